@@ -1,0 +1,113 @@
+package ads.interstitial
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+
+import androidx.appcompat.app.AlertDialog
+
+import com.melbeto.screen.recorder.R
+
+import listener.AdLoadCallback
+import listener.AdNetwork
+
+import util.DialogCache
+import util.TaskScheduler
+
+import premium.PremiumHelper
+
+import adlib.AdManager
+
+import analytics.AnalyticsManager
+
+import callback.ResultCallback
+
+import timing.FirstOpenManager
+
+class InterstitialAd2 {
+    companion object {
+        @JvmField
+        var showingAd = false
+
+        fun show(activity: Activity, callback: ResultCallback?) {
+            // Users with ads removed never see an interstitial, and the callback always gets
+            // false.
+            if (PremiumHelper.isRemoveAds()) {
+                showingAd = false
+                callback?.onResult(false)
+                return
+            }
+
+            val manager: FirstOpenManager = FirstOpenManager.getInstance()
+            // Skip the ad while the configured interval has not yet passed
+            if (manager.intervalTime != 0L && !manager.isIntervalPassed(manager.lastShowTime)) {
+                showingAd = false
+                callback?.onResult(false)
+                return
+            }
+            // The flag is cleared here and set only in onAdShown, so onDismissed reports whether
+            // an ad actually appeared.
+            showingAd = false
+            val showCallback = object : AdLoadCallback() {
+                override fun onAdFailed(error: AdNetwork) {
+                }
+
+                override fun onAdLoaded() {
+                }
+
+                override fun onDismissed() {
+                    // The flag is read before it is reset, so the callback sees the result of this
+                    // showing.
+                    callback?.onResult(showingAd)
+                    showingAd = false
+                }
+
+                override fun onAdShown() {
+                    showingAd = true
+                    val className = activity::class.simpleName
+                    val bundle = Bundle()
+                    bundle.putString("cls_name_log", className)
+                    val analytics = AnalyticsManager.getInstance(activity).firebaseAnalytics
+                    if (analytics != null) {
+                        analytics.logEvent("INTERSTITIAL_ADS", bundle)
+                    }
+                }
+            }
+            if (AdManager.instance().useDialog) {
+                var dialog: AlertDialog? = null
+                if (!activity.isFinishing) {
+                    if (DialogCache.dialogs == null) {
+                        DialogCache.dialogs = ArrayList()
+                    }
+                    dialog = AlertDialog.Builder(activity, R.style.AppThemeDialog)
+                        .setCancelable(false)
+                        .setView(R.layout.lib_show_ad_dialog)
+                        .create()
+                    // Window features must be requested before the dialog is shown, which the
+                    // scheduled task does later.
+                    dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    val shownDialog = dialog
+                    TaskScheduler.instance().schedule {
+                        // The activity may have started finishing between scheduling and running,
+                        // so it is checked again.
+                        if (!activity.isFinishing) {
+                            shownDialog.show()
+                        }
+                    }
+                }
+                val loadingDialog = dialog
+                // The loading dialog stays up for 800 ms before the ad. If the activity was
+                // finishing, the dialog is null and only the ad request runs.
+                TaskScheduler.instance().scheduleDelayed({
+                    loadingDialog?.dismiss()
+                    AdManager.instance().showInterstitial(activity, showCallback)
+                }, 800L)
+            } else {
+                AdManager.instance().showInterstitial(activity, showCallback)
+            }
+        }
+    }
+}

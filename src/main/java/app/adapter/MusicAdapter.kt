@@ -1,0 +1,152 @@
+package app.adapter
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
+import androidx.recyclerview.widget.RecyclerView
+import app.iap.BindingViewHolder
+import app.databinding.ItemMusicBinding
+import app.format.TimeFormat
+import app.utils.Logger2
+import app.utils.setOnSafeClickListener
+import app.view.hide
+import app.view.setScaledSize
+import app.view.show
+import com.melbeto.screen.recorder.R
+import com.melbeto.screen.recorder.models.MusicModel
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+
+class MusicAdapter(
+    val onItemSelected: (MusicModel, Int) -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Shared by every row; mCurrent is an index into this list, and -1 means no row is current.
+     */
+    var musicList: ArrayList<MusicModel> = ArrayList()
+    var mCurrent = -1
+    lateinit var context: Context
+    /**
+     * One player for the whole list: every row plays through it, so starting one track replaces
+     * any other.
+     */
+    var mediaPlayer: MediaPlayer? = MediaPlayer()
+    var handler: Handler? = Handler(Looper.getMainLooper())
+
+    override fun getItemCount(): Int {
+        return if (musicList.isNotEmpty()) musicList.size else 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val musicHolder: MusicViewHolder = holder as MusicViewHolder
+        val item = musicList[position]
+        musicHolder.binding.ivMusic.setScaledSize(64)
+        // The row and the apply button pass item and holder in opposite orders, which selects a
+        // different MusicClickListener constructor for each.
+        musicHolder.itemView.setOnSafeClickListener(
+            MusicClickListener(this, musicHolder, item)
+        )
+
+        musicHolder.binding.tvApply.setOnSafeClickListener(
+            MusicClickListener(this, item, musicHolder)
+        )
+        musicHolder.binding.music = item
+
+        musicHolder.binding.artistText.text = TimeFormat.format(item.duration)
+        // Only the row whose layoutPosition equals mCurrent shows the apply button; with mCurrent
+        // at -1 every row hides it.
+        if (mCurrent == musicHolder.layoutPosition) {
+            musicHolder.binding.tvApply.show()
+        } else {
+            musicHolder.binding.tvApply.hide()
+        }
+        // Each bind replaces the shared player's completion listener, so only the most recently
+        // bound holder's listener is attached.
+        mediaPlayer?.setOnCompletionListener(MusicCompletionListener(musicHolder))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        context = parent.context
+        val binding = DataBindingUtil.inflate<ItemMusicBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_music,
+            parent, false
+        )
+        return MusicViewHolder(binding)
+    }
+
+    inner class MusicViewHolder(
+        val binding: ItemMusicBinding
+    ) : BindingViewHolder<MusicModel>(binding) {
+
+        var selected = ObservableBoolean(true)
+
+        fun playMusic(timeMillis: Int, duration: Int, playAction: MusicModel) {
+            var inputStream: FileInputStream? = null
+            try {
+                if (mediaPlayer == null) {
+                    mediaPlayer = MediaPlayer()
+                }
+                // Drops every pending callback or message on the shared handler before switching
+                // tracks.
+                handler?.removeCallbacksAndMessages(null)
+                mediaPlayer?.run {
+                    // reset() returns the player to the idle state, which setDataSource requires
+                    // before a new track.
+                    reset()
+                    val musicFile = File(playAction.pathFile)
+                    // A missing file stops playback and redraws every row instead of loading.
+                    if (!musicFile.exists()) {
+                        stopMusic()
+                        this@MusicAdapter.notifyDataSetChanged()
+                    } else {
+                        inputStream = FileInputStream(musicFile)
+                        val fdForMusic = (inputStream as FileInputStream).fd
+                        setDataSource(fdForMusic)
+                        setOnPreparedListener(
+                            MusicPreparedListener(
+                                duration, this, timeMillis,
+                                this@MusicAdapter, this@MusicViewHolder
+                            )
+                        )
+                        // Synchronous; open, data source and prepare failures with
+                        // IllegalArgumentException or IOException are only logged, leaving nothing
+                        // playing.
+                        prepare()
+                    }
+                }
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            } finally {
+                try {
+                    inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+
+            }
+        }
+
+        /**
+         * Stops without releasing, so the player stays assigned and playMusic can reset and reuse
+         * it.
+         */
+        fun stopMusic() {
+            Logger2.log("MusicAdapter", "stop music with position = $layoutPosition  mCurrent = ${mCurrent}")
+            try {
+                mediaPlayer?.stop()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.melbeto.screen.recorder.models.VideoModel;
+
+import callbacks.TriFunctionCallback;
+import checks.NullChecks;
+import listener.DialogListener;
+import types.VoidResult;
+
+/**
+ * The kind passed to the constructor chooses the callback. 0 sends onItemClick; any other value
+ * sends onMenuClick along with the touched view.
+ */
+public final class VideoTouchListener implements DialogListener {
+    public final int kind;
+    public final VideoAdapter2 adapter;
+    public final VideoModel model;
+    public final VideoAdapter2.VideoViewHolder holder;
+
+    @Override // listener.DialogListener
+    public final void onViewTouched(View view, MotionEvent event) {
+        VideoAdapter2 videoAdapter;
+        VideoModel obj;
+        VideoAdapter2.VideoViewHolder videoHolder;
+        switch (this.kind) {
+            case 0:
+                videoAdapter = this.adapter;
+                obj = this.model;
+                videoHolder = this.holder;
+                NullChecks.checkParameter(videoAdapter, "this$0");
+                NullChecks.checkParameter(obj, "$obj");
+                NullChecks.checkParameter(videoHolder, "this$1");
+                // The position is read at touch time, so it stays correct after rows are inserted
+                // or removed.
+                videoAdapter.onItemClick.invoke2(obj, videoHolder.getLayoutPosition());
+                return;
+            // Every kind other than 0 ends up here, not only 1.
+            default:
+                videoAdapter = this.adapter;
+                obj = this.model;
+                videoHolder = this.holder;
+                NullChecks.checkParameter(videoAdapter, "this$0");
+                NullChecks.checkParameter(obj, "$obj");
+                NullChecks.checkParameter(videoHolder, "this$1");
+                TriFunctionCallback<View, VideoModel, Integer, VoidResult> triFunctionCallback = videoAdapter.onMenuClick;
+                // The view is checked here because it is passed to onMenuClick, for example so a
+                // menu can be placed next to it.
+                NullChecks.checkExpression(view, "v");
+                triFunctionCallback.invoke3(view, obj, videoHolder.getLayoutPosition());
+                return;
+        }
+    }
+
+    public VideoTouchListener(VideoAdapter2 videoAdapter2, VideoModel videoModel, VideoAdapter2.VideoViewHolder videoViewHolder, int kind) {
+        this.kind = kind;
+        this.adapter = videoAdapter2;
+        this.model = videoModel;
+        this.holder = videoViewHolder;
+    }
+}

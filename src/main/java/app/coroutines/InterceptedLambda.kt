@@ -1,0 +1,22 @@
+package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+internal abstract class InterceptedLambda : InterceptedContinuation, FunctionBase<Any?> {
+
+    override val arity: Int
+    /**
+     * arity is the lambda's parameter count, reported through FunctionBase.
+     */
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(completion) {
+        this.arity = arity
+    }
+
+    /**
+     * With no completion this object is the bare lambda, so it prints as its function signature.
+     */
+    override fun toString(): String =
+            if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

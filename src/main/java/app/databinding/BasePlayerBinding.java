@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.screen.recorder.views.customs.text.CustomDrawView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Holds the views of a player screen. includedList and includedControls are bindings of included
+ * layouts, not plain views.
+ */
+public abstract class BasePlayerBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final CustomDrawView drawView;
+    @NonNull
+    public final ImageView btnPrevious;
+    @NonNull
+    public final ImageView btnNext;
+    @NonNull
+    public final ImageView btnRepeat;
+    @NonNull
+    public final ImageView btnShuffle;
+    @NonNull
+    public final ImageView btnFullscreen;
+    @NonNull
+    public final ImageView btnSettings;
+    @NonNull
+    public final BaseListBinding includedList;
+    @NonNull
+    public final TrimViewBinding includedControls;
+    @NonNull
+    public final LinearLayout layoutTopBar;
+    @NonNull
+    public final LinearLayout layoutBottomBar;
+    @NonNull
+    public final LinearLayout layoutProgress;
+    @NonNull
+    public final LinearLayout layoutVolume;
+    @NonNull
+    public final LinearLayout layoutSpeed;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final RelativeLayout layoutMain;
+    @NonNull
+    public final RelativeLayout layoutOverlay;
+    @NonNull
+    public final RelativeLayout layoutControls;
+    @NonNull
+    public final TextView textTitle;
+    @NonNull
+    public final TextView textDuration;
+    @NonNull
+    public final TextView textPosition;
+    @NonNull
+    public final PlayerView playerView;
+    /**
+     * Twenty-seven positional arguments follow localFieldCount. Callers must keep this order,
+     * because several neighbours share a type and a swap would still compile.
+     */
+    public BasePlayerBinding(Object bindingComponent, View root, int localFieldCount
+            , CustomDrawView drawView
+            , ImageView btnPrevious
+            , ImageView btnNext
+            , ImageView btnRepeat
+            , ImageView btnShuffle
+            , ImageView btnFullscreen
+            , ImageView btnSettings
+            , BaseListBinding includedList
+            , TrimViewBinding includedControls
+            , LinearLayout layoutTopBar
+            , LinearLayout layoutBottomBar
+            , LinearLayout layoutAux
+            , LinearLayout layoutProgress
+            , LinearLayout layoutVolume
+            , LinearLayout layoutSpeed
+            , ProgressBar progressBar
+            , RelativeLayout layoutMain
+            , RelativeLayout layoutAux2
+            , RelativeLayout layoutOverlay
+            , RelativeLayout layoutControls
+            , RelativeLayout layoutAux3
+            , RelativeLayout layoutAux4
+            , TextView textTitle
+            , TextView textDuration
+            , TextView textPosition
+            , TextView textAux
+            , PlayerView playerView
+    ) {
+        // Every field is final, so each is assigned exactly once below.
+        super(bindingComponent, root, localFieldCount);
+        this.drawView = drawView;
+        this.btnPrevious = btnPrevious;
+        this.btnNext = btnNext;
+        this.btnRepeat = btnRepeat;
+        this.btnShuffle = btnShuffle;
+        this.btnFullscreen = btnFullscreen;
+        this.btnSettings = btnSettings;
+        this.includedList = includedList;
+        this.includedControls = includedControls;
+        this.layoutTopBar = layoutTopBar;
+        this.layoutBottomBar = layoutBottomBar;
+        this.layoutProgress = layoutProgress;
+        this.layoutVolume = layoutVolume;
+        this.layoutSpeed = layoutSpeed;
+        this.progressBar = progressBar;
+        this.layoutMain = layoutMain;
+        this.layoutOverlay = layoutOverlay;
+        this.layoutControls = layoutControls;
+        this.textTitle = textTitle;
+        this.textDuration = textDuration;
+        this.textPosition = textPosition;
+        this.playerView = playerView;
+    }
+}

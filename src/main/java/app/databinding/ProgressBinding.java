@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbeto.screen.recorder.R;
+
+public class ProgressBinding extends ProgressBindingBase {
+  @Nullable
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    // tv_percent takes slot 1 and tv_cancel slot 2; slot 0 is the root.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.tv_percent, 1);
+    VIEW_IDS.put(R.id.tv_cancel, 2);
+  }
+
+  /**
+   * All bits set at first; j sets it to 1 in the constructor.
+   */
+  public long dirtyFlags = -1L;
+
+  public ProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 3 = root + 2 mapped ids.
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_IDS));
+  }
+
+  private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 2 (tv_cancel) is passed first, as progressText, and slot 1 (tv_percent) second, as
+    // cancelText. The base constructor assigns strictly by position.
+    super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    j();
+  }
+
+  @Override
+  public void c() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean h() {
+    synchronized (this) {
+      if (dirtyFlags != 0)
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void j() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    // Runs after the lock is released.
+    o();
+  }
+}

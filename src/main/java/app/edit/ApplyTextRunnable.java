@@ -1,0 +1,111 @@
+package app.edit;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.melbeto.screen.recorder.R;
+import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity;
+
+import ads.facebook.ToastUtil;
+
+import app.databinding.ProgressDialogBaseBinding;
+
+import dialog.VideoPreviewDialog;
+
+import launcher.AppLauncher;
+
+import dialog.loading.AddMusicLoadingDialog;
+
+import mc.s0_2;
+
+import rc.s_2;
+
+/**
+ * One runnable serves two callbacks. Mode 0 closes the progress dialog and previews
+ * outputVideoPath; any other value starts the overlay render from trimmedVideoPath.
+ */
+public final class ApplyTextRunnable implements Runnable {
+    public final int mode;
+    public final s.b_2 state;
+    public final EditVideoActivity activity;
+
+    public ApplyTextRunnable(s.b_2 state, EditVideoActivity editVideoActivity, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.activity = editVideoActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                s.b_2 state = this.state;
+                EditVideoActivity owner = this.activity;
+                u.b_2.i(owner, "this$0");
+                // A null state does nothing in either branch.
+                if (state != null) {
+                    Dialog dialog = owner.progressDialog;
+                    // Dismisses only while the activity is not finishing and the dialog is
+                    // showing, so a closing activity's window is left alone.
+                    if (dialog != null && !owner.isFinishing() && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    // The toast and preview follow only when s.h_2.b holds for state.k; otherwise
+                    // the dialog is just closed.
+                    if (s.h_2.b(state.k)) {
+                        ToastUtil.showToast(owner.getResources().getString(R.string.text_add_text_success));
+                        AppLauncher.handleFile(owner, owner.outputVideoPath);
+                        // The new preview dialog replaces whatever deleteDialog held before it is
+                        // shown.
+                        owner.deleteDialog = new VideoPreviewDialog(owner, new PreviewPrimaryAction(owner), new PreviewSecondaryAction(owner));
+                        VideoPreviewDialog videoPreviewDialog = owner.deleteDialog;
+                        if (videoPreviewDialog != null) {
+                            videoPreviewDialog.showFile(owner.outputVideoPath);
+                        }
+                        Dialog dialog2 = owner.deleteDialog;
+                        if (dialog2 != null) {
+                            dialog2.show();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                s.b_2 state2 = this.state;
+                EditVideoActivity owner2 = this.activity;
+                u.b_2.i(owner2, "this$0");
+                if (state2 != null) {
+                    s.h_2 returnCode = state2.k;
+                    if (s.h_2.b(returnCode)) {
+                        AppLauncher.handleFile(owner2, owner2.trimmedVideoPath);
+                        AddMusicLoadingDialog progressDialog = owner2.progressDialog;
+                        // The same progress dialog is reused, with its texts reset so the render
+                        // stage starts at 0 %.
+                        if (progressDialog != null) {
+                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).cancelText.setText(progressDialog.getContext().getResources().getString(R.string.text_add_text));
+                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).percentText.setText("0 %");
+                        }
+                        // -y overwrites outputVideoPath and audio is copied without re-encoding.
+                        // With width 1280, height 720 and duration 15 the filter reads
+                        // scale=1280:720 and between(t,0,15).
+                        s0_2 dispatchers = s0_2.a;
+                        // Overlays the scaled text image on the trimmed video for its whole duration
+                        mc.e_2.c(LifecycleOwnerKt.getLifecycleScope(owner2), s_2.a, 0, new RenderVideoCoroutine(new String[]{"-y", "-i", owner2.trimmedVideoPath, "-i", owner2.textImagePath, "-filter_complex", "[1]scale=" + owner2.videoWidth + ":" + owner2.videoHeight + "[b];[0][b]overlay=0:0:enable='between(t,0," + owner2.videoDuration + ")'", "-c:a", "copy", owner2.outputVideoPath}, owner2, null), 2, null);
+                        return;
+                    }
+                    // A code accepted by s.h_2.a ends quietly; any other failing code is logged
+                    // with the state.
+                    if (s.h_2.a(returnCode)) {
+                        return;
+                    }
+                    Log.e("EditVideoActivity", "apply: " + state2);
+                    return;
+                }
+                return;
+        }
+    }
+}

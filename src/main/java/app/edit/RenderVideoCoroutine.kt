@@ -1,0 +1,40 @@
+package app.edit
+
+import android.util.Log
+import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
+import s.a_2
+import s.c_2
+import s.e_2
+import s.k_2
+import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
+
+fun renderVideo(ffmpegCommand: Array<String>, activity: EditVideoActivity) {
+    a_2.a(
+        ffmpegCommand,
+        c_2 { session ->
+            activity.runOnUiThread(ApplyTextRunnable(session, activity, 0))
+        },
+        e_2 { log ->
+            // no-op
+        },
+        k_2 { statistics ->
+            Log.e("EditVideoActivity","apply: $statistics")
+            // Percent is time × 100 / (duration × 1000), rounded half up, e.g. 15000 of 60 → 25. A
+            // zero duration throws ArithmeticException.
+            val totalDuration = activity.videoDuration - 0
+            val time = statistics.f
+            // Statistics reporting no elapsed time are ignored.
+            if (time > 0) {
+                val percentage = Ref.IntRef()
+                percentage.element = BigDecimal(time).multiply(BigDecimal(100))
+                    .divide(BigDecimal(totalDuration * 1000), 0, BigDecimal.ROUND_HALF_UP)
+                    .toInt()
+                activity.runOnUiThread(ProgressUpdateRunnable(
+                    activity, percentage, 0
+                ))
+                if (percentage.element >= 100) percentage.element = 100
+            }
+        }
+    )
+}

@@ -1,0 +1,18 @@
+package app.edit;
+
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import dialog.loading.AddMusicLoadingDialog;
+
+public final class TextBindings {
+    /**
+     * Loads string resource i through the dialog's context into textView, then returns the
+     * dialog's binding.
+     */
+    public static ViewDataBinding bindText(AddMusicLoadingDialog addMusicLoadingDialog, int i, TextView textView) {
+        textView.setText(addMusicLoadingDialog.getContext().getResources().getString(i));
+        return addMusicLoadingDialog.getBinding();
+    }
+}

@@ -1,0 +1,47 @@
+package app.encoder
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import androidx.constraintlayout.motion.widget.a_2
+import app.audio.ImageAdapter
+import java.util.concurrent.Executors
+
+class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
+    var codecName: String? = null
+
+    // 声音采样频率
+    var sampleRate: Int = 0
+
+    // 声音采样的通道数， 2:双通道 1:单通道
+    var channelCount: Int = 0
+
+    // 存储MediaFormat媒体格式类型
+    var mimeType: String
+
+    /**
+     * The settings stay zero or empty until consumer gets true.
+     */
+    init {
+        this.mimeType = ""
+        // Fills in the encoder settings once the codec list has been looked up
+        val onCodecInfos = { codecInfos: Array<MediaCodecInfo>? ->
+            try {
+                // A null codec list skips selection but still applies the fixed settings and
+                // reports success.
+                if (codecInfos != null) {
+                    ImageAdapter.selectCodec(codecInfos, MediaFormat.MIMETYPE_AUDIO_AAC)
+                }
+                codecName = "c2.android.aac.encoder"
+                this.mimeType = mimeType
+                // Fixed at 48000 Hz mono whatever codec was selected.
+                sampleRate = 48000
+                channelCount = 1
+                consumer(true)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                consumer(false)
+            }
+        }
+        Executors.newSingleThreadExecutor().execute(a_2(onCodecInfos, MediaFormat.MIMETYPE_AUDIO_AAC))
+    }
+}

@@ -1,0 +1,37 @@
+package app.encoder
+
+import android.content.Context
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import androidx.constraintlayout.motion.widget.a_2
+import app.audio.ImageAdapter
+import java.util.concurrent.Executors
+
+class VideoEncoder
+    (var context: Context, var width: Int, var height: Int, var bitRate: Int, var frameRate: Int, mimeType: String, consumer: (Boolean) -> Unit
+    ) {
+    var mimeType: String
+    var savedWidth = 0
+    var savedHeight = 0
+
+    init {
+        this.mimeType = ""
+        this.mimeType = mimeType
+        // Reports a result only when the codec list has entries
+        val onCodecInfos = { codecInfos: Array<MediaCodecInfo>? ->
+            if (!codecInfos.isNullOrEmpty()) {
+                try {
+                    ImageAdapter.selectCodec(codecInfos, MediaFormat.MIMETYPE_VIDEO_AVC)
+                    // Saved before consumer(true), and both stay 0 if selection throws.
+                    savedWidth = width
+                    savedHeight = height
+                    consumer(true)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    consumer(false)
+                }
+            }
+        }
+        Executors.newSingleThreadExecutor().execute(a_2(onCodecInfos, MediaFormat.MIMETYPE_VIDEO_AVC))
+    }
+}

@@ -1,0 +1,62 @@
+package app.iap
+
+import analytics.AnalyticsLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import premium.AdsConfig
+import events.EventName
+import ads.interstitial.AnalyticsEvent
+
+abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
+    lateinit var mBinding: VB
+    var lastUpdated: Long = INITIAL_STATE.toLong()
+
+    fun logEvent(event: EventName, bundle: Bundle? = null) {
+        AnalyticsLogger.getInstance(activity).logEvent(event.name, null)
+    }
+
+    fun trackEvent(event: String) {
+        if (!AdsConfig.isRemoveAds()) AnalyticsEvent.getInstance().trackEvent(event)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val layoutId = getLayoutId()
+        if (!this::mBinding.isInitialized)
+            mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBinding.lifecycleOwner = viewLifecycleOwner
+
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initData()
+        initListeners()
+        onPostInit()
+    }
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun initViews()
+
+    abstract fun initData()
+
+    open fun onPostInit() {}
+
+    abstract fun initListeners()
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+}

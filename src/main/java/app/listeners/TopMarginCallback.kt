@@ -1,0 +1,33 @@
+package app.listeners
+
+import android.view.View
+import android.widget.RelativeLayout
+import animation.DragListener
+import animation.StartListener
+import animation.StopListener
+import com.melbeto.screen.recorder.views.customs.DimView
+
+/**
+ * Moves the root layout through its top margin, reports drag start, and reports a trash entry on
+ * stop.
+ */
+class TopMarginCallback(
+    val host: DimView,
+    mode: Int
+) : DragListener, StopListener, StartListener {
+
+    override fun onPositionChanged(view: View?, position: Float) {
+        // The layout must sit in a RelativeLayout, or this cast throws.
+        val lp = host.binding.rootLayout.layoutParams as RelativeLayout.LayoutParams
+        lp.topMargin = position.toInt()
+        host.binding.rootLayout.layoutParams = lp
+    }
+
+    override fun onStart() {
+        host.callback?.onDragStart()
+    }
+
+    override fun onStop() {
+        host.callback?.onTrashEnter()
+    }
+}

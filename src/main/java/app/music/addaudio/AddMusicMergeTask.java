@@ -1,0 +1,134 @@
+package app.music.addaudio;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.melbeto.screen.recorder.R;
+import com.melbeto.screen.recorder.models.VideoModel;
+import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
+
+import ads.facebook.ToastUtil;
+
+import app.databinding.ProgressDialogBaseBinding;
+
+import dialog.loading.AddMusicLoadingDialog;
+
+import dialog.VideoPreviewDialog;
+
+import utils.AppLauncher;
+
+import mc.e_2;
+import mc.s0_2;
+
+import s.b_2;
+import s.h_2;
+
+/**
+ * Handles the result of one of two chained steps: the audio step starts the video merge, and the
+ * merge step shows the finished file.
+ */
+public final class AddMusicMergeTask implements Runnable {
+    // 0: the merged video is done; otherwise the prepared audio is done.
+    public final int mode;
+    public final b_2 audioResult;
+    public final AddMusicActivity activity;
+    public final String outputPath;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                b_2 videoSession = this.audioResult;
+                AddMusicActivity addMusicActivity = this.activity;
+                String str = this.outputPath;
+                // A null session returns without dismissing the loading dialog.
+                if (videoSession == null) {
+                    return;
+                }
+                h_2 videoReturnCode = videoSession.k;
+                // Only a return code accepted by h_2.b leads to the toast, scan and preview; every
+                // other code just dismisses the loading dialog.
+                if (h_2.b(videoReturnCode)) {
+                    AddMusicActivity.dismissLoadingDialog(addMusicActivity);
+                    ToastUtil.showToast(addMusicActivity.getResources().getString(R.string.text_add_audio_success));
+                    AppLauncher.scanFile(addMusicActivity, str);
+                    (addMusicActivity.previewDialog = new VideoPreviewDialog(addMusicActivity, new AddMusicCoroutine.OpenVideoViewLambda(str, addMusicActivity), new AddMusicCoroutine.DeleteVideoFileLambda(addMusicActivity, str))).showFile(str);
+                    Dialog dialog = addMusicActivity.previewDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                } else if (h_2.a(videoReturnCode)) {
+                    AddMusicActivity.dismissLoadingDialog(addMusicActivity);
+                    return;
+                } else {
+                    AddMusicActivity.dismissLoadingDialog(addMusicActivity);
+                    return;
+                }
+            default:
+                b_2 audioSession = this.audioResult;
+                AddMusicActivity addMusicActivity2 = this.activity;
+                String str2 = this.outputPath;
+                if (audioSession == null) {
+                    return;
+                }
+                h_2 audioReturnCode = audioSession.k;
+                if (h_2.b(audioReturnCode)) {
+                    // The merge writes to outputVideoPath; outputPath here is the prepared audio,
+                    // used as the second input.
+                    String str3 = addMusicActivity2.outputVideoPath;
+                    AddMusicLoadingDialog addMusicLoadingDialog = addMusicActivity2.loadingDialog;
+                    // The progress text is reset to 0 % because the merge is a second stage with
+                    // its own progress.
+                    if (addMusicLoadingDialog != null) {
+                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).cancelText.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
+                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).percentText.setText("0 %");
+                    }
+                    // Loops the audio under the video, copying the video stream without re-encoding.
+                    String[] strArr = new String[15];
+                    // Overwrites an existing output file without prompting.
+                    strArr[0] = "-y";
+                    strArr[1] = "-i";
+                    VideoModel videoModel = addMusicActivity2.videoModel;
+                    strArr[2] = videoModel != null ? videoModel.getPathVideo() : null;
+                    strArr[3] = "-stream_loop";
+                    // Loops the audio without end; -shortest then ends the output with the video.
+                    strArr[4] = "-1";
+                    strArr[5] = "-i";
+                    strArr[6] = str2;
+                    strArr[7] = "-shortest";
+                    strArr[8] = "-map";
+                    // Video comes from input 0 and audio from input 1, so any audio already in the
+                    // source video is dropped.
+                    strArr[9] = "0:v";
+                    strArr[10] = "-map";
+                    strArr[11] = "1:a";
+                    strArr[12] = "-c:v";
+                    strArr[13] = "copy";
+                    strArr[14] = str3;
+                    // Launched in the activity's lifecycle scope, so the merge is cancelled if the
+                    // activity is destroyed.
+                    e_2.c(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), s0_2.c, 0, new AddMusicCoroutine(strArr, addMusicActivity2, str3, null), 2, null);
+                    // The audio file is scanned right after the merge is launched, without waiting
+                    // for the merge to finish.
+                    AppLauncher.scanFile(addMusicActivity2, str2);
+                    return;
+                } else if (h_2.a(audioReturnCode)) {
+                    AddMusicActivity.dismissLoadingDialog(addMusicActivity2);
+                    return;
+                } else {
+                    AddMusicActivity.dismissLoadingDialog(addMusicActivity2);
+                    return;
+                }
+        }
+    }
+
+    public AddMusicMergeTask(b_2 session, AddMusicActivity addMusicActivity, String str, int i) {
+        this.mode = i;
+        this.audioResult = session;
+        this.activity = addMusicActivity;
+        this.outputPath = str;
+    }
+}

@@ -1,0 +1,36 @@
+package app.music.addaudio;
+
+import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
+
+import app.databinding.AudioTrimBinding;
+
+public final class AddMusicUiTask implements Runnable {
+    // Selects which of the two actions run() performs.
+    public final int mode;
+    public final AddMusicActivity activity;
+
+    @Override
+    public final void run() {
+        // Mode 0 reveals the start marker and its label; any other mode only refreshes the
+        // display.
+        switch (this.mode) {
+            case 0:
+                AddMusicActivity addMusicActivity = this.activity;
+                // The flag is set together with full opacity, so the flag and the two views agree
+                // on visibility.
+                addMusicActivity.startMarkerVisible = true;
+                ((AudioTrimBinding) addMusicActivity.getBinding()).startMarker.setAlpha(1.0f);
+                ((AudioTrimBinding) addMusicActivity.getBinding()).startMarkerLabel.setAlpha(1.0f);
+                return;
+            default:
+                AddMusicActivity addMusicActivity2 = this.activity;
+                addMusicActivity2.updateDisplay();
+                return;
+        }
+    }
+
+    public AddMusicUiTask(AddMusicActivity addMusicActivity, int i) {
+        this.mode = i;
+        this.activity = addMusicActivity;
+    }
+}

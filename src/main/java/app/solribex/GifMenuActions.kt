@@ -1,0 +1,131 @@
+package app.solribex
+
+import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import androidx.fragment.app.FragmentActivity
+import app.popup.FileMenuPopup
+import app.view.hide
+import app.view.show
+import ads.facebook.ToastUtil
+import ads.interstitial.AnalyticsEvent
+import com.melbeto.screen.recorder.R
+import com.melbeto.screen.recorder.models.GifModel
+import com.melbeto.screen.recorder.views.activities.edit.EditImageActivity
+import dialog2.DeleteFileDialog
+import dialog2.RenameFileDialog
+import util.AppLauncher
+import util.ShareHelper
+import media.MediaHelper
+import java.io.File
+
+/**
+ * Menu actions for one GIF; position is the adapter index captured when its menu was opened.
+ */
+class GifMenuActions(
+    private val activity: FragmentActivity,
+    private val fragment: VideoToGifFragment,
+    private val gif: GifModel,
+    private val position: Int
+) : FileMenuPopup.FileMenuListener {
+
+    override fun onEditClick() {
+        fragment.startActivity(
+            Intent(activity, EditImageActivity::class.java)
+        )
+    }
+
+    override fun onDeleteClick() {
+        fragment.trackEvent(AnalyticsEvent.FUNC_DELETE)
+        // Android 11 and later cannot delete the file directly, so the user must confirm through
+        // MediaStore.
+        fragment.activity?.let { activity ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // Scoped storage: the user confirms the deletion through MediaStore
+                fragment.pendingGif = gif
+                // The content URI in the external images collection is built from the media id
+                // looked up by the file path.
+                val uri =
+                    ContentUris.withAppendedId(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        MediaHelper.getMediaId(
+                            activity,
+                            path = gif.pathGif
+                        )
+                    )
+
+                val pendingIntent = MediaStore.createDeleteRequest(
+                    activity.contentResolver,
+                    listOf(uri)
+                )
+                // Request code 1 must match the check in VideoToGifFragment.onActivityResult,
+                // which removes pendingGif from the view model.
+                fragment.startIntentSenderForResult(pendingIntent.intentSender, 1, null, 0, 0, 0, null)
+            } else {
+                DeleteFileDialog(this.activity) {
+                    // The list and empty state change only when delete() returns true; otherwise a
+                    // "file not exist" toast is shown.
+                    if (File(gif.pathGif).delete()) {
+                        fragment.viewModel.removeGif(gif)
+                        if (fragment.gifList.size <= VideoToGifFragment.ZERO) {
+                            fragment.binding.rlContainerEmpty.show()
+                        } else {
+                            fragment.binding.rlContainerEmpty.hide()
+                        }
+                        ToastUtil.show(fragment.resources.getString(R.string.text_delete_success))
+                    } else {
+                        ToastUtil.show(fragment.resources.getString(R.string.file_not_exist))
+                    }
+                }.show()
+            }
+        }
+    }
+
+    override fun onOpenWithClick() {
+        fragment.trackEvent(AnalyticsEvent.FUNC_OPEN_WITH)
+        // startActivity throws when no app handles the view intent; the catch keeps the menu
+        // action from crashing.
+        try {
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            intent.setDataAndType(Uri.parse(gif.pathGif), "image/*")
+            fragment.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onShareClick() {
+        fragment.trackEvent(AnalyticsEvent.FUNC_SHARE)
+        ShareHelper.getInstance().share(activity, gif.pathGif)
+    }
+
+    override fun onRenameClick() {
+        fragment.trackEvent(AnalyticsEvent.FUNC_RENAME)
+        val dialog = RenameFileDialog(activity) {
+            val file = File(gif.pathGif)
+            val parent = file.parent
+            // Keeps the folder and extension, e.g. parent "/sdcard/Gifs" and new name "clip" give
+            // "/sdcard/Gifs/clip.<ext>".
+            val pathNew = "$parent/$it.${MediaHelper.getExtension(file)}"
+            File(gif.pathGif).renameTo(File(pathNew))
+            MediaHelper.rename(activity, gif.pathGif, pathNew, it)
+            AppLauncher.scanFile(fragment.activity, pathNew)
+            // gifNew is the same object as gif, so the name and path change on this instance in
+            // place.
+            val gifNew = gif
+            gifNew.nameGif = it
+            gifNew.pathGif = pathNew
+            fragment.adapter?.apply {
+                items[position] = gifNew
+                notifyItemChanged(position)
+            }
+            ToastUtil.show(fragment.resources.getString(R.string.text_rename_success))
+        }
+        dialog.bindModel(gif)
+        dialog.show()
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.iap.BindingViewHolder
+import com.melbeto.screen.recorder.R
+import app.databinding.NameDividerBase
+import util.AppLauncher
+
+class NameAdapter(
+    private val onItemSelected: ((String, Int) -> Unit)?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var context: Context? = null
+    private val names = ArrayList<String>()
+    private var selectedPosition = -1
+
+    override fun getItemCount(): Int {
+        return if (names.isNotEmpty()) {
+            names.size
+        } else {
+            0
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        context = parent.context
+        val binding = DataBindingUtil.inflate<NameDividerBase>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_name_sticker,
+            parent,
+            false
+        )
+        return NameViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever returns NameViewHolder.
+        holder as NameViewHolder
+        val sticker = names[position]
+        // layoutPosition is read when the click happens, not at bind time, so the index passed on
+        // reflects moves since this row was bound.
+        AppLauncher.setClickListener(
+            view = holder.itemView,
+            listener = {
+                onItemSelected?.invoke(sticker, holder.layoutPosition)
+            })
+
+
+        // The divider shows only on the row at selectedPosition. It starts at -1, which matches no
+        // row, so every divider begins hidden.
+        holder.binding.divider.visibility = if (holder.layoutPosition == selectedPosition)
+            View.VISIBLE else View.GONE
+        holder.binding.tvName.text = sticker
+    }
+
+    inner class NameViewHolder(val binding: NameDividerBase) :
+        BindingViewHolder<String>(binding)
+}

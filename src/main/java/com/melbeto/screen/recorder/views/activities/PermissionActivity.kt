@@ -1,0 +1,106 @@
+package com.melbeto.screen.recorder.views.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import com.melbeto.screen.recorder.R
+import com.melbeto.screen.recorder.base.BaseActivity
+import com.melbeto.screen.recorder.services.ScreenRecordService
+import app.databinding.PermissionBindingBase
+import extensions.setScaledSize
+import listeners.DialogListener
+import utils.AppLauncher
+import utils.Logger2
+import utils.Prefs
+
+class PermissionActivity : BaseActivity<PermissionBindingBase>(), DialogListener {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_permission
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        AppLauncher.setTouchListener(mBinding.itemLayout, this)
+        AppLauncher.setTouchListener(mBinding.titleText, this)
+        AppLauncher.setTouchListener(mBinding.descriptionText, this)
+        mBinding.checkBox.setOnClickListener { }
+    }
+
+    override fun initListener() {
+        setScaledSize(mBinding.icPermission1, 120)
+        setScaledSize(mBinding.icPermission2, 120)
+        setScaledSize(mBinding.icPermission3, 120)
+        setScaledSize(mBinding.icPermission4, 120)
+        setScaledSize(mBinding.icPermission5, 120)
+        setScaledSize(mBinding.icPermission6, 84, 48)
+        setScaledSize(mBinding.icPermissionChoose, 88, 96)
+
+        setScaledSize(mBinding.icPermissionAnim, 80)
+        setScaledSize(mBinding.icPermissionRecorder, 120)
+        setScaledSize(mBinding.icPermissionHome, 120)
+        setScaledSize(mBinding.icPermissionScreen, 120)
+        setScaledSize(mBinding.icPermissionSetting, 120)
+        setScaledSize(mBinding.icPermissionHome, 120)
+
+        setScaledSize(mBinding.icPermissionCancel, 120)
+    }
+
+    /**
+     * Runs on every return from the overlay settings screen, so a grant made there moves on
+     * without another tap.
+     */
+    override fun onResume() {
+        // Once the overlay permission is granted, continue to the main screen
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this@PermissionActivity)) {
+            // Any running ScreenRecordService is stopped before leaving for MainActivity.
+            stopService(
+                Intent(
+                    this@PermissionActivity,
+                    ScreenRecordService::class.java
+                )
+            )
+            Logger2.log("setupPermission", "aaaaaaaaaaaaaaaaa")
+            val intent = Intent(this@PermissionActivity, MainActivity::class.java)
+            // Makes ScreenRecordActivity.openNextScreen go straight to MainActivity on later
+            // launches.
+            Prefs.putBoolean("KEY_GONE_PERMISSION", true)
+            startActivity(intent)
+            finish()
+        }
+        // Written on every resume, whether or not the permission was granted.
+        Prefs.putBoolean("KEY_STOP_ACTIVITY", true)
+        super.onResume()
+    }
+
+    override fun onViewTouched(v: View?, event: MotionEvent?) {
+        when (v?.id) {
+            // Only records the choice; this screen stays open.
+            R.id.btn_gone -> Prefs.putBoolean("KEY_GONE_PERMISSION", true)
+            R.id.btn_next -> {
+                val intent = Intent(this@PermissionActivity, MainActivity::class.java)
+                Prefs.putBoolean("KEY_GONE_PERMISSION", true)
+                startActivity(intent)
+                finish()
+            }
+            // A failure to open the settings screen is only logged and the screen stays as it is.
+            R.id.btn_ok -> try {
+                // The overlay settings action needs API 23 (M); below that this tap does nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    val intent = Intent(
+                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:$packageName")
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivityForResult(intent, 1)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package com.melbeto.screen.recorder.views.activities.videos
+
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.melbeto.screen.recorder.R
+import com.melbeto.screen.recorder.base.BaseActivity
+import com.melbeto.screen.recorder.models.VideoModel
+import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
+import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.y_2
+
+import app.databinding.PlayerBinding
+import extensions.hide
+import extensions.setScaledSize
+import extensions.show
+import callbacks.InterstitialListener
+import ads.facebook.ToastUtil
+import ads.InterstitialAdHelper
+import dialog.VideoPreviewDialog
+import dialog.loading.CompressLoadingDialog
+import dialog.quality.QualityDialog
+import dialog2.DeleteFileDialog
+import dialog2.ResolutionDialog
+import compress.CompressSaveJob
+import compress.DeleteVideoTask
+import time.DateUtils
+import storage.RecorderPaths
+import premium.AdsConfig
+import launcher.AppLauncher
+import listener.DialogListener
+import compress.GifAdapter
+import compress.CompressTask
+import compress.CompressWorker
+import quality.CompressQuality
+import state.CompressState
+import utils.AdIds
+import utils.FileUtils
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.io.File
+import java.text.SimpleDateFormat
+
+class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, GifAdapter {
+
+    var player: k_2? = null
+    var videoModel: VideoModel? = null
+    var progressDialog: CompressLoadingDialog? = null
+    var deleteDialog: VideoPreviewDialog? = null
+    var compressTask: CompressTask? = null
+    var quality: CompressQuality = CompressQuality.MEDIUM
+
+    var adId: String = AdIds.bannerId()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_video_compress
+    }
+
+    override fun initView() {
+        mBinding.llContainerAds.let { loadBanner(it, adId) }
+        // Player setup happens only when a video model is passed; otherwise player stays null and
+        // the later player calls are skipped.
+        if (intent != null && intent.hasExtra("KEY_VIDEO_MODEL")) {
+            videoModel = intent.getSerializableExtra("KEY_VIDEO_MODEL") as VideoModel?
+            val mediaMetadataRetriever = MediaMetadataRetriever()
+            mediaMetadataRetriever.setDataSource(videoModel?.pathVideo)
+            val width = "${mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)}"
+            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            mBinding.sizeText.text = "${width}P"
+            mBinding.durationText.text = "${width}P"
+            videoModel?.let { sizeFile ->
+                mBinding.dateText.text = FileUtils.formatSize(sizeFile.sizeVideo)
+            }
+
+            mBinding.deleteLayout.isEnabled = false
+
+            player = k_2.b_2(this)
+                .b(10000L)
+                .c(10000L)
+                .a()
+
+            player?.p(object : y_2.d_2 {
+                override fun y(state: Int) {
+                    // 2 is the buffering state, 3 the ready state
+                    when (state) {
+                        2 -> {
+                            mBinding.progressBar.show()
+                        }
+                        3 -> {
+                            mBinding.progressBar.hide()
+                        }
+                    }
+                }
+            })
+
+            mBinding.playerView.player = player
+            videoModel?.pathVideo?.let {
+                val mediaItem: r_2 = r_2.b(Uri.fromFile(File(it)))
+                player?.E(mediaItem)
+                player?.d()
+                player?.play()
+            }
+
+        }
+    }
+
+    override fun initData() {
+        AppLauncher.setTouchListener(mBinding.ivBack, this)
+        AppLauncher.setTouchListener(mBinding.deleteLayout, this)
+        AppLauncher.setTouchListener(mBinding.shareLayout, this)
+        AppLauncher.setTouchListener(mBinding.titleText, this)
+    }
+
+    override fun initListener() {
+        mBinding.ivBack.setScaledSize(64)
+    }
+
+    fun pausePlayer() {
+        player?.let {
+            it.Z(false)
+            it.getPlaybackState()
+        }
+    }
+
+    override fun onCompressFailed() {
+        progressDialog?.dismiss()
+        ToastUtil.showToast(resources.getString(R.string.text_video_compress_fail))
+    }
+
+    override fun onProgressUpdate(progress: Float) {
+        // Values above 100 are dropped, and toInt truncates, so 99.9 shows as 99.
+        if (progress <= 100f) {
+            progressDialog?.setProgress(progress.toInt())
+        }
+    }
+
+    /**
+     * Empty until a compression starts on API 31 or later; onSuccess scans, shows and deletes
+     * whatever path was set last.
+     */
+    var outputPath: String = ""
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a confirmed deletion dismisses the preview; a declined prompt leaves it open.
+        if (requestCode == DELETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            deleteDialog?.dismiss()
+            ToastUtil.showToast(resources.getString(R.string.text_delete_success))
+        }
+    }
+
+    override fun onSuccess() {
+        AppLauncher.scanFile(this, outputPath)
+        progressDialog?.dismiss()
+        ToastUtil.showToast(resources.getString(R.string.text_video_compress_success))
+        deleteDialog = VideoPreviewDialog(
+            this, { path ->
+                if (path.startsWith("VideoCompress_")) {
+                    AppLauncher.openFile(this, path)
+                } else {
+                    val videoModel = VideoModel(pathVideo = path)
+                    val intent = Intent(this, ViewVideoActivity::class.java)
+                    intent.putExtra("KEY_VIDEO_MODEL", videoModel)
+                    startActivity(intent)
+                }
+            }
+        ) {
+            deleteVideo(outputPath)
+        }
+        deleteDialog?.showFile(outputPath)
+        deleteDialog?.show()
+    }
+
+    override fun onDestroy() {
+        trackEvent(adId)
+        // The running flag is shared state, so it is cleared here to let a later compression start
+        // after this screen is gone.
+        CompressWorker.job?.cancel(null)
+        CompressState.isRunning = false
+        pausePlayer()
+        player?.let {
+            if (it.y() > 0) {
+                it.x()
+            }
+            it.S()
+        }
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        pausePlayer()
+        super.onPause()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        player?.let {
+            it.Z(true)
+            it.getPlaybackState()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The banner was already loaded in initView, so it is hidden on every resume once ads are
+        // removed.
+        if (AdsConfig.isRemoveAds()) {
+            mBinding.llContainerAds.hide()
+            trackEvent(adId)
+        }
+    }
+
+    override fun showCancelDialog() {
+        pausePlayer()
+        progressDialog = CompressLoadingDialog(this) {
+            // On the pre-31 path compressTask stays null, so this cancel call is skipped.
+            compressTask?.cancel(true)
+        }
+        progressDialog?.let {
+            if (!it.isShowing) it.show()
+        }
+    }
+
+    override fun onTouch(v: View?, motionEvent: MotionEvent?) {
+        when (v?.id) {
+            R.id.iv_back -> {
+                pausePlayer()
+                onBackPressed()
+            }
+            R.id.ll_resolution -> {
+                ResolutionDialog(this) { value ->
+                    mBinding.durationText.text = "${value}P"
+                }.show()
+            }
+            R.id.ll_quality -> {
+                QualityDialog(this) { option ->
+                    quality = option
+                    ToastUtil.setTextRes(
+                        mBinding.tvQuality, when (quality) {
+                            CompressQuality.VERY_HIGH -> R.string.text_quality_very_high
+                            CompressQuality.HIGH -> R.string.text_quality_high
+                            CompressQuality.MEDIUM -> R.string.text_quality_medium
+                            CompressQuality.LOW -> R.string.text_quality_low
+                            CompressQuality.VERY_LOW -> R.string.text_quality_very_low
+                            else -> R.string.text_quality_medium
+                        }
+                    )
+                }.apply {
+                    // All buttons are cleared first so only the one for the current quality ends
+                    // up checked; unknown values fall back to MEDIUM, as the label does.
+                    getBinding().rbVeryHigh.isChecked = false
+                    getBinding().rbHigh.isChecked = false
+                    getBinding().rbMedium.isChecked = false
+                    getBinding().rbLow.isChecked = false
+                    getBinding().rbVeryLow.isChecked = false
+                    when (quality) {
+                        CompressQuality.VERY_HIGH -> {
+                            getBinding().rbVeryHigh.isChecked = true
+                        }
+                        CompressQuality.HIGH -> {
+                            getBinding().rbHigh.isChecked = true
+                        }
+                        CompressQuality.MEDIUM -> {
+                            getBinding().rbMedium.isChecked = true
+                        }
+                        CompressQuality.LOW -> {
+                            getBinding().rbLow.isChecked = true
+                        }
+                        CompressQuality.VERY_LOW -> {
+                            getBinding().rbVeryLow.isChecked = true
+                        }
+                        else -> {
+                            getBinding().rbMedium.isChecked = true
+                        }
+                    }
+                }.show()
+            }
+            R.id.tv_compress -> {
+                pausePlayer()
+                InterstitialAdHelper.show(this, object : InterstitialListener {
+                    override fun onAdFinished(isLoadAds: Boolean) {
+                        if (isLoadAds) {
+                            preloadAppOpenAd()
+                        }
+                        // Below API 31 the video goes to CompressSaveJob as a FileProvider content
+                        // URI and outputPath is not set here; from 31 on, CompressTask writes to
+                        // outputPath directly.
+                        if (Build.VERSION.SDK_INT < 31) {
+                            // Requires videoModel and its pathVideo to be set; a null at either
+                            // throws here.
+                            val videoUri: Uri =
+                                videoModel?.pathVideo?.let { it ->
+                                    FileProvider.getUriForFile(
+                                        this@VideoCompressActivity,
+                                        applicationContext.packageName.toString() + ".provider",
+                                        it.let { File(it) }
+                                    )
+                                }!!
+                            // Launched in lifecycleScope, so the job is cancelled when the
+                            // activity is destroyed.
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                CompressSaveJob(
+                                    this@VideoCompressActivity,
+                                    videoUri
+                                ).invoke()
+                            }
+                        } else {
+                            val currentTimeMillis = System.currentTimeMillis()
+                            // Names resolve only to the minute with a 12-hour clock, so two
+                            // compressions in the same minute, or twelve hours apart at the same
+                            // minute, produce the same outputPath.
+                            val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
+                            val date = DateUtils.newDate(dateFormat)
+                            // a 10-digit timestamp is in seconds
+                            if (currentTimeMillis.toString().length == 10) {
+                                // A 10-digit value such as 1234567890 becomes 1234567890000, so
+                                // the date always gets milliseconds.
+                                date.time = currentTimeMillis * 1000
+                            } else {
+                                date.time = currentTimeMillis
+                            }
+                            outputPath =
+                                "${RecorderPaths.videoCompressPrefix}${dateFormat.format(date)}.mp4"
+                            // HIGH maps to 1 and LOW to 3; MEDIUM, VERY_HIGH, VERY_LOW and any
+                            // other value all map to 2.
+                            compressTask = when (quality) {
+                                CompressQuality.HIGH -> {
+                                    CompressTask(this@VideoCompressActivity, 1).apply {
+                                        execute(
+                                            videoModel?.pathVideo,
+                                            outputPath
+                                        )
+                                    }
+                                }
+                                CompressQuality.LOW -> {
+                                    CompressTask(this@VideoCompressActivity, 3).apply {
+                                        execute(
+                                            videoModel?.pathVideo,
+                                            outputPath
+                                        )
+                                    }
+                                }
+                                else -> {
+                                    CompressTask(this@VideoCompressActivity, 2).apply {
+                                        execute(
+                                            videoModel?.pathVideo,
+                                            outputPath
+                                        )
+                                    }
+                                }
+                            }
+
+
+                        }
+                    }
+                })
+            }
+
+        }
+    }
+
+    fun deleteVideo(path: String?) {
+        path?.let {
+            // On API 30 and later the file is removed through a MediaStore delete request that
+            // asks the user to confirm; the answer arrives in onActivityResult under
+            // DELETE_REQUEST_CODE.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                // The id from FileUtils.getVideoId is appended to the external video collection
+                // URI to address this one file.
+                val deleteUri = ContentUris.withAppendedId(
+                    videoUri, FileUtils.getVideoId(
+                        this,
+                        path
+                    )
+                )
+                val intentSenderRequest = MediaStore.createDeleteRequest(
+                    contentResolver,
+                    listOf(deleteUri)
+                )
+                startIntentSenderForResult(
+                    intentSenderRequest.intentSender,
+                    DELETE_REQUEST_CODE, null, 0, 0, 0, null
+                )
+                // Ends the let block so the older-version dialog below is not also shown.
+                return@let
+            }
+            DeleteFileDialog(this, DeleteVideoTask(path, this)).show()
+        }
+    }
+
+    companion object {
+        private const val DELETE_REQUEST_CODE = 1
+    }
+}

@@ -1,0 +1,155 @@
+package com.melbeto.screen.recorder.views.customs
+
+import androidx.core.content.ContextCompat
+import ads.facebook.AdUtils
+import com.melbeto.screen.recorder.R
+import common.Logger2
+import viewutils.hide
+import viewutils.show
+
+/**
+ * Keeps the close panel and the root icon in step with bubble events. Each view is touched only
+ * while attached.
+ */
+class BubbleHandler(
+    val manager: FloatingViewManager,
+    val bubbleView: BubbleView
+) : BubbleView.BubbleCallback {
+
+    /**
+     * Expand, collapse, drag and release share the same steps: hide the panel, restore the root
+     * icon, then notify the listener method of the same name.
+     */
+    override fun onExpand() {
+        Logger2.log("onExpandStart", "fffffffffffffffffffffff")
+        manager.closeView?.let {
+            if (it.isAttachedToWindow) {
+                hide(it)
+            }
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", "888888888888")
+                it.showIcon()
+
+            }
+        }
+        manager.listener?.onExpand()
+    }
+
+    override fun onCollapse() {
+        Logger2.log("onExpandStart", "dddddddddddddddddd\u0111")
+        manager.closeView?.let {
+            if (it.isAttachedToWindow) {
+                hide(it)
+            }
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", "9999999999")
+                it.showIcon()
+            }
+        }
+        manager.listener?.onCollapse()
+    }
+
+    override fun onDrag() {
+        Logger2.log("onExpandStart", "gggggggggggggggggggggg")
+        manager.closeView?.let {
+            if (it.isAttachedToWindow) {
+                hide(it)
+            }
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", "77777777777777")
+                it.showIcon()
+            }
+        }
+        manager.listener?.onDrag()
+    }
+
+    override fun onRelease() {
+        Logger2.log("onExpandStart", "hhhhhhhhhhhhhhhhhhhhh")
+        manager.closeView?.let {
+            if (it.isAttachedToWindow) {
+                hide(it)
+            }
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", "666666666666")
+                it.showIcon()
+            }
+        }
+        manager.listener?.onRelease()
+    }
+
+    /**
+     * Only this event shows the close panel. The root icon switches to the close image with 15 dp
+     * padding. iconVisible guards the switch so it runs only once until something sets the flag
+     * back.
+     */
+    override fun onClose() {
+        manager.closeView?.let {
+            if (it.isAttachedToWindow) {
+                show(it)
+            }
+        }
+        if (bubbleView.isAttachedToWindow) {
+            show(bubbleView)
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", " aaaaaaaaaaaaa 222222222222")
+                if (it.iconVisible) {
+                    val padding = AdUtils.dpToPx(15, it.context).toInt()
+                    it.binding.r.setPadding(padding, padding, padding, padding)
+                    it.binding.r.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_close_white))
+                    it.binding.s.background = ContextCompat.getDrawable(it.context, R.drawable.shape_gradient_radius_44dp)
+                    it.iconVisible = false
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the bubble shown but hides the panel and restores the root icon. No listener is
+     * notified.
+     */
+    override fun onHide() {
+        Logger2.log("onExpandStart", "bbbbbbbbbbbbbbbbbbbb")
+        manager.closeView?.let {
+            if (it.isAttachedToWindow) {
+                hide(it)
+            }
+        }
+        if (bubbleView.isAttachedToWindow) {
+            show(bubbleView)
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", " aaaaaaaaaaaaa 1111111")
+                it.showIcon()
+            }
+        }
+    }
+
+    /**
+     * The bubble hides itself once the collapse finishes, and the root timer restarts. No listener
+     * is notified.
+     */
+    override fun onCollapseEnd() {
+        Logger2.log("onExpandStart", "cccccccccccccccccccccccc")
+        if (bubbleView.isAttachedToWindow) {
+            hide(bubbleView)
+        }
+        manager.rootView?.let {
+            if (it.isAttachedToWindow) {
+                Logger2.log("floatingDimView", "100000000000000")
+                it.restartTimer()
+            }
+        }
+    }
+
+}

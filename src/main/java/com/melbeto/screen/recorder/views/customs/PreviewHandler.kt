@@ -1,0 +1,25 @@
+package com.melbeto.screen.recorder.views.customs
+
+import viewutils.hide
+import viewutils.show
+
+/**
+ * Shows or hides the preview only while it is attached. The manager parameter is not stored.
+ */
+class PreviewHandler(
+    val previewView: VideoDialogView,
+    manager: FloatingViewManager
+) : VideoDialogView.Callback {
+
+    override fun onPlay() {
+        if (previewView.isAttachedToWindow) {
+            show(previewView)
+        }
+    }
+
+    override fun onDelete() {
+        if (previewView.isAttachedToWindow) {
+            hide(previewView)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.melbeto.screen.recorder.views.customs
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.melbeto.screen.recorder.R
+import app.databinding.ItemViewBinding
+import view.setScaledSize
+
+/**
+ * Settings row whose icon, title and end text come from XML attributes.
+ */
+class SettingListItemView(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs, -1, -1) {
+
+    var binding: ItemViewBinding
+
+    init {
+        // Inflated without a parent and added below, so the root's layout params are dropped. The
+        // root must be a RelativeLayout.
+        val inflate = LayoutInflater.from(context).inflate(R.layout.list_setting_item_view, null, false)
+        // missingId follows the lookups in order, so the exception names the first of icon, title
+        // and txt_end that is absent.
+        var missingId = R.id.icon
+        val thumbView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.icon)
+        var durationText: TextView? = null
+        var sizeText: TextView? = null
+        if (thumbView != null) {
+            missingId = R.id.title
+            durationText = ViewBindings.findChildViewById(inflate, R.id.title)
+            if (durationText != null) {
+                missingId = R.id.txt_end
+                sizeText = ViewBindings.findChildViewById(inflate, R.id.txt_end)
+            }
+        }
+        if (thumbView == null || durationText == null || sizeText == null) {
+            val resourceName = inflate.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        val root = inflate as RelativeLayout
+        binding = ItemViewBinding(root, thumbView, durationText, sizeText)
+        addView(root)
+
+        val typedArray = context.obtainStyledAttributes(
+            attrs, R.styleable.SettingListItemView
+        )
+
+        // The indices are positions in R.styleable.SettingListItemView. An attribute left unset
+        // yields a null drawable or text.
+        binding.thumbView.setImageDrawable(
+            typedArray.getDrawable(1)
+        )
+        binding.durationText.text =
+            typedArray.getText(4)
+        binding.sizeText.text = typedArray.getText(3)
+        binding.thumbView.setScaledSize(64)
+    }
+
+    val icon: ImageView
+        get() = binding.thumbView
+
+    val txtEnd: TextView
+        get() = binding.sizeText
+
+}

@@ -1,0 +1,35 @@
+package com.melbeto.screen.recorder.views.fragments
+
+import android.content.Intent
+import ads.interstitial.AnalyticsEvent
+import callbacks.VideoPlayCallback
+import com.melbeto.screen.recorder.models.VideoModel
+import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
+import intents.AppLauncher
+import ads.AdManager
+
+/**
+ * Paths containing "VideoCompress_" go to AppLauncher.openVideo. Every other path opens
+ * ViewVideoActivity, with the model passed under "KEY_VIDEO_MODEL".
+ */
+class VideoPlaybackListener(
+    private val fragment: VideoFragment,
+    private val model: VideoModel,
+) : VideoPlayCallback {
+    override fun playVideo(isShowAd: Boolean) {
+        // The ad manager is notified only when the caller passes isShowAd.
+        if (isShowAd) {
+            AdManager.getInstance().onAdShown()
+        }
+        fragment.trackFuncClick(AnalyticsEvent.VIEW_VIDEO)
+        if (model.pathVideo.contains("VideoCompress_")) AppLauncher.openVideo(
+            fragment.activity,
+            model.pathVideo
+        )
+        else {
+            val intent = Intent(fragment.activity, ViewVideoActivity::class.java)
+            intent.putExtra("KEY_VIDEO_MODEL", model)
+            fragment.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package evtavia
+
+import random.JavaRandomWrapper
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class CurrentEvtaVia : JavaRandomWrapper() {
+
+    /**
+     * Fetched on each call because ThreadLocalRandom.current() belongs to the calling thread only.
+     */
+    override fun backingRandom(): Random {
+        return ThreadLocalRandom.current()
+    }
+
+}
