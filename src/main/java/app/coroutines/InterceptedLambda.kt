@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 internal abstract class InterceptedLambda : InterceptedContinuation, FunctionBase<Any?> {
 
-    override val arity: Int
+    final override val arity: Int
     /**
      * arity is the lambda's parameter count, reported through FunctionBase.
      */

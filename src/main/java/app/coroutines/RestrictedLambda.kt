@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 
 internal abstract class RestrictedLambda : RestrictedContinuation, FunctionBase<Any?> {
 
-    override val arity: Int
+    final override val arity: Int
 
     constructor(arity: Int, completion: Continuation<Any?>?) : super(completion) {
         this.arity = arity

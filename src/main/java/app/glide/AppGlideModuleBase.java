@@ -10,6 +10,6 @@ public abstract class AppGlideModuleBase extends LibraryGlideModuleBase implemen
      * Empty by default. Subclasses override this only to change builder options.
      */
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.c_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
     }
 }

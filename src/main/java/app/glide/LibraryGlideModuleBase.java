@@ -12,6 +12,6 @@ public abstract class LibraryGlideModuleBase implements ComponentsConfigurer {
      * Registers nothing by default. Subclasses add their components to registry.
      */
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     }
 }

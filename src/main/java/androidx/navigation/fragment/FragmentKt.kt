@@ -14,13 +14,13 @@ public fun Fragment.findNavController(): NavController {
   var findFragment: Fragment? = this
   while (findFragment != null) {
     if (findFragment is NavHostFragment) {
-      return findFragment.c as NavController
+      return findFragment.navController
     }
     val primaryNavFragment =
         findFragment.getParentFragmentManager()
             .getPrimaryNavigationFragment()
     if (primaryNavFragment is NavHostFragment) {
-      return primaryNavFragment.c as NavController
+      return primaryNavFragment.navController
     }
     findFragment = findFragment.getParentFragment()
   }

@@ -2,11 +2,11 @@ package app.data.bytes;
 
 import androidx.annotation.NonNull;
 
-import j1.j_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
-public class ByteArrayFetcher implements j_2<byte[]> {
+public class ByteArrayFetcher implements Resource<byte[]> {
     public final byte[] data;
 
     /**
@@ -17,23 +17,23 @@ public class ByteArrayFetcher implements j_2<byte[]> {
         this.data = bytes;
     }
 
-    @Override // j1.j_2
+    @Override
     @NonNull
-    public Class<byte[]> b() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
-    @Override // j1.j_2
+    @Override
     @NonNull
-    public Object get() {
+    public byte[] get() {
         return this.data;
     }
 
-    @Override // j1.j_2
+    @Override
     public void recycle() {
     }
 
-    @Override // j1.j_2
+    @Override
     public int getSize() {
         return this.data.length;
     }
