@@ -25,10 +25,10 @@ class SeekbarRangeListener(
         // bound changes nothing.
         val crystalSeekbar = binding.seekbarController
         if (seekTime > endTrim) {
-            crystalSeekbar.i = endTrim.toInt()
+            crystalSeekbar.i = endTrim.toFloat()
             crystalSeekbar.a()
         } else if (seekTime < startTrim) {
-            crystalSeekbar.i = startTrim.toInt()
+            crystalSeekbar.i = startTrim.toFloat()
             crystalSeekbar.a()
 
             // Only an early seek while playing moves the player to the trim start.

@@ -1,0 +1,102 @@
+// Stand-in for ffmpeg-kit's com.arthenica.ffmpegkit.FFmpegSession, under the shrunk name the code
+// calls (no registry serves ffmpeg-kit): one run of the ffmpeg binary on this machine. k is its
+// return code (getReturnCode), set when the run ends.
+package s;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.Statistics;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class b_2 {
+    public final String[] arguments;
+    public volatile h_2 k;
+    private Process process;
+    private boolean cancelled;
+
+    b_2(String[] arguments) {
+        this.arguments = arguments;
+        FFmpegKitConfig.RUNNING.add(this);
+    }
+
+    /** Runs ffmpeg to its end on this thread and sets k. */
+    void execute(e_2 log, k_2 statistics) {
+        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-nostats", "-progress", "pipe:1"));
+        command.addAll(Arrays.asList(arguments));
+        int code = h_2.CANCEL;
+        try {
+            Process started;
+            synchronized (this) {
+                started = process = cancelled ? null : new ProcessBuilder(command).start();
+            }
+            if (started != null) {
+                code = follow(started, log, statistics);
+            }
+        } catch (IOException e) {
+            if (log != null) {
+                log.a(e.toString());
+            }
+            code = 1;
+        } catch (InterruptedException e) {
+            cancel();
+        } finally {
+            FFmpegKitConfig.RUNNING.remove(this);
+        }
+        synchronized (this) {
+            // ffmpeg ends with 255 on SIGTERM; one stopped before it set up its handler dies of the
+            // signal, and counts as cancelled too.
+            if (cancelled && code != 0) {
+                code = h_2.CANCEL;
+            }
+        }
+        k = new h_2(code);
+    }
+
+    /** Hands stderr lines to log and each progress update to statistics; returns the exit code. */
+    private static int follow(Process started, e_2 log, k_2 statistics) throws IOException, InterruptedException {
+        Thread logReader = new Thread(() -> new BufferedReader(new InputStreamReader(started.getErrorStream()))
+                .lines().forEach(line -> {
+                    if (log != null) {
+                        log.a(line);
+                    }
+                }), "ffmpeg-log");
+        logReader.start();
+        // -progress writes key=value lines, one block per update, each ended by progress=...
+        long timeMs = 0;
+        BufferedReader progress = new BufferedReader(new InputStreamReader(started.getInputStream()));
+        for (String line; (line = progress.readLine()) != null; ) {
+            if (line.startsWith("out_time_us=")) {
+                try {
+                    timeMs = Long.parseLong(line.substring(12)) / 1000;
+                } catch (NumberFormatException notYet) {
+                    // N/A before the first frame is written
+                }
+            } else if (line.startsWith("progress=") && statistics != null) {
+                statistics.a(new Statistics(timeMs));
+            }
+        }
+        int code = started.waitFor();
+        logReader.join();
+        return code;
+    }
+
+    /** Stops the run: ffmpeg gets SIGTERM, closes its output and exits with 255. */
+    public synchronized void cancel() {
+        cancelled = true;
+        if (process != null) {
+            // Through the handle, which leaves the pipes open (Process.destroy closes them), so the
+            // run still reads ffmpeg to its end.
+            process.toHandle().destroy();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "FFmpegSession{arguments=" + Arrays.toString(arguments) + ", returnCode=" + k + "}";
+    }
+}
