@@ -1,0 +1,5 @@
+// Stand-in for Audience Network (com.facebook.ads; no registry serves it): no ad ever fills; each load fails through its listener.
+package com.facebook.ads;
+
+public abstract class NativeBannerAd extends NativeAdBase {
+}

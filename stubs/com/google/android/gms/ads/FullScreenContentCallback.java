@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (no registry serves it): no ad ever fills; each load fails through its listener.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

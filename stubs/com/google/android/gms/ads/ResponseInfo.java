@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (no registry serves it): no ad ever fills; each load fails through its listener.
+package com.google.android.gms.ads;
+
+public abstract class ResponseInfo {
+    public abstract String getMediationAdapterClassName();
+}

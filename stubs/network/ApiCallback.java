@@ -1,0 +1,8 @@
+// Stand-in for com.bazooka.networklibs (a network library of the app's developer; no registry serves it): its request fails as offline.
+package network;
+
+public interface ApiCallback<T> {
+    void onResponse(ApiResponse<T> response, ResponseInfo meta);
+
+    void onFailure(Throwable t);
+}

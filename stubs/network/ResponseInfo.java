@@ -1,0 +1,5 @@
+// Stand-in for com.bazooka.networklibs (a network library of the app's developer; no registry serves it): its request fails as offline.
+package network;
+
+public class ResponseInfo {
+}
