@@ -50,7 +50,7 @@ public class AddStickerBinding extends BaseListBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

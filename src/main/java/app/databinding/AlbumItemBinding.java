@@ -58,7 +58,7 @@ public class AlbumItemBinding extends AlbumItemBaseBinding {
             // Sets only the invalidation bit. Mask 0x3 in executeBindings still catches it.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AlbumItemBinding extends AlbumItemBaseBinding {
         }
         // Announces property id 1 to listeners of this binding.
         notifyPropertyChanged(1);
-        o();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AlbumItemBinding extends AlbumItemBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.a(this.tvNameAlbum, tvNameAlbumAlbum);
+            TextViewBindingAdapter.setText(this.tvNameAlbum, tvNameAlbumAlbum);
         }
     }
 }

@@ -23,13 +23,13 @@ public class AnimPhotoBinding extends RelativeRootBindingBase {
   }
 
   /**
-   * All bits set at first; j sets it to 1 in the constructor.
+   * All bits set at first; invalidateAll sets it to 1 in the constructor.
    */
   public long dirtyFlags = -1L;
 
   public AnimPhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 2 = root + anim_photo.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   private AnimPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,18 +38,18 @@ public class AnimPhotoBinding extends RelativeRootBindingBase {
     // Clears the root's tag through rootLayout, which holds bindings[0].
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -58,11 +58,11 @@ public class AnimPhotoBinding extends RelativeRootBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Runs after the lock is released.
-    o();
+    requestRebind();
   }
 }

@@ -23,13 +23,13 @@ public class CountdownBinding extends ItemBaseBinding {
   }
 
   /**
-   * All bits set at first; j then replaces this with 1.
+   * All bits set at first; invalidateAll then replaces this with 1.
    */
   public long dirtyFlags = -1L;
 
   public CountdownBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 2 covers the root plus one mapped id. Adding an id means raising this size.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   private CountdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public class CountdownBinding extends ItemBaseBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     // Lets the binding be read back from the view through getTag(R.id.dataBinding).
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -59,11 +59,11 @@ public class CountdownBinding extends ItemBaseBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called after the flag is set and outside the lock.
-    o();
+    requestRebind();
   }
 }

@@ -25,8 +25,8 @@ public class DialogListBinding extends BaseDialogListBinding  {
         sViewsWithIds.put(R.id.title_dialog, 1);
         // Views are matched by id value. A view in the layout without this id leaves its slot
         // null.
-        sViewsWithIds.put(com.applovin.sdk.R.id.list_item, 2);
-        sViewsWithIds.put(com.applovin.mediation.R.id.layout, 3);
+        sViewsWithIds.put(R.id.list_item, 2);
+        sViewsWithIds.put(R.id.layout, 3);
         sViewsWithIds.put(R.id.url, 4);
     }
 

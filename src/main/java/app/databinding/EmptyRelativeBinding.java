@@ -12,14 +12,14 @@ import com.melbeto.screen.recorder.R;
 
 public class EmptyRelativeBinding extends EmptyBaseBinding {
   /**
-   * Starts with every bit set. The constructor's call to j then sets it to 1 before calling o.
+   * Starts with every bit set. The constructor's call to invalidateAll then sets it to 1 before calling requestRebind.
    */
   public long dirtyFlags = -1L;
 
   public EmptyRelativeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 1 because only the root sits at index 0. No id map is passed, since no child view is
     // bound.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private EmptyRelativeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,19 +27,19 @@ public class EmptyRelativeBinding extends EmptyBaseBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     // Stores this binding on the root, so getTag(R.id.dataBinding) on the view returns it.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears every flag under the same monitor that h and j use.
+  public void executeBindings() {
+    // Clears every flag under the same monitor that hasPendingBindings and invalidateAll use.
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     // True while any flag is set. The lock covers only the read.
     synchronized (this) {
       if (dirtyFlags != 0)
@@ -49,11 +49,11 @@ public class EmptyRelativeBinding extends EmptyBaseBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    // o is called outside the lock, so it never runs while holding this binding's monitor.
-    o();
+    // requestRebind is called outside the lock, so it never runs while holding this binding's monitor.
+    requestRebind();
   }
 }

@@ -12,13 +12,13 @@ import com.melbeto.screen.recorder.R;
 
 public class EmptyRelativeBinding2 extends EmptyBindingBase {
   /**
-   * All bits set at first; j sets it to 1 during construction.
+   * All bits set at first; invalidateAll sets it to 1 during construction.
    */
   public long dirtyFlags = -1L;
 
   public EmptyRelativeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 1 with no id map: only the root at index 0 is bound.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private EmptyRelativeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -26,19 +26,19 @@ public class EmptyRelativeBinding2 extends EmptyBindingBase {
     ((RelativeLayout) bindings[0]).setTag(null);
     // Puts this binding on the root, so getTag(R.id.dataBinding) returns it.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears the flags under the monitor shared with h and j.
+  public void executeBindings() {
+    // Clears the flags under the monitor shared with hasPendingBindings and invalidateAll.
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // True while any flag is set; the lock covers only the read.
       if (dirtyFlags != 0)
@@ -48,11 +48,11 @@ public class EmptyRelativeBinding2 extends EmptyBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    // o is called outside the lock, after the flag is set.
-    o();
+    // requestRebind is called outside the lock, after the flag is set.
+    requestRebind();
   }
 }

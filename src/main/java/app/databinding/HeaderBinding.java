@@ -23,13 +23,13 @@ public class HeaderBinding extends HeaderBindingBase {
   }
 
   /**
-   * All bits set at first; j replaces this with 1 during construction.
+   * All bits set at first; invalidateAll replaces this with 1 during construction.
    */
   public long dirtyFlags = -1L;
 
   public HeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 2 = root + tv_header. Adding an id means raising this size.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
   private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,18 +38,18 @@ public class HeaderBinding extends HeaderBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Stores this binding on the root under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -58,11 +58,11 @@ public class HeaderBinding extends HeaderBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called after the flag is written and outside the monitor.
-    o();
+    requestRebind();
   }
 }

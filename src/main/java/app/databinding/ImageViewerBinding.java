@@ -46,7 +46,7 @@ public class ImageViewerBinding extends BaseImageViewerBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.melbeto.screen.recorder.R;
 
 public class LinearRootBinding extends LinearBindingBase {
   /**
-   * All bits set at first; the constructor's j replaces this with 1.
+   * All bits set at first; the constructor's invalidateAll replaces this with 1.
    */
   public long dirtyFlags = -1L;
 
   public LinearRootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 1 and no id map: only the root at index 0 is bound.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private LinearRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -26,19 +26,19 @@ public class LinearRootBinding extends LinearBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     // Puts this binding on the root under R.id.dataBinding, so the view can lead back to it.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
-    // Clears the flags under the monitor shared with h and j.
+  public void executeBindings() {
+    // Clears the flags under the monitor shared with hasPendingBindings and invalidateAll.
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -47,11 +47,11 @@ public class LinearRootBinding extends LinearBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called after the lock is released.
-    o();
+    requestRebind();
   }
 }

@@ -63,7 +63,7 @@ public class MainBinding extends MainBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

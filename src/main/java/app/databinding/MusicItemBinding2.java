@@ -52,7 +52,7 @@ public class MusicItemBinding2 extends MusicItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks a full invalidate and setMusicModel sets 0x1. executeBindings masks
+                // 0x2 marks a full invalidate and setMusic sets 0x1. executeBindings masks
                 // both, so either one triggers a rebind.
                 dirtyFlags = 0x2L;
         }
@@ -66,8 +66,8 @@ public class MusicItemBinding2 extends MusicItemBinding {
             this.dirtyFlags = 0;
         }
         // Read once into a local so the null check and getName act on the same model even if
-        // setMusicModel runs meanwhile.
-        MusicModel musicModel = this.musicModel;
+        // setMusic runs meanwhile.
+        MusicModel musicModel = this.mMusic;
         String musicModelName = null;
         // the name is rebound when the model or the whole binding was invalidated
         long changed = dirtyFlags & 0x3L;
@@ -76,18 +76,18 @@ public class MusicItemBinding2 extends MusicItemBinding {
         }
         // This also runs when the model is null, so clearing the model sets the text to null.
         if (changed != 0) {
-            TextViewBindingAdapter.a(this.durationText, musicModelName);
+            TextViewBindingAdapter.setText(this.durationText, musicModelName);
         }
     }
     @Override
-    public void setMusicModel(@Nullable MusicModel musicModel) {
+    public void setMusic(@Nullable MusicModel musicModel) {
         // The field is written before the flag is raised, so a rebind that follows always sees the
         // new model.
-        this.musicModel = musicModel;
+        this.mMusic = musicModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(4);
+        notifyPropertyChanged(4);
         requestRebind();
     }
 }

@@ -48,17 +48,17 @@ public class PermissionScreenBinding extends PermissionBindingBase {
     VIEW_IDS.put(R.id.btn_ok, 23);
     VIEW_IDS.put(R.id.btn_next, 24);
     VIEW_IDS.put(R.id.btn_gone, 25);
-    VIEW_IDS.put(com.applovin.sdk.R.id.checkbox, 26);
+    VIEW_IDS.put(R.id.checkbox, 26);
   }
 
   /**
-   * All bits set at first; j sets it to 1 during construction.
+   * All bits set at first; invalidateAll sets it to 1 during construction.
    */
   public long dirtyFlags = -1L;
 
   public PermissionScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 27 = root + 26 mapped ids. Any slot number above 26 needs this size raised.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 27, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
   }
 
   private PermissionScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,18 +70,18 @@ public class PermissionScreenBinding extends PermissionBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Makes this binding readable from the root through the dataBinding tag.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -90,11 +90,11 @@ public class PermissionScreenBinding extends PermissionBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called outside the lock, after the flag is set to 1.
-    o();
+    requestRebind();
   }
 }

@@ -54,7 +54,7 @@ public class PlayerControlsBinding extends PlayerControlsBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

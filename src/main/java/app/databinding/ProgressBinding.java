@@ -24,13 +24,13 @@ public class ProgressBinding extends ProgressBindingBase {
   }
 
   /**
-   * All bits set at first; j sets it to 1 in the constructor.
+   * All bits set at first; invalidateAll sets it to 1 in the constructor.
    */
   public long dirtyFlags = -1L;
 
   public ProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 = root + 2 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
   private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public class ProgressBinding extends ProgressBindingBase {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -59,11 +59,11 @@ public class ProgressBinding extends ProgressBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Runs after the lock is released.
-    o();
+    requestRebind();
   }
 }

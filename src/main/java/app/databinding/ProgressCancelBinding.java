@@ -24,13 +24,13 @@ public class ProgressCancelBinding extends CancelProgressBindingBase {
   }
 
   /**
-   * All bits set at first; the constructor's j sets it to 1.
+   * All bits set at first; the constructor's invalidateAll sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   public ProgressCancelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 = root + 2 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
   private ProgressCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public class ProgressCancelBinding extends CancelProgressBindingBase {
     super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -59,11 +59,11 @@ public class ProgressCancelBinding extends CancelProgressBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called outside the lock, after the flag is set.
-    o();
+    requestRebind();
   }
 }

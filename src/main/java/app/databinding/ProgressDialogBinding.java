@@ -47,7 +47,7 @@ public class ProgressDialogBinding extends ProgressDialogBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

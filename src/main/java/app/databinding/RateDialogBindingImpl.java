@@ -24,7 +24,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
         sViewsWithIds.put(R.id.ic_cancel_rate, 2);
         // This id is read from a library's R class. The view fills slot 3 only if it carries that
         // same id value.
-        sViewsWithIds.put(com.applovin.mediation.R.id.textView, 3);
+        sViewsWithIds.put(R.id.textView, 3);
         sViewsWithIds.put(R.id.textView2, 4);
         sViewsWithIds.put(R.id.ic_star_on_1, 5);
         sViewsWithIds.put(R.id.ic_star_on_2, 6);

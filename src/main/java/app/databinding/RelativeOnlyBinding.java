@@ -15,23 +15,23 @@ public class RelativeOnlyBinding extends RelativeBindingBase {
 
   public RelativeOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Only slot 0 is read, so the array is built inline and not kept. Size 1 with no id map.
-    super(bindingComponent, root, 0, (RelativeLayout) ViewDataBinding.m(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, 0, (RelativeLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
     // The tag is cleared through the field, because the array is no longer in scope.
     this.rootLayout.setTag(null);
     // Lets the root view lead back to this binding through the tag key.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -40,11 +40,11 @@ public class RelativeOnlyBinding extends RelativeBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called outside the lock, after the flag is set.
-    o();
+    requestRebind();
   }
 }

@@ -23,7 +23,7 @@ public class RemoveAdsDialogBindingImpl extends RemoveAdsDialogBinding {
         sViewsWithIds.put(R.id.im_dialog_remove_ads, 2);
         // This id comes from a library's R class. Slot 3 is filled only if the layout view carries
         // that same id value.
-        sViewsWithIds.put(com.applovin.mediation.R.id.textView, 3);
+        sViewsWithIds.put(R.id.textView, 3);
         sViewsWithIds.put(R.id.textView2, 4);
         sViewsWithIds.put(R.id.btn_remove_ads, 5);
     }

@@ -66,7 +66,7 @@ public class ResolutionOptionsBinding extends ResolutionOptionsBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

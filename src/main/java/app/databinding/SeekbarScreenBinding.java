@@ -39,7 +39,7 @@ public class SeekbarScreenBinding extends TrimViewBinding {
 
   public SeekbarScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 = root + 11 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
   }
 
   private SeekbarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,18 +50,18 @@ public class SeekbarScreenBinding extends TrimViewBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     // Makes this binding retrievable from the root view.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -70,11 +70,11 @@ public class SeekbarScreenBinding extends TrimViewBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Called outside the lock.
-    o();
+    requestRebind();
   }
 }

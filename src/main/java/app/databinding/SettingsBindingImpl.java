@@ -32,8 +32,8 @@ public class SettingsBindingImpl extends SettingsBinding {
         sViewsWithIds.put(R.id.ic_floating, 8);
         // The title and checkbox ids come from a library's R class. Slots 9 and 10 are filled only
         // if the layout views carry those same id values.
-        sViewsWithIds.put(com.applovin.sdk.R.id.title, 9);
-        sViewsWithIds.put(com.applovin.sdk.R.id.checkbox, 10);
+        sViewsWithIds.put(R.id.title, 9);
+        sViewsWithIds.put(R.id.checkbox, 10);
         sViewsWithIds.put(R.id.btn_share_app, 11);
         sViewsWithIds.put(R.id.btn_more_app, 12);
         sViewsWithIds.put(R.id.btn_rate_app, 13);

@@ -26,7 +26,7 @@ public class ShareBarBinding extends ShareBarBaseBinding {
         shareIds.put(R.id.btn_exit, 1);
         // This id comes from a library R class, not the app's. It must equal the id that view
         // carries in the layout.
-        shareIds.put(com.applovin.mediation.R.id.imageView, 2);
+        shareIds.put(R.id.imageView, 2);
         shareIds.put(R.id.linearLayout, 3);
         shareIds.put(R.id.btn_magic_view, 4);
         shareIds.put(R.id.btn_share_view, 5);
@@ -52,7 +52,7 @@ public class ShareBarBinding extends ShareBarBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override

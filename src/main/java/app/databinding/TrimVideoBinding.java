@@ -51,7 +51,7 @@ public class TrimVideoBinding extends TrimVideoBase  {
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[6]
             );
         if(this.layoutViewTrim != null) {
-            this.layoutViewTrim.l= this;
+            this.layoutViewTrim.parentBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 1 has no id entry, so it was located by its tag; that tag is cleared the same way
@@ -90,7 +90,7 @@ public class TrimVideoBinding extends TrimVideoBase  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        layoutViewTrim.e();
+        layoutViewTrim.executePendingBindings();
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {

@@ -30,7 +30,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding {
 
   public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = root + 3 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   private VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,18 +39,18 @@ public class VideoItemBinding2 extends VideoItemBaseBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     // Makes the binding retrievable from the root view through this tag key.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0)
       return true;
@@ -59,13 +59,13 @@ public class VideoItemBinding2 extends VideoItemBaseBinding {
   }
 
   @Override
-  public void j() {
-    // Here j sets 2, not 1. h only tests for nonzero, so it still reports pending work.
+  public void invalidateAll() {
+    // Here invalidateAll sets 2, not 1. hasPendingBindings only tests for nonzero, so it still reports pending work.
     synchronized (this) {
       dirtyFlags = 2L;
     }
     // Runs outside the lock, after the flag is written.
-    o();
+    requestRebind();
   }
 
   @Override

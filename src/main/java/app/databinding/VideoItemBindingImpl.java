@@ -27,7 +27,7 @@ public class VideoItemBindingImpl extends VideoItemBinding3 {
         sViewsWithIds.put(R.id.rl_top, 1);
         sViewsWithIds.put(R.id.tv_name, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
-        sViewsWithIds.put(com.applovin.mediation.R.id.layout, 4);
+        sViewsWithIds.put(R.id.layout, 4);
         sViewsWithIds.put(R.id.iv_thumb, 5);
         sViewsWithIds.put(R.id.ic_play_video, 6);
         sViewsWithIds.put(R.id.iv_share, 7);

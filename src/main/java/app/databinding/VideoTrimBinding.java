@@ -84,11 +84,11 @@ public class VideoTrimBinding extends BasePlayerBinding {
         // Included layouts report to this binding as their containing binding
         ViewDataBinding layoutList = this.layoutList;
         if (layoutList != null) {
-            layoutList.l = this;
+            layoutList.parentBinding = this;
         }
         ViewDataBinding layoutControls = this.layoutControls;
         if (layoutControls != null) {
-            layoutControls.l = this;
+            layoutControls.parentBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rlToolbar.setTag(null);
@@ -106,7 +106,7 @@ public class VideoTrimBinding extends BasePlayerBinding {
         // Children are invalidated too, so a full rebind refreshes the included layouts as well.
         this.layoutControls.invalidateAll();
         this.layoutList.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class VideoTrimBinding extends BasePlayerBinding {
         }
         // Own flags are cleared first. Both children are then called on every pass, whatever this
         // binding's flags held.
-        this.layoutControls.e();
-        this.layoutList.e();
+        this.layoutControls.executePendingBindings();
+        this.layoutList.executePendingBindings();
     }
 }

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.exoplayer2.common.a.f0_2;
-
 import app.databinding.ActivityViewImageBinding;
 import app.databinding.AddStickerBinding;
 import app.databinding.AlbumItemBinding;
@@ -38,7 +36,6 @@ import app.databinding.ImageItemBindingImpl;
 import app.databinding.ImageViewerBinding;
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.ItemStickerBinding2;
-import app.databinding.ItemVideoBinding;
 import app.databinding.LinearRootBinding;
 import app.databinding.MainBinding;
 import app.databinding.MusicItemBinding2;
@@ -55,6 +52,7 @@ import app.databinding.RelativeOnlyBinding;
 import app.databinding.RemoveAdsDialogBindingImpl;
 import app.databinding.RenameDialogBinding;
 import app.databinding.ResolutionOptionsBinding;
+import app.databinding.SeekbarScreenBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.ShareBarBinding;
@@ -64,8 +62,8 @@ import app.databinding.SplashBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolsMenuBinding;
 import app.databinding.TrimVideoBinding;
-import app.databinding.TrimViewBinding;
 import app.databinding.TutorialBindingImpl;
+import app.databinding.VideoItemBinding;
 import app.databinding.VideoItemBinding2;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.VideoListAdBinding;
@@ -217,12 +215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // Adds the base adapters mapper as the one dependency, so layouts and bindings it owns can
-    // still be resolved when this mapper returns null. The list's initial capacity of 1 matches
-    // the single entry.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
+    // This app's layouts are all bound here; it depends on no other module's mapper.
+    return new ArrayList<DataBinderMapper>();
   }
 
   @Override
@@ -257,301 +251,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A mismatched tag throws IllegalArgumentException instead of returning null. A view can
           // never be bound with a class built for a different layout.
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_add_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_music is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHOOSEMUSIC: {
           if ("layout/activity_choose_music_0".equals(tag)) {
             return new MusicListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_choose_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_choose_music is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHOOSEVIDEO: {
           if ("layout/activity_choose_video_0".equals(tag)) {
             return new FolderVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_choose_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_choose_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITIMAGE: {
           if ("layout/activity_edit_image_0".equals(tag)) {
             return new EmptyLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_edit_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITVIDEO: {
           if ("layout/activity_edit_video_0".equals(tag)) {
             return new VideoTrimBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_edit_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
             return new PermissionScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCREENRECORD: {
           if ("layout/activity_screen_record_0".equals(tag)) {
             return new AnimPhotoBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_screen_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_screen_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTUTORIAL: {
           if ("layout/activity_tutorial_0".equals(tag)) {
             return new TutorialBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOCOMPRESS: {
           if ("layout/activity_video_compress_0".equals(tag)) {
             return new CompressVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_video_compress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_compress is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOTOGIF: {
           if ("layout/activity_video_to_gif_0".equals(tag)) {
             return new TrimVideoBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_video_to_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_to_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWGIF: {
           if ("layout/activity_view_gif_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_view_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_view_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWIMAGE: {
           if ("layout/activity_view_image_0".equals(tag)) {
             return new ActivityViewImageBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_view_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_view_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWVIDEO: {
           if ("layout/activity_view_video_0".equals(tag)) {
             return new VideoPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for activity_view_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_view_video is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADDTEXT: {
           if ("layout/dialog_add_text_0".equals(tag)) {
             return new ColorPickerDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_add_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_add_text is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAUDIOSETTING: {
           if ("layout/dialog_audio_setting_0".equals(tag)) {
             return new DialogListBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_audio_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_audio_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDELETEFILE: {
           if ("layout/dialog_delete_file_0".equals(tag)) {
             return new ButtonsDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_delete_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_delete_file is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADINGADDMUSIC: {
           if ("layout/dialog_loading_add_music_0".equals(tag)) {
             return new ProgressDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_loading_add_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading_add_music is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADINGADDTEXT: {
           if ("layout/dialog_loading_add_text_0".equals(tag)) {
             return new EmptyRelativeBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_loading_add_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading_add_text is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADINGCOMPRESS: {
           if ("layout/dialog_loading_compress_0".equals(tag)) {
             return new ProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_loading_compress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading_compress is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADINGGIF: {
           if ("layout/dialog_loading_gif_0".equals(tag)) {
             return new ProgressCancelBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_loading_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGOPTIONGIF: {
           if ("layout/dialog_option_gif_0".equals(tag)) {
             return new OptionsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_option_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_option_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPERMISSION: {
           if ("layout/dialog_permission_0".equals(tag)) {
             return new DialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPLAYGIF: {
           if ("layout/dialog_play_gif_0".equals(tag)) {
             return new ShareDeleteBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_play_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_play_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPLAYVIDEO: {
           if ("layout/dialog_play_video_0".equals(tag)) {
             return new ShareDeleteItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_play_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_play_video is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGQUALITYCOMPRESS: {
           if ("layout/dialog_quality_compress_0".equals(tag)) {
             return new DialogQualityCompressBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_quality_compress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_quality_compress is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRATEAPP: {
           if ("layout/dialog_rate_app_0".equals(tag)) {
             return new RateDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_rate_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rate_app is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREMOVEADS: {
           if ("layout/dialog_remove_ads_0".equals(tag)) {
             return new RemoveAdsDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_remove_ads is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_remove_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRENAMEFILE: {
           if ("layout/dialog_rename_file_0".equals(tag)) {
             return new RenameDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_rename_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rename_file is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRESOLUTION: {
           if ("layout/dialog_resolution_0".equals(tag)) {
             return new ResolutionOptionsBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_resolution is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_resolution is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHAREIMG: {
           if ("layout/dialog_share_img_0".equals(tag)) {
             return new ShareBarBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for dialog_share_img is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_share_img is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATINGCOUNTDOWN: {
           if ("layout/floating_count_down_0".equals(tag)) {
             return new CountdownBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for floating_count_down is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for floating_count_down is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATINGDIMVIEW: {
           if ("layout/floating_dim_view_0".equals(tag)) {
             return new RelativeOnlyBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for floating_dim_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for floating_dim_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATINGFLASHVIEW: {
           if ("layout/floating_flash_view_0".equals(tag)) {
             return new EmptyRelativeBinding2(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for floating_flash_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for floating_flash_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATINGMENU: {
           if ("layout/floating_menu_0".equals(tag)) {
             return new ImageGridBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for floating_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for floating_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATINGROOTVIEW: {
           if ("layout/floating_root_view_0".equals(tag)) {
             return new CountingFloatingBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for floating_root_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for floating_root_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATINGTRASHVIEW: {
           if ("layout/floating_trash_view_0".equals(tag)) {
             return new ClearButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for floating_trash_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for floating_trash_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXTENSION: {
           if ("layout/fragment_extension_0".equals(tag)) {
             return new ToolsMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for fragment_extension is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_extension is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGE: {
           if ("layout/fragment_image_0".equals(tag)) {
             return new FragmentImageBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for fragment_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new SettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for fragment_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEO: {
           if ("layout/fragment_video_0".equals(tag)) {
             return new VideoListAdBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for fragment_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOTOGIF: {
           if ("layout/fragment_video_to_gif_0".equals(tag)) {
             return new GifListBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for fragment_video_to_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_video_to_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIEWIMAGE: {
           if ("layout/fragment_view_image_0".equals(tag)) {
             return new ImageViewerBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for fragment_view_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_view_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMALBUMVIDEO: {
           if ("layout/item_album_video_0".equals(tag)) {
             return new AlbumItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for item_album_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_album_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHOOSEVIDEO: {
           if ("layout/item_choose_video_0".equals(tag)) {
             return new VideoItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for item_choose_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_choose_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDAYHEADER: {
           if ("layout/item_day_header_0".equals(tag)) {
             return new HeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for item_day_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_day_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGIF: {
           if ("layout/item_gif_0".equals(tag)) {
             return new GifItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for item_gif is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_gif is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGE: {
           if ("layout/item_image_0".equals(tag)) {
             return new ImageItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for item_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMUSIC: {
           if ("layout/item_music_0".equals(tag)) {
             return new MusicItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(f0_2.a("The tag for item_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_music is invalid. Received: " + tag);
         }
       }
       // The switch is split at LAYOUT_ITEMMUSIC (50), and this guard depends on the numeric order
@@ -566,67 +560,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_name_sticker_0".equals(tag)) {
               return new NameDividerBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for item_name_sticker is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_name_sticker is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSETTING: {
             if ("layout/item_setting_0".equals(tag)) {
               return new ChooseItemBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for item_setting is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSTICKER: {
             if ("layout/item_sticker_0".equals(tag)) {
               return new ItemStickerBinding2(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for item_sticker is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_sticker is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTUTORIAL: {
             if ("layout/item_tutorial_0".equals(tag)) {
               return new ItemCardBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for item_tutorial is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_tutorial is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMVIDEO: {
             if ("layout/item_video_0".equals(tag)) {
-              return new ItemVideoBinding(component, view);
+              return new VideoItemBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for item_video is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMVIEWIMAGE: {
             if ("layout/item_view_image_0".equals(tag)) {
               return new SelectableItemBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for item_view_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_view_image is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTADDSTICKER: {
             if ("layout/layout_add_sticker_0".equals(tag)) {
               return new AddStickerBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for layout_add_sticker is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_add_sticker is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTCONTROLLERVIDEO: {
             if ("layout/layout_controller_video_0".equals(tag)) {
               return new PlayerControlsBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for layout_controller_video is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_controller_video is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTEMPTY: {
             if ("layout/layout_empty_0".equals(tag)) {
               return new LinearRootBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for layout_empty is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTVIEWTRIM: {
             if ("layout/layout_view_trim_0".equals(tag)) {
-              return new TrimViewBinding(component, view);
+              return new SeekbarScreenBinding(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for layout_view_trim is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_view_trim is invalid. Received: " + tag);
           }
           case  LAYOUT_POPUPMOREFILE: {
             if ("layout/popup_more_file_0".equals(tag)) {
               return new FileMenuBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for popup_more_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for popup_more_file is invalid. Received: " + tag);
           }
           // LAYOUT_VIEWDIALOG (62) is the highest index. Any new layout would need a larger
           // constant, a put in the static block, and a case here.
@@ -634,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/view_dialog_0".equals(tag)) {
               return new VideoItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f0_2.a("The tag for view_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for view_dialog is invalid. Received: " + tag);
           }
         }
       }

@@ -16,7 +16,7 @@ import view.setScaledSize
  * Settings row whose icon, title and end text come from XML attributes.
  */
 class SettingListItemView(context: Context, attrs: AttributeSet?) :
-    FrameLayout(context, attrs, -1, -1) {
+    FrameLayout(context, attrs, 0, 0) {
 
     var binding: ItemViewBinding
 
@@ -50,14 +50,13 @@ class SettingListItemView(context: Context, attrs: AttributeSet?) :
             attrs, R.styleable.SettingListItemView
         )
 
-        // The indices are positions in R.styleable.SettingListItemView. An attribute left unset
-        // yields a null drawable or text.
+        // An attribute left unset yields a null drawable or text.
         binding.thumbView.setImageDrawable(
-            typedArray.getDrawable(1)
+            typedArray.getDrawable(R.styleable.SettingListItemView_settingIcon)
         )
         binding.durationText.text =
-            typedArray.getText(4)
-        binding.sizeText.text = typedArray.getText(3)
+            typedArray.getText(R.styleable.SettingListItemView_settingTitle)
+        binding.sizeText.text = typedArray.getText(R.styleable.SettingListItemView_settingEnd)
         binding.thumbView.setScaledSize(64)
     }
 
