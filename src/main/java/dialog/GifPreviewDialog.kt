@@ -83,7 +83,7 @@ class GifPreviewDialog(
 
     }
 
-    override fun getLayoutId() = R.layout.dialog_play_gif
+    override val layoutId: Int get() = R.layout.dialog_play_gif
 
 
 }

@@ -85,7 +85,7 @@ class VideoPlayerDialog(
 
     }
 
-    override fun getLayoutId() = R.layout.dialog_play_video
+    override val layoutId: Int get() = R.layout.dialog_play_video
 
 
 }

@@ -47,7 +47,7 @@ class VideoPreviewDialog(
         filePath = f
         val file = File(f)
         if (file.exists()) {
-            binding.tvFileName.setText(file.name)
+            binding.tvName.setText(file.name)
             AppLauncher.loadImage(
                 context,
                 binding.ivThumb,
@@ -100,7 +100,7 @@ class VideoPreviewDialog(
 
     }
 
-    override fun getLayoutId() = R.layout.dialog_play_video
+    override val layoutId: Int get() = R.layout.dialog_play_video
 
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 
 import app.iap.BaseDialog
 
-import databinding.DialogResolutionBinding
+import app.databinding.ResolutionOptionsBaseBinding
 
 import com.melbeto.screen.recorder.R
 
@@ -17,8 +17,8 @@ import util.setClickListener
 class ResolutionDialog(
     context: Context,
     private val onResolutionSelected: (Int) -> Unit
-) : BaseDialog<DialogResolutionBinding>(context), DialogListener {
-    override fun getLayoutId(): Int = R.layout.dialog_resolution
+) : BaseDialog<ResolutionOptionsBaseBinding>(context), DialogListener {
+    override val layoutId: Int get() = R.layout.dialog_resolution
 
     override fun initViews() {
     }

@@ -55,7 +55,7 @@ class AlbumAdapter(@JvmField val onItemClick: (AlbumVideoModel, Int) -> Unit) :
         /**
          * A null listVideo makes this text read "null" rather than a count.
          */
-        albumViewHolder.binding.sizeText.text = (album.listVideo?.size).toString()
+        albumViewHolder.binding.tvSizeAlbum.text = (album.listVideo?.size).toString()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

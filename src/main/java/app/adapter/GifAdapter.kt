@@ -63,7 +63,7 @@ class GifAdapter(
          * The pattern uses the default locale and time zone. "hh" is a 12-hour clock with no AM/PM
          * marker.
          */
-        gifViewHolder.binding.nameText.text = gif.date.let { time ->
+        gifViewHolder.binding.dateText.text = gif.date.let { time ->
             val format = SimpleDateFormat("MM/dd/yyyy hh:mm")
             // The time this Date holds is always replaced below, so only the object itself is
             // used.

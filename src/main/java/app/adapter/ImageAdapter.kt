@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
-import app.databinding.ItemViewImageBinding
+import app.databinding.BaseSelectableItemBinding
 import app.image.loadThumbnail
 import app.utils.setOnSafeClickListener
 import app.view.makeInvisible
@@ -61,7 +61,7 @@ class ImageAdapter(val itemSize: Float, val onItemClick: (Int) -> Unit) : Recycl
         }
 
         // The parent's context must be an Activity, or this cast throws ClassCastException.
-        imageHolder.binding.imgViewImage.loadThumbnail(
+        imageHolder.binding.imageThumb.loadThumbnail(
             context as Activity, item.pathImage,
             radius = 20
         )
@@ -70,13 +70,13 @@ class ImageAdapter(val itemSize: Float, val onItemClick: (Int) -> Unit) : Recycl
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         return ImageViewHolder(
-            DataBindingUtil.inflate<ItemViewImageBinding>(
+            DataBindingUtil.inflate<BaseSelectableItemBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_view_image,
                 parent, false
             )
         )
     }
 
-    inner class ImageViewHolder(val binding: ItemViewImageBinding) :
+    inner class ImageViewHolder(val binding: BaseSelectableItemBinding) :
         BindingViewHolder<ImageModel>(binding)
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
-import app.databinding.ItemTutorialBinding
+import app.databinding.ItemCardBinding
 import app.utils.loadImage
 import app.view.setScaledSize
 import com.melbeto.screen.recorder.R
@@ -15,7 +15,7 @@ import com.melbeto.screen.recorder.models.IntroTutorial
 class IntroAdapter(var context: Context, var introList: List<IntroTutorial>) :
     RecyclerView.Adapter<IntroAdapter.IntroViewHolder>() {
 
-    inner class IntroViewHolder(val binding: ItemTutorialBinding) : BindingViewHolder<IntroTutorial>(binding)
+    inner class IntroViewHolder(val binding: ItemCardBinding) : BindingViewHolder<IntroTutorial>(binding)
 
     override fun getItemCount(): Int {
         /**
@@ -37,7 +37,7 @@ class IntroAdapter(var context: Context, var introList: List<IntroTutorial>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntroViewHolder {
         // Inflates with the constructor's context rather than the parent's.
-        val binding: ItemTutorialBinding =
+        val binding: ItemCardBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_tutorial, parent, false)
         return IntroViewHolder(binding)
     }

@@ -14,8 +14,8 @@ import app.iap.BindingViewHolder
 import app.media.viewmodel.loadImage
 import app.util.appLauncher
 import com.melbeto.screen.recorder.R
-import com.melbeto.screen.recorder.databinding.ItemDayHeaderBinding
-import com.melbeto.screen.recorder.databinding.ItemImageBinding
+import app.databinding.HeaderBindingBase
+import app.databinding.ImageItemBinding
 import com.melbeto.screen.recorder.models.ImageModel
 
 import java.text.SimpleDateFormat
@@ -56,12 +56,12 @@ class MediaListAdapter(
         }
     }
 
-    inner class DayHeaderViewHolder(@JvmField val binding: ItemDayHeaderBinding) :
+    inner class DayHeaderViewHolder(@JvmField val binding: HeaderBindingBase) :
         BindingViewHolder<String>(binding) {
 
     }
 
-    inner class ImageViewHolder(@JvmField val binding: ItemImageBinding) :
+    inner class ImageViewHolder(@JvmField val binding: ImageItemBinding) :
         BindingViewHolder<ImageModel>(binding) {
 
     }
@@ -125,7 +125,7 @@ class MediaListAdapter(
                 R.layout.item_day_header,
                 parent,
                 false
-            ) as ItemDayHeaderBinding
+            ) as HeaderBindingBase
             DayHeaderViewHolder(binding)
         } else {
             // Image View
@@ -134,7 +134,7 @@ class MediaListAdapter(
                 R.layout.item_image,
                 parent,
                 false
-            ) as ItemImageBinding
+            ) as ImageItemBinding
             ImageViewHolder(binding)
         }
 

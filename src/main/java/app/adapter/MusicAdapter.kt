@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
-import app.databinding.ItemMusicBinding
+import app.databinding.MusicItemBinding
 import app.format.TimeFormat
 import app.utils.Logger2
 import app.utils.setOnSafeClickListener
@@ -46,25 +46,25 @@ class MusicAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val musicHolder: MusicViewHolder = holder as MusicViewHolder
         val item = musicList[position]
-        musicHolder.binding.ivMusic.setScaledSize(64)
+        musicHolder.binding.thumbImage.setScaledSize(64)
         // The row and the apply button pass item and holder in opposite orders, which selects a
         // different MusicClickListener constructor for each.
         musicHolder.itemView.setOnSafeClickListener(
             MusicClickListener(this, musicHolder, item)
         )
 
-        musicHolder.binding.tvApply.setOnSafeClickListener(
+        musicHolder.binding.titleText.setOnSafeClickListener(
             MusicClickListener(this, item, musicHolder)
         )
-        musicHolder.binding.music = item
+        musicHolder.binding.setMusic(item)
 
         musicHolder.binding.artistText.text = TimeFormat.format(item.duration)
         // Only the row whose layoutPosition equals mCurrent shows the apply button; with mCurrent
         // at -1 every row hides it.
         if (mCurrent == musicHolder.layoutPosition) {
-            musicHolder.binding.tvApply.show()
+            musicHolder.binding.titleText.show()
         } else {
-            musicHolder.binding.tvApply.hide()
+            musicHolder.binding.titleText.hide()
         }
         // Each bind replaces the shared player's completion listener, so only the most recently
         // bound holder's listener is attached.
@@ -73,7 +73,7 @@ class MusicAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val binding = DataBindingUtil.inflate<ItemMusicBinding>(
+        val binding = DataBindingUtil.inflate<MusicItemBinding>(
             LayoutInflater.from(parent.context), R.layout.item_music,
             parent, false
         )
@@ -81,7 +81,7 @@ class MusicAdapter(
     }
 
     inner class MusicViewHolder(
-        val binding: ItemMusicBinding
+        val binding: MusicItemBinding
     ) : BindingViewHolder<MusicModel>(binding) {
 
         var selected = ObservableBoolean(true)

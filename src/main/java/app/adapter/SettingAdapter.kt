@@ -34,7 +34,7 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
         RecyclerView.ViewHolder(binding.root) {
         init {
             // This runs once per holder, not on every rebind, because holders are reused.
-            binding.icChoose.setScaledSize(110)
+            binding.icon.setScaledSize(110)
         }
     }
 
@@ -95,8 +95,8 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
             }
         }
         // The icon always mirrors states[i] at bind time.
-        if (states[i]) viewHolder.binding.icChoose.setImageResource(R.drawable.ic_on_dialog)
-        else viewHolder.binding.icChoose.setImageResource(R.drawable.ic_off_dialog)
+        if (states[i]) viewHolder.binding.icon.setImageResource(R.drawable.ic_on_dialog)
+        else viewHolder.binding.icon.setImageResource(R.drawable.ic_off_dialog)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {

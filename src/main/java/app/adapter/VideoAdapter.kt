@@ -15,7 +15,7 @@ import app.iap.BindingViewHolder
 import app.media.viewmodel.loadImage
 import app.util.appLauncher
 import com.melbeto.screen.recorder.R
-import com.melbeto.screen.recorder.databinding.ItemChooseVideoBinding
+import app.databinding.VideoItemBaseBinding
 import com.melbeto.screen.recorder.models.VideoModel
 
 class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
@@ -31,7 +31,7 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
         return if (videos.size > 0) videos.size else 0
     }
 
-    inner class VideoViewHolder(@JvmField val binding: ItemChooseVideoBinding) : BindingViewHolder<VideoModel>(binding)
+    inner class VideoViewHolder(@JvmField val binding: VideoItemBaseBinding) : BindingViewHolder<VideoModel>(binding)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val videoViewHolder = holder as VideoViewHolder
@@ -48,7 +48,7 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
          * The context field is set by onCreateViewHolder, which runs before any bind. The cast
          * needs that context to be an Activity, and it throws if the context is null.
          */
-        videoViewHolder.binding.ivThumbVideo.loadImage(context as Activity ,video.pathVideo, scaleReq = 10 )
+        videoViewHolder.binding.thumbnailView.loadImage(context as Activity ,video.pathVideo, scaleReq = 10 )
         /**
          * nameText holds the formatted duration, not a name.
          */
@@ -59,13 +59,13 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         // The layout is inflated as a generic binding and then cast, so item_choose_video must
-        // produce an ItemChooseVideoBinding.
+        // produce an VideoItemBaseBinding.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_choose_video,
             parent,
             false
-        ) as ItemChooseVideoBinding
+        ) as VideoItemBaseBinding
         return VideoViewHolder(binding)
     }
 

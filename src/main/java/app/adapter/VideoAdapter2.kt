@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
-import app.databinding.ItemDayHeaderBinding
+import app.databinding.HeaderBindingBase
 import app.databinding.ItemVideoBinding
 import app.format.SizeFormat
 import app.format.TimeFormat
@@ -62,10 +62,10 @@ class VideoAdapter2(
                 // The last argument tells the listener what was tapped: 0 for the row, 1 for the
                 // menu button.
                 videoHolder.itemView.setOnSafeClickListener(VideoClickListener(this, model, videoHolder, 0))
-                videoHolder.binding.btnMenu.setOnSafeClickListener(
+                videoHolder.binding.ivMore.setOnSafeClickListener(
                     VideoClickListener(this, model, videoHolder, 1)
                 )
-                videoHolder.binding.video = model
+                videoHolder.binding.setVideoModel(model)
                 // The context captured in onCreateViewHolder must be an Activity, or this cast
                 // throws ClassCastException.
                 videoHolder.binding.ivThumbVideo.loadThumbnail(
@@ -117,7 +117,7 @@ class VideoAdapter2(
         }
     }
 
-    inner class DayHeaderViewHolder(val binding: ItemDayHeaderBinding) :
+    inner class DayHeaderViewHolder(val binding: HeaderBindingBase) :
         BindingViewHolder<String>(binding)
 
     inner class VideoViewHolder(val binding: ItemVideoBinding) :

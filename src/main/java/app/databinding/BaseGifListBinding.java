@@ -15,31 +15,31 @@ public abstract class BaseGifListBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView ivAdd;
     @NonNull
-    public final ImageView imageAdd;
+    public final ImageView ivBack;
     @NonNull
-    public final RelativeLayout layoutToolbar;
+    public final RelativeLayout rlChooseVideo;
     @NonNull
-    public final RelativeLayout layoutChooseVideo;
+    public final RelativeLayout rlContainerEmpty;
     @NonNull
     public final RecyclerView recyclerGif;
     /**
      * Arguments are positional. Callers pass six views after localFieldCount, in this order.
      */
     public BaseGifListBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView imageBack
-            , ImageView imageAdd
-            , RelativeLayout layoutToolbar
-            , RelativeLayout layoutChooseVideo
-            , RelativeLayout layoutAux
+            , ImageView ivAdd
+            , ImageView ivBack
+            , RelativeLayout rlChooseVideo
+            , RelativeLayout rlContainerEmpty
+            , RelativeLayout rlToolbar
             , RecyclerView recyclerGif
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageBack = imageBack;
-        this.imageAdd = imageAdd;
-        this.layoutToolbar = layoutToolbar;
-        this.layoutChooseVideo = layoutChooseVideo;
+        this.ivAdd = ivAdd;
+        this.ivBack = ivBack;
+        this.rlChooseVideo = rlChooseVideo;
+        this.rlContainerEmpty = rlContainerEmpty;
         this.recyclerGif = recyclerGif;
     }
 }

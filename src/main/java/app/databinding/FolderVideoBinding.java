@@ -72,7 +72,7 @@ public class FolderVideoBinding extends HomeScreenBinding  {
             // Lets the included binding reach this one as its parent.
             mLayoutEmpty.parentBinding = this;
         }
-        this.rlBottom.setTag(null);
+        this.rlContainerEmpty.setTag(null);
         // Tagging the root lets a later lookup on this view return this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

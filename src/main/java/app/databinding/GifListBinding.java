@@ -64,7 +64,7 @@ public class GifListBinding extends BaseGifListBinding  {
             // Lets the included binding reach this one as its parent.
             mLayoutEmpty.parentBinding = this;
         }
-        this.layoutChooseVideo.setTag(null);
+        this.rlContainerEmpty.setTag(null);
         // Tagging the root lets a later lookup on this view return this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivFirst;
+    public final ImageView ivArrow;
     @NonNull
-    public final ImageView ivSecond;
+    public final ImageView ivBack;
     @NonNull
     public final LinearLayout llBody;
     @NonNull
-    public final RelativeLayout rlTop;
+    public final RelativeLayout rlContainerAlbum;
     @NonNull
-    public final RelativeLayout rlBottom;
+    public final RelativeLayout rlContainerEmpty;
     @NonNull
     public final RecyclerView rvFirst;
     @NonNull
@@ -32,27 +32,27 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     /**
-     * rlTop, rlBottom and layout are all RelativeLayouts passed by position, so swapping them
-     * compiles but binds the wrong view. The ivFirst/ivSecond and rvFirst/rvSecond pairs carry the
-     * same risk.
+     * rlContainerAlbum, rlContainerEmpty and layout are all RelativeLayouts passed by position, so
+     * swapping them compiles but binds the wrong view. The ivArrow/ivBack and rvFirst/rvSecond
+     * pairs carry the same risk.
      */
     public HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivFirst
-        , android.widget.ImageView ivSecond
+        , android.widget.ImageView ivArrow
+        , android.widget.ImageView ivBack
         , android.widget.LinearLayout llBody
-        , android.widget.RelativeLayout rlTop
-        , android.widget.RelativeLayout rlBottom
+        , android.widget.RelativeLayout rlContainerAlbum
+        , android.widget.RelativeLayout rlContainerEmpty
         , android.widget.RelativeLayout layout
         , androidx.recyclerview.widget.RecyclerView rvFirst
         , androidx.recyclerview.widget.RecyclerView rvSecond
         , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivFirst = ivFirst;
-        this.ivSecond = ivSecond;
+        this.ivArrow = ivArrow;
+        this.ivBack = ivBack;
         this.llBody = llBody;
-        this.rlTop = rlTop;
-        this.rlBottom = rlBottom;
+        this.rlContainerAlbum = rlContainerAlbum;
+        this.rlContainerEmpty = rlContainerEmpty;
         this.rvFirst = rvFirst;
         this.rvSecond = rvSecond;
         this.tvTitle = tvTitle;

@@ -34,9 +34,9 @@ public class ProgressBinding extends ProgressBindingBase {
   }
 
   private ProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 2 (tv_cancel) is passed first, as progressText, and slot 1 (tv_percent) second, as
+    // Slot 1 (tv_percent) is passed first, as progressText, and slot 2 (tv_cancel) second, as
     // cancelText. The base constructor assigns strictly by position.
-    super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -82,17 +82,17 @@ public class VideoTrimBinding extends BasePlayerBinding {
         // receives a local field count of 2.
         super(bindingComponent, root, 2, (CustomDrawView) bindings[11], (ImageView) bindings[22], (ImageView) bindings[20], (ImageView) bindings[6], (ImageView) bindings[24], (ImageView) bindings[14], (ImageView) bindings[26], (BaseListBinding) bindings[4], (TrimViewBinding) bindings[3], (LinearLayout) bindings[21], (LinearLayout) bindings[19], (LinearLayout) bindings[18], (LinearLayout) bindings[27], (LinearLayout) bindings[23], (LinearLayout) bindings[25], (ProgressBar) bindings[10], (RelativeLayout) bindings[1], (RelativeLayout) bindings[15], (RelativeLayout) bindings[9], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (RelativeLayout) bindings[12], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[7], (TextView) bindings[13], (PlayerView) bindings[8]);
         // Included layouts report to this binding as their containing binding
-        ViewDataBinding layoutList = this.layoutList;
+        ViewDataBinding layoutList = this.includedList;
         if (layoutList != null) {
             layoutList.parentBinding = this;
         }
-        ViewDataBinding layoutControls = this.layoutControls;
+        ViewDataBinding layoutControls = this.includedControls;
         if (layoutControls != null) {
             layoutControls.parentBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rlToolbar.setTag(null);
-        this.rlTrim.setTag(null);
+        this.layoutMain.setTag(null);
+        this.layoutControls.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -104,8 +104,8 @@ public class VideoTrimBinding extends BasePlayerBinding {
             dirtyFlags = 4;
         }
         // Children are invalidated too, so a full rebind refreshes the included layouts as well.
-        this.layoutControls.invalidateAll();
-        this.layoutList.invalidateAll();
+        this.includedControls.invalidateAll();
+        this.includedList.invalidateAll();
         requestRebind();
     }
 
@@ -118,10 +118,10 @@ public class VideoTrimBinding extends BasePlayerBinding {
         }
         // Pending work in either child counts as pending for the whole screen, even when this
         // binding's own flags are zero.
-        if (this.layoutControls.hasPendingBindings()) {
+        if (this.includedControls.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutList.hasPendingBindings()) {
+        if (this.includedList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,8 +131,8 @@ public class VideoTrimBinding extends BasePlayerBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both children get the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutControls.setLifecycleOwner(lifecycleOwner);
-        this.layoutList.setLifecycleOwner(lifecycleOwner);
+        this.includedControls.setLifecycleOwner(lifecycleOwner);
+        this.includedList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class VideoTrimBinding extends BasePlayerBinding {
         }
         // Own flags are cleared first. Both children are then called on every pass, whatever this
         // binding's flags held.
-        this.layoutControls.executePendingBindings();
-        this.layoutList.executePendingBindings();
+        this.includedControls.executePendingBindings();
+        this.includedList.executePendingBindings();
     }
 }

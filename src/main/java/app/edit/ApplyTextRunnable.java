@@ -86,8 +86,8 @@ public final class ApplyTextRunnable implements Runnable {
                         // The same progress dialog is reused, with its texts reset so the render
                         // stage starts at 0 %.
                         if (progressDialog != null) {
-                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).cancelText.setText(progressDialog.getContext().getResources().getString(R.string.text_add_text));
-                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).percentText.setText("0 %");
+                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).tvTitle.setText(progressDialog.getContext().getResources().getString(R.string.text_add_text));
+                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).tvPercent.setText("0 %");
                         }
                         // -y overwrites outputVideoPath and audio is copied without re-encoding.
                         // With width 1280, height 720 and duration 15 the filter reads

@@ -15,7 +15,7 @@ class DecorSelectionListener(private val activity: EditVideoActivity) : DecorSel
      */
     override fun onEditDecor(index: Int) {
         val text = activity.pendingText
-        val decor = activity.binding.drawView.getDecor()[index]
+        val decor = activity.mBinding.drawView.getDecor()[index]
 
         if (decor is TextDecorItem) {
             activity.textDecor = decor
@@ -33,7 +33,7 @@ class DecorSelectionListener(private val activity: EditVideoActivity) : DecorSel
     }
 
     override fun onDeselect(index: Int) {
-        with(activity.binding.drawView) {
+        with(activity.mBinding.drawView) {
             // -1 means no decor is selected.
             selectedIndex = -1
             invalidate()

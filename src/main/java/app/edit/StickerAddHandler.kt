@@ -8,14 +8,14 @@ import extensions.show
 class StickerAddHandler(private val activity: EditVideoActivity) : (StickerModel, Int) -> Unit {
 
     override fun invoke(sticker: StickerModel, index: Int) {
-        activity.binding.drawView.show()
+        activity.mBinding.drawView.show()
         activity.verifyDecor()
 
         // Posting runs the add after the current message, once the newly shown drawView has had a
         // chance to lay out.
-        activity.binding.drawView.post(
+        activity.mBinding.drawView.post(
             a_2(activity, sticker)
         )
-        activity.binding.drawView.getDecorCount()
+        activity.mBinding.drawView.getDecorCount()
     }
 }

@@ -16,6 +16,6 @@ class StickerGroupSelector(private val activity: EditVideoActivity) : (String, I
                 notifyDataSetChanged()
             }
         }
-        activity.binding.includedList.recyclerView.scrollToPosition(0)
+        activity.mBinding.includedList.recyclerBottom.scrollToPosition(0)
     }
 }

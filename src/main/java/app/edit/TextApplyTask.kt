@@ -87,7 +87,7 @@ class TextApplyTask(
                     }
                 }
 
-                activity.binding.drawView.apply {
+                activity.mBinding.drawView.apply {
                     isTextEdited = true
                     // Reselects the edited decor so it redraws highlighted.
                     selectedIndex = position

@@ -31,9 +31,9 @@ class TrimRangeListener(
         }
         activity.trimStartSeconds = start
         activity.trimEndSeconds = end
-        activity.binding.textDuration.text =
+        activity.mBinding.textDuration.text =
             getTimeSecond(start)
-        activity.binding.textTitle.text =
+        activity.mBinding.textTitle.text =
             getTimeSecond(end)
     }
 }

@@ -8,11 +8,11 @@ class ViewReadyListener(private val activity: EditVideoActivity) : ViewTreeObser
     override fun onGlobalLayout() {
         // Layout can report a zero size before measuring. The listener stays registered until both
         // dimensions are non-zero, then removes itself.
-        if (activity.binding.playerView.width != 0 && activity.binding.playerView.height != 0) {
+        if (activity.mBinding.playerView.width != 0 && activity.mBinding.playerView.height != 0) {
             Log.e("EditVideoActivity",
-                "onGlobalLayout: ${activity.binding.playerView.width} - ${activity.binding.playerView.height}"
+                "onGlobalLayout: ${activity.mBinding.playerView.width} - ${activity.mBinding.playerView.height}"
             )
-            activity.binding.playerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            activity.mBinding.playerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 }

@@ -20,22 +20,21 @@ abstract class BaseDialog<VB : ViewDataBinding>(
     if (flag and 2 != 0) R.style.ThemeDialog else style
 ) {
 
-    lateinit var mBinding: VB
+    lateinit var binding: VB
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val layoutId = getLayoutId()
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
-        setContentView(mBinding.root)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
+        setContentView(binding.root)
 
         initViews()
         initData()
         initListeners()
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun initViews()
 

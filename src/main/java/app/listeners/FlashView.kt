@@ -5,9 +5,11 @@ import android.graphics.PixelFormat
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import app.databinding.FloatingFlashViewBinding
+import com.melbeto.screen.recorder.R
+import app.databinding.EmptyBindingBase
 import app.view.OverlayConfig
 import prefs.Prefs
 import utils.getScreenHeight
@@ -50,6 +52,6 @@ class FlashView(
     }
 
     init {
-        FloatingFlashViewBinding.inflate(LayoutInflater.from(context), this, true)
+        DataBindingUtil.inflate<EmptyBindingBase>(LayoutInflater.from(context), R.layout.floating_flash_view, this, true)
     }
 }

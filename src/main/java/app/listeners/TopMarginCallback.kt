@@ -18,9 +18,9 @@ class TopMarginCallback(
 
     override fun onPositionChanged(view: View?, position: Float) {
         // The layout must sit in a RelativeLayout, or this cast throws.
-        val lp = host.binding.rootLayout.layoutParams as RelativeLayout.LayoutParams
+        val lp = host.binding.root.layoutParams as RelativeLayout.LayoutParams
         lp.topMargin = position.toInt()
-        host.binding.rootLayout.layoutParams = lp
+        host.binding.root.layoutParams = lp
     }
 
     override fun onStart() {

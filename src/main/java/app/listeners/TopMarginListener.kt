@@ -15,10 +15,10 @@ class TopMarginListener(
 ) : StopListener, DragListener {
 
     override fun onPositionChanged(view: View?, position: Float) {
-        val lp = host.binding.rootLayout.layoutParams as RelativeLayout.LayoutParams
+        val lp = host.binding.root.layoutParams as RelativeLayout.LayoutParams
         lp.topMargin = position.toInt()
         // Reassigning the params makes the view lay out again with the new margin.
-        host.binding.rootLayout.layoutParams = lp
+        host.binding.root.layoutParams = lp
     }
 
     override fun onStop() {

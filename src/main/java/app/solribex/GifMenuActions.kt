@@ -70,9 +70,9 @@ class GifMenuActions(
                     if (File(gif.pathGif).delete()) {
                         fragment.viewModel.removeGif(gif)
                         if (fragment.gifList.size <= VideoToGifFragment.ZERO) {
-                            fragment.binding.rlContainerEmpty.show()
+                            fragment.mBinding.rlContainerEmpty.show()
                         } else {
-                            fragment.binding.rlContainerEmpty.hide()
+                            fragment.mBinding.rlContainerEmpty.hide()
                         }
                         ToastUtil.show(fragment.resources.getString(R.string.text_delete_success))
                     } else {

@@ -47,7 +47,7 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
     }
 
     override fun initViews() {
-        binding.recyclerGif.apply {
+        mBinding.recyclerGif.apply {
             setHasFixedSize(true)
         }
 
@@ -74,7 +74,7 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
             }
         })
 
-        binding.recyclerGif.adapter = adapter
+        mBinding.recyclerGif.adapter = adapter
     }
 
     override fun onPostInit() {
@@ -91,21 +91,21 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
                     notifyDataSetChanged()
                 }
 
-                binding.rlContainerEmpty.hide()
+                mBinding.rlContainerEmpty.hide()
             } else {
-                binding.rlContainerEmpty.show()
+                mBinding.rlContainerEmpty.show()
             }
         }
     }
 
     override fun initListeners() {
-        AppLauncher.setTouchListener(binding.ivBack, this)
-        AppLauncher.setTouchListener(binding.rlChooseVideo, this)
+        AppLauncher.setTouchListener(mBinding.ivBack, this)
+        AppLauncher.setTouchListener(mBinding.rlChooseVideo, this)
     }
 
     override fun initData() {
-        binding.ivBack.setScaledSize(64)
-        binding.ivAdd.setScaledSize(64)
+        mBinding.ivBack.setScaledSize(64)
+        mBinding.ivAdd.setScaledSize(64)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -119,9 +119,9 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
                 // gifList is refilled only by the gifs observer, so this reads its contents as
                 // last observed.
                 if (gifList.size <= ZERO) {
-                    binding.rlContainerEmpty.show()
+                    mBinding.rlContainerEmpty.show()
                 } else {
-                   binding.rlContainerEmpty.hide()
+                   mBinding.rlContainerEmpty.hide()
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.melbeto.screen.recorder.models.StickerModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.databinding.ItemStickerBinding
+import app.databinding.ItemStickerBinding2
 import util.AppLauncher
 import view.hide
 import view.show
@@ -35,7 +35,7 @@ class StickerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val binding = DataBindingUtil.inflate<ItemStickerBinding>(
+        val binding = DataBindingUtil.inflate<ItemStickerBinding2>(
             LayoutInflater.from(parent.context),
             R.layout.item_sticker,
             parent,
@@ -77,6 +77,6 @@ class StickerAdapter(
 
     }
 
-    inner class StickerViewHolder(val binding: ItemStickerBinding) :
+    inner class StickerViewHolder(val binding: ItemStickerBinding2) :
         BindingViewHolder<StickerModel>(binding)
 }

@@ -7,7 +7,7 @@ import android.view.View
 
 import app.iap.BaseDialog
 
-import databinding.DialogQualityCompressBinding
+import app.databinding.DialogQualityCompressBinding
 
 import extensions.hide
 import extensions.show
@@ -25,7 +25,7 @@ class QualityDialog(
     private var onQualitySelected: (VideoQuality) -> Unit
 ) : BaseDialog<DialogQualityCompressBinding>(context), DialogListener {
 
-    override fun getLayoutId(): Int = R.layout.dialog_quality_compress
+    override val layoutId: Int get() = R.layout.dialog_quality_compress
 
     /**
      * The icons are disabled, and taps reach onClick through the row layouts set up in initData.

@@ -20,20 +20,20 @@ public final class AddMusicLoadTask implements Runnable {
             case 0:
                 AddMusicActivity addMusicActivity = this.activity;
                 addMusicActivity.endMarkerVisible = true;
-                ((AudioTrimBinding) addMusicActivity.getBinding()).endMarker.setAlpha(1.0f);
+                ((AudioTrimBinding) addMusicActivity.getMBinding()).markerEnd.setAlpha(1.0f);
                 return;
             default:
                 // Shows the loaded sound file in the waveform and resets the editing state.
                 AddMusicActivity addMusicActivity2 = this.activity;
-                ((AudioTrimBinding) addMusicActivity2.getBinding()).waveformView.setSoundFile(addMusicActivity2.soundFile);
-                WaveformView waveformView = ((AudioTrimBinding) addMusicActivity2.getBinding()).waveformView;
+                ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.setSoundFile(addMusicActivity2.soundFile);
+                WaveformView waveformView = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform;
                 float density = addMusicActivity2.density;
                 // Dropped so that heights from a previously shown file are not reused.
                 waveformView.cachedHeights = null;
                 // Text size follows screen density, e.g. density 3.0 gives 12 × 3.0 = 36 px.
                 waveformView.textPaint.setTextSize((int) (12.0f * density));
                 waveformView.invalidate();
-                WaveformView waveformView2 = ((AudioTrimBinding) addMusicActivity2.getBinding()).waveformView;
+                WaveformView waveformView2 = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform;
                 // Read only after setSoundFile above, using the current zoom level.
                 addMusicActivity2.maxPosition = waveformView2.levelLengths[waveformView2.zoomLevel];
                 addMusicActivity2.lastStartPosition = -1;
@@ -42,10 +42,10 @@ public final class AddMusicLoadTask implements Runnable {
                 addMusicActivity2.offset = 0;
                 addMusicActivity2.offsetGoal = 0;
                 addMusicActivity2.flingVelocity = 0;
-                addMusicActivity2.startPosition = ((AudioTrimBinding) addMusicActivity2.getBinding()).waveformView.secondsToPixels(0.0d);
+                addMusicActivity2.startPosition = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(0.0d);
                 // The default selection spans the first 15 seconds, converted to pixels at the
                 // current zoom.
-                addMusicActivity2.endPosition = ((AudioTrimBinding) addMusicActivity2.getBinding()).waveformView.secondsToPixels(15.0d);
+                addMusicActivity2.endPosition = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(15.0d);
                 ProgressDialog progressDialog = addMusicActivity2.progressDialog;
                 // progressDialog must be non-null here, because dismiss is called without a check.
                 progressDialog.dismiss();

@@ -83,8 +83,8 @@ public final class AddMusicMergeTask implements Runnable {
                     // The progress text is reset to 0 % because the merge is a second stage with
                     // its own progress.
                     if (addMusicLoadingDialog != null) {
-                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).cancelText.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
-                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).percentText.setText("0 %");
+                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).tvTitle.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
+                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).tvPercent.setText("0 %");
                     }
                     // Loops the audio under the video, copying the video stream without re-encoding.
                     String[] strArr = new String[15];

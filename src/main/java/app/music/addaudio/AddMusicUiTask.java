@@ -19,8 +19,8 @@ public final class AddMusicUiTask implements Runnable {
                 // The flag is set together with full opacity, so the flag and the two views agree
                 // on visibility.
                 addMusicActivity.startMarkerVisible = true;
-                ((AudioTrimBinding) addMusicActivity.getBinding()).startMarker.setAlpha(1.0f);
-                ((AudioTrimBinding) addMusicActivity.getBinding()).startMarkerLabel.setAlpha(1.0f);
+                ((AudioTrimBinding) addMusicActivity.getMBinding()).markerStart.setAlpha(1.0f);
+                ((AudioTrimBinding) addMusicActivity.getMBinding()).tvStartTime.setAlpha(1.0f);
                 return;
             default:
                 AddMusicActivity addMusicActivity2 = this.activity;

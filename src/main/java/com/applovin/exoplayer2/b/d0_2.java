@@ -29,8 +29,8 @@ public final class d0_2 implements Runnable {
                     long elapsedMs = this.e;
                     int ignored = MainActivity.NO_REQUEST_CODE;
                     u.b_2.i(activity, "this$0");
-                    ((MainBaseBinding) activity.getBinding()).titleText.setVisibility(0);
-                    ((MainBaseBinding) activity.getBinding()).titleText.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
+                    ((MainBaseBinding) activity.getMBinding()).buttonTxtRecorder.setVisibility(0);
+                    ((MainBaseBinding) activity.getMBinding()).buttonTxtRecorder.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
                     return;
                 }
             case 2:
@@ -41,7 +41,7 @@ public final class d0_2 implements Runnable {
                     u.b_2.i(rootView, "this$0");
                     // Same conversion as the title text. 3600000 ms becomes 3600 s, shown as
                     // "1:00:00".
-                    rootView.binding.timeText.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
+                    rootView.getBinding().titleText.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
                     return;
                 }
             // Reached only with tag 3, from the last constructor.

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.gif.ui.GifDeleteLambda;
 import app.gif.ui.OpenGifViewLambda;
-import databinding.GifPreviewDialogBinding;
+import app.databinding.ShareDeleteBase;
 import dialog.GifPreviewDialog;
 import dialog.loading.GifLoadingDialog;
 import app.audio.AudioCodec;
@@ -117,8 +117,8 @@ public final class e0_2 implements Runnable {
                                 previewDialog.filePath = outputPath;
                                 File file = new File(outputPath);
                                 if (file.exists()) {
-                                    ((GifPreviewDialogBinding) previewDialog.getBinding()).fileName.setText(file.getName());
-                                    AppLauncher.loadImage(previewDialog.getContext(), ((GifPreviewDialogBinding) previewDialog.getBinding()).image, outputPath, R.drawable.mylibsutil_bg_null,
+                                    ((ShareDeleteBase) previewDialog.getBinding()).tvName.setText(file.getName());
+                                    AppLauncher.loadImage(previewDialog.getContext(), ((ShareDeleteBase) previewDialog.getBinding()).ivThumb, outputPath, R.drawable.mylibsutil_bg_null,
                                             R.drawable.mylibsutil_bg_null);
                                 }
                             }

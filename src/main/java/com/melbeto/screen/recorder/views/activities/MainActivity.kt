@@ -171,8 +171,8 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     override fun initListener() {
         mBinding.ivRemoveAd.setScaledSize(64)
@@ -397,7 +397,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
             dialog.binding.tvName.setText(file.getName())
             AppLauncher.loadImage(
                 dialog.context,
-                dialog.binding.ivImage,
+                dialog.binding.ivThumb,
                 url,
                 R.drawable.mylibsutil_bg_null,
                 R.drawable.mylibsutil_bg_null

@@ -32,22 +32,22 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>(), DialogListener
     }
 
     override fun initListener() {
-        setScaledSize(mBinding.icPermission1, 120)
-        setScaledSize(mBinding.icPermission2, 120)
-        setScaledSize(mBinding.icPermission3, 120)
-        setScaledSize(mBinding.icPermission4, 120)
-        setScaledSize(mBinding.icPermission5, 120)
-        setScaledSize(mBinding.icPermission6, 84, 48)
-        setScaledSize(mBinding.icPermissionChoose, 88, 96)
+        setScaledSize(mBinding.icon1, 120)
+        setScaledSize(mBinding.icon2, 120)
+        setScaledSize(mBinding.icon3, 120)
+        setScaledSize(mBinding.icon4, 120)
+        setScaledSize(mBinding.icon5, 120)
+        setScaledSize(mBinding.icon6, 84, 48)
+        setScaledSize(mBinding.icon9, 88, 96)
 
-        setScaledSize(mBinding.icPermissionAnim, 80)
-        setScaledSize(mBinding.icPermissionRecorder, 120)
-        setScaledSize(mBinding.icPermissionHome, 120)
-        setScaledSize(mBinding.icPermissionScreen, 120)
-        setScaledSize(mBinding.icPermissionSetting, 120)
-        setScaledSize(mBinding.icPermissionHome, 120)
+        setScaledSize(mBinding.icon7, 80)
+        setScaledSize(mBinding.icon11, 120)
+        setScaledSize(mBinding.icon10, 120)
+        setScaledSize(mBinding.icon12, 120)
+        setScaledSize(mBinding.icon13, 120)
+        setScaledSize(mBinding.icon10, 120)
 
-        setScaledSize(mBinding.icPermissionCancel, 120)
+        setScaledSize(mBinding.icon8, 120)
     }
 
     /**

@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
   }
 
   override fun initView() {
-    AppLauncher.loadImage(this, mBinding.ivLogoSplash, R.drawable.img_splash)
+    AppLauncher.loadImage(this, mBinding.iconView, R.drawable.img_splash)
     // isPremium stays false unless ads are removed.
     if (AdsConfig.isRemoveAds()) isPremium = AdsConfig.isRemoveAds()
     timeoutUtils = TimeoutUtils()
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
   }
 
   override fun initData() {
-    mBinding.ivLogoSplash.setScaledSize(300)
+    mBinding.iconView.setScaledSize(300)
   }
 
   /**

@@ -104,9 +104,9 @@ class BubbleHandler(
                 Logger2.log("floatingDimView", " aaaaaaaaaaaaa 222222222222")
                 if (it.iconVisible) {
                     val padding = AdUtils.dpToPx(15, it.context).toInt()
-                    it.binding.r.setPadding(padding, padding, padding, padding)
-                    it.binding.r.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_close_white))
-                    it.binding.s.background = ContextCompat.getDrawable(it.context, R.drawable.shape_gradient_radius_44dp)
+                    it.binding.iconImage.setPadding(padding, padding, padding, padding)
+                    it.binding.iconImage.setImageDrawable(ContextCompat.getDrawable(it.context, R.drawable.ic_close_white))
+                    it.binding.containerLayout.background = ContextCompat.getDrawable(it.context, R.drawable.shape_gradient_radius_44dp)
                     it.iconVisible = false
                 }
             }

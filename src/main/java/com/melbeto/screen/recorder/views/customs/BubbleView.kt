@@ -26,7 +26,7 @@ import util.Prefs
  */
 class BubbleView(context: Context) : RelativeLayout(context), View.OnClickListener {
 
-    private val binding: ImageGridBinding = DataBindingUtil.inflate(
+    val binding: ImageGridBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.floating_menu,
         this,

@@ -5,8 +5,10 @@ import android.content.Context
 import android.graphics.PixelFormat
 import android.view.Gravity
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.WindowManager
 import android.widget.RelativeLayout
+import com.melbeto.screen.recorder.R
 import app.databinding.ItemBaseBinding
 import app.view.OverlayConfig
 
@@ -19,7 +21,7 @@ class CountdownView(context: Context) : RelativeLayout(context) {
     var mCallback: Callback? = null
 
     val binding: ItemBaseBinding =
-        ItemBaseBinding.inflate(LayoutInflater.from(context), this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.floating_count_down, this, true)
 
     /**
      * Returns a new params object on every call: a 100 dp square centred on screen.

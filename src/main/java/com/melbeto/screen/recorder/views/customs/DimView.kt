@@ -17,7 +17,7 @@ import app.view.OverlayConfig
  */
 class DimView(context: Context) : RelativeLayout(context) {
 
-    private val binding: ClearButtonBase =
+    val binding: ClearButtonBase =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.floating_trash_view,

@@ -28,7 +28,7 @@ class FloatingDimController(
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "66")
 
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            ViewAnimation.animate(dimView.binding.ivClear).apply {
                 // The icon pulses 1.0 to 1.2 and back, so it ends at its normal scale.
                 property("scaleX", floatArrayOf(1.0f, 1.2f, 1.0f))
                 property("scaleY", floatArrayOf(1.0f, 1.2f, 1.0f))
@@ -47,7 +47,7 @@ class FloatingDimController(
         val dimView = host.trashView
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "5555")
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            ViewAnimation.animate(dimView.binding.ivClear).apply {
                 // The icon shrinks to scale 0 and stays there until something scales it back up.
                 property("scaleX", floatArrayOf(1.0f, 0.0f))
                 property("scaleY", floatArrayOf(1.0f, 0.0f))
@@ -177,7 +177,7 @@ class FloatingDimController(
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "4444444")
 
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            ViewAnimation.animate(dimView.binding.ivClear).apply {
                 // The top margin animates from 194 dp above height down to height.
                 addValues(
                     TopMarginCallback(dimView, 0),
@@ -200,7 +200,7 @@ class FloatingDimController(
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "33333333333333")
 
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            ViewAnimation.animate(dimView.binding.ivClear).apply {
                 addValues(
                     TopMarginListener(dimView, 1),
                     floatArrayOf(

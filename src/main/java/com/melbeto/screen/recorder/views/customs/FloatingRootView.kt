@@ -10,6 +10,7 @@ import android.os.CountDownTimer
 import android.view.GestureDetector
 import android.view.Gravity
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -42,8 +43,8 @@ class FloatingRootView(
     private val recordService: ScreenRecordService
 ) : RelativeLayout(context) {
 
-    private var binding: PlaceholderBinding =
-        PlaceholderBinding.inflate(LayoutInflater.from(context), this, true)
+    var binding: PlaceholderBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.floating_root_view, this, true)
     private var iconVisible = true
 
     private val context: Context = context

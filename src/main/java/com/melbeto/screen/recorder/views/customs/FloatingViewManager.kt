@@ -120,7 +120,7 @@ class FloatingViewManager(
         rootView?.let {
             if (it.isAttachedToWindow) {
                 bubbleView?.let { bubble ->
-                    bubble.binding.r.post { bubble.reset() }
+                    bubble.binding.imageFirst.post { bubble.reset() }
                 }
             }
         }
@@ -133,7 +133,7 @@ class FloatingViewManager(
      */
     fun cancelAnimations() {
         bubbleView?.let { bubble ->
-            bubble.binding.r.post { bubble.cancel() }
+            bubble.binding.imageFirst.post { bubble.cancel() }
         }
         rootView?.let {
             val runningAnimation = it.viewAnimation
@@ -187,37 +187,38 @@ class FloatingViewManager(
         previewView?.let { preview ->
             if (preview.isAttachedToWindow) {
                 preview.mediaPath = path
-                // With showAction, s is shown, w hides it, v deletes and u shares. Otherwise w
-                // edits, v shares, u restores the default, and s is set to GONE.
+                // With showAction, the play icon is shown, the thumbnail hides it, the share icon
+                // deletes and the delete icon shares. Otherwise the thumbnail edits, the share icon
+                // shares, the delete icon restores the default, and the play icon is set to GONE.
                 if (showAction) {
-                    preview.binding.s.visibility = View.VISIBLE
-                    preview.binding.w.setOnClickListener {
-                        preview.binding.s.visibility = View.INVISIBLE
+                    preview.binding.playImage.visibility = View.VISIBLE
+                    preview.binding.thumbImage.setOnClickListener {
+                        preview.binding.playImage.visibility = View.INVISIBLE
                     }
-                    preview.binding.v.setOnClickListener {
+                    preview.binding.shareImage.setOnClickListener {
                         preview.delete(path)
                     }
-                    preview.binding.u.setOnClickListener {
+                    preview.binding.deleteImage.setOnClickListener {
                         preview.share(path)
                     }
                 } else {
-                    preview.binding.w.setOnClickListener {
+                    preview.binding.thumbImage.setOnClickListener {
                         preview.edit(path)
                     }
-                    preview.binding.v.setOnClickListener {
+                    preview.binding.shareImage.setOnClickListener {
                         preview.share(path)
                     }
-                    preview.binding.u.setOnClickListener {
+                    preview.binding.deleteImage.setOnClickListener {
                         preview.setToDefault()
                     }
-                    preview.binding.s.visibility = View.GONE
+                    preview.binding.playImage.visibility = View.GONE
                 }
-                preview.binding.x.text = name
-                // w receives the thumbnail as well as a click listener, so both refer to the same
-                // path.
+                preview.binding.nameText.text = name
+                // The thumbnail view receives the image as well as a click listener, so both refer
+                // to the same path.
                 loadImage(
                     preview.context,
-                    preview.binding.w,
+                    preview.binding.thumbImage,
                     path,
                     R.drawable.mylibsutil_bg_null,
                     R.drawable.mylibsutil_bg_null
@@ -246,7 +247,7 @@ class FloatingViewManager(
     fun refreshRoot() {
         rootView?.let {
             if (it.isAttachedToWindow) {
-                it.binding.r.post { it.refresh() }
+                it.binding.iconImage.post { it.refresh() }
             }
         }
     }
@@ -277,7 +278,7 @@ class FloatingViewManager(
             if (countdownSecond == 0) {
                 countdownView.mCallback?.onCountdownFinished()
             } else {
-                countdownView.binding.r.text = countdownSecond.toString()
+                countdownView.binding.labelText.text = countdownSecond.toString()
                 // The duration is passed in milliseconds, for example 5 s gives 5000.
                 PulseCountDownTimer(
                     countdownView,
@@ -295,7 +296,7 @@ class FloatingViewManager(
         rootView?.let {
             if (it.isAttachedToWindow) {
                 it.elapsedTime = 0L
-                it.binding.r.post { it.reset() }
+                it.binding.iconImage.post { it.reset() }
             }
         }
     }

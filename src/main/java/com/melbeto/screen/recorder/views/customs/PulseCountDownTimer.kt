@@ -23,7 +23,7 @@ class PulseCountDownTimer(
 
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
-        val builder = AnimationState.animate(view.binding.iconImage)
+        val builder = AnimationState.animate(view.binding.labelText)
         builder.property("scaleX", 0.4f, 1.0f)
         builder.property("scaleY", 0.4f, 1.0f)
         builder.property("alpha", 0.4f, 1.0f)

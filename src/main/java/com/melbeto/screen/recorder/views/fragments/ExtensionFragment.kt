@@ -19,18 +19,18 @@ class ExtensionFragment : BaseFragment<FragmentExtensionBinding>() , View.OnClic
     }
 
     override fun initListeners() {
-        binding.llVideoToGif.setOnClickListener(this)
-        binding.llAdHouse.setOnClickListener(this)
-        binding.llAddMusic.setOnClickListener(this)
-        binding.llVideoCompress.setOnClickListener(this)
+        mBinding.llVideoToGif.setOnClickListener(this)
+        mBinding.llAdHouse.setOnClickListener(this)
+        mBinding.llAddMusic.setOnClickListener(this)
+        mBinding.llVideoCompress.setOnClickListener(this)
     }
 
     override fun initData() {
         // All four icons get the same value, so they stay uniform.
-        binding.ivVideoToGif.setScaledSize(194)
-        binding.ivMuvid.setScaledSize(194)
-        binding.ivAddMusic.setScaledSize(194)
-        binding.ivVideoCompress.setScaledSize(194)
+        mBinding.ivVideoToGif.setScaledSize(194)
+        mBinding.ivMuvid.setScaledSize(194)
+        mBinding.ivAddMusic.setScaledSize(194)
+        mBinding.ivVideoCompress.setScaledSize(194)
     }
 
      override fun getLayoutId(): Int = R.layout.fragment_extension

@@ -16,7 +16,7 @@ import com.melbeto.screen.recorder.models.MessageEvent
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewImageActivity
 import config.AdKeys
-import databinding.FragmentImageBinding
+import app.databinding.FragmentImageBinding
 import extensions.dpToPx
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -60,7 +60,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
     }
 
     override fun initViews() {
-        TaskScheduler.getInstance().post(androidx.navigation.dynamicfeatures.a_2(this, binding.containerLayout, nativeAdKey))
+        TaskScheduler.getInstance().post(androidx.navigation.dynamicfeatures.a_2(this, mBinding.containerLayout, nativeAdKey))
 
         // Images load only when the host is MainActivity and it reports storage permission.
         // Otherwise the list stays empty.
@@ -96,9 +96,9 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
 
         // Row content never changes the RecyclerView's own size, so item changes skip a full
         // relayout.
-        binding.recyclerList.setHasFixedSize(true)
-        binding.recyclerList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerList.adapter = mediaAdapter
+        mBinding.recyclerList.setHasFixedSize(true)
+        mBinding.recyclerList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        mBinding.recyclerList.adapter = mediaAdapter
     }
 
     override fun onPostInit() {
@@ -171,9 +171,9 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
                     notifyDataSetChanged()
                 }
 
-                binding.contentLayout.hide()
+                mBinding.contentLayout.hide()
             } else {
-                binding.contentLayout.show()
+                mBinding.contentLayout.show()
             }
         })
     }
@@ -190,9 +190,9 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
             if (resultCode == Activity.RESULT_OK) {
                 deletedItem?.let { item ->
                     viewModel.deleteImage(item)
-                    if (imageList.size > 0) binding.contentLayout.hide()
+                    if (imageList.size > 0) mBinding.contentLayout.hide()
                     else {
-                        binding.contentLayout.show()
+                        mBinding.contentLayout.show()
                     }
 
                 }
@@ -211,7 +211,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         if (event.messageCode == 11) {
-            binding.containerLayout.hide()
+            mBinding.containerLayout.hide()
 
             this.trackEvent(nativeAdKey)
         }
@@ -226,7 +226,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
         // Checked on every resume, so a change to isRemoveAds made while paused takes effect on
         // return.
         if (AdsConfig.isRemoveAds) {
-            binding.containerLayout.hide()
+            mBinding.containerLayout.hide()
             this.trackEvent(nativeAdKey)
         }
     }

@@ -67,9 +67,9 @@ class ImageMenuActions(
                         fragment.viewModel.removeImage(model)
                         // Removing the last image shows the empty-state view.
                         if (fragment.images.size <= 0) {
-                            fragment.mBinding.rlContainerEmpty.show()
+                            fragment.mBinding.contentLayout.show()
                         } else {
-                            fragment.mBinding.rlContainerEmpty.hide()
+                            fragment.mBinding.contentLayout.hide()
                         }
                         ToastUtil.show(fragment.resources.getString(R.string.text_delete_success))
                     } else {

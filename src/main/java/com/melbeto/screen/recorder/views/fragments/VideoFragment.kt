@@ -62,7 +62,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
     }
 
     override fun initViews() {
-        TaskScheduler.getInstance().post(androidx.navigation.dynamicfeatures.a_2(this, binding.containerLayout, nativeAdKey))
+        TaskScheduler.getInstance().post(androidx.navigation.dynamicfeatures.a_2(this, mBinding.containerLayout, nativeAdKey))
 
         // Videos load here only when MainActivity reports storage permission. A later grant
         // reloads them in onRequestPermissionsResult.
@@ -94,9 +94,9 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
 
         // Row content never changes the RecyclerView's own size, so item changes skip a full
         // relayout.
-        binding.recyclerList.setHasFixedSize(true)
-        binding.recyclerList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerList.adapter = videoAdapter
+        mBinding.recyclerList.setHasFixedSize(true)
+        mBinding.recyclerList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        mBinding.recyclerList.adapter = videoAdapter
     }
 
     override fun initData() {}
@@ -169,9 +169,9 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
                     notifyDataSetChanged()
                 }
 
-                binding.contentLayout.hide()
+                mBinding.contentLayout.hide()
             } else {
-                binding.contentLayout.show()
+                mBinding.contentLayout.show()
             }
         })
     }
@@ -185,9 +185,9 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
             if (resultCode == Activity.RESULT_OK) {
                 selectedItem?.let { item ->
                     viewModel.deleteVideo(item)
-                    if (videoList.size > 0) binding.contentLayout.hide()
+                    if (videoList.size > 0) mBinding.contentLayout.hide()
                     else {
-                        binding.contentLayout.show()
+                        mBinding.contentLayout.show()
                     }
                 }
             }
@@ -205,7 +205,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         if (event.messageCode == 11) {
-            binding.containerLayout.hide()
+            mBinding.containerLayout.hide()
             this.trackEvent(nativeAdKey)
         }
 
@@ -251,7 +251,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
         // Checked on every resume, so a change to isRemoveAds made while paused takes effect on
         // return.
         if (AdsConfig.isRemoveAds) {
-            binding.containerLayout.hide()
+            mBinding.containerLayout.hide()
             this.trackEvent(nativeAdKey)
         }
     }

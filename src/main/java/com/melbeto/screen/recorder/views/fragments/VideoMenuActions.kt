@@ -72,9 +72,9 @@ class VideoMenuActions(
                         fragment.viewModel.removeVideo(model)
                         // Removing the last video shows the empty-state view.
                         if (fragment.videos.size <= 0) {
-                            fragment.mBinding.rlContainerEmpty.show()
+                            fragment.mBinding.contentLayout.show()
                         } else {
-                            fragment.mBinding.rlContainerEmpty.hide()
+                            fragment.mBinding.contentLayout.hide()
                         }
                         ToastUtil.show(fragment.resources.getString(R.string.text_delete_success))
                     } else {

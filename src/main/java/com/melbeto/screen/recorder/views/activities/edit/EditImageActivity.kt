@@ -8,8 +8,8 @@ import com.melbeto.screen.recorder.base.BaseActivity
  * Only supplies the edit-image layout; view, data and listener setup are all left empty.
  */
 class EditImageActivity : BaseActivity<BaseEmptyBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_edit_image
+    override fun getLayoutId(): Int =
+        R.layout.activity_edit_image
 
 
     override fun initView() {

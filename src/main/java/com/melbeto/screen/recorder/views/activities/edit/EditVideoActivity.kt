@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.r_2
 import com.google.android.exoplayer2.y_2
 import com.google.gson.Gson
 import common.AppLauncher
-import databinding.ActivityEditVideoBinding
+import app.databinding.BasePlayerBinding
 import decor.TextDecorItem
 import app.edit.CancelEncodingTask
 import app.edit.DecorSelectionListener
@@ -72,7 +72,7 @@ import video.VideoUtils
  * shows eight thumbnails and trim controls, overlays text and stickers through drawView, and on
  * save writes the overlay as a PNG and starts an ffmpeg trim.
  */
-class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewListener {
+class EditVideoActivity : BaseActivity<BasePlayerBinding>(), OnTouchViewListener {
 
     var extras: Bundle? = null
     var progressDialog: AddMusicLoadingDialog? = null
@@ -128,7 +128,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
     }
 
     override fun initView() {
-        loadBanner(mBinding.llContainerAds, adPlacement)
+        loadBanner(mBinding.layoutProgress, adPlacement)
 
         player = k_2.b_2(this).apply {
             b(10000)
@@ -143,7 +143,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
 
                     }
                     3 -> {
-                        mBinding.rlProgressBar.hide()
+                        mBinding.layoutOverlay.hide()
                         mBinding.progressBar.hide()
                     }
                     4 -> {
@@ -175,7 +175,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
                 videoPath = uri.path
             }
 
-            Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.ivPlay)
+            Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.btnFullscreen)
 
             // The pause icon and isPlaying are set before playback is started, so the play button
             // matches autoplay from the start.
@@ -297,9 +297,9 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
 
 
         mBinding.includedControls.rangeSeekBar.show()
-        mBinding.includedControls.seekBar.f = videoDuration.toFloat()
-        mBinding.includedControls.seekBar.h = videoDuration.toFloat()
-        mBinding.includedControls.seekBar.a()
+        mBinding.includedControls.seekbarController.f = videoDuration.toFloat()
+        mBinding.includedControls.seekbarController.h = videoDuration.toFloat()
+        mBinding.includedControls.seekbarController.a()
         mBinding.includedControls.rangeSeekBar.i = videoDuration.toFloat()
         mBinding.includedControls.rangeSeekBar.f = videoDuration.toFloat()
         mBinding.includedControls.rangeSeekBar.b()
@@ -348,14 +348,14 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
                 1
             )
         )
-        mBinding.includedControls.seekBar.setOnSeekbarFinalValueListener(
+        mBinding.includedControls.seekbarController.setOnSeekbarFinalValueListener(
             SeekbarRangeListener(
                 this,
                 mBinding.includedControls
             )
         )
-        mBinding.tvDurationStart.show()
-        mBinding.tvDurationEnd.show()
+        mBinding.textDuration.show()
+        mBinding.textTitle.show()
 
 
 
@@ -365,7 +365,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
         // Gán adapter khi khởi tạo RecyclerView
 
 
-        mBinding.layoutAddSticker.apply {
+        mBinding.includedList.apply {
             recyclerBottom.setHasFixedSize(true)
             recyclerBottom.adapter = stickerAdapter
 
@@ -444,24 +444,24 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
 
 
     override fun initData() {
-        AppLauncher.setTouchListener(mBinding.ivBack, this)
-        AppLauncher.setTouchListener(mBinding.tvSave, this)
-        AppLauncher.setTouchListener(mBinding.llAddText, this)
-        AppLauncher.setTouchListener(mBinding.llAddSticker, this)
-        AppLauncher.setTouchListener(mBinding.llCrop, this)
-        AppLauncher.setTouchListener(mBinding.llRotate, this)
-        AppLauncher.setTouchListener(mBinding.layoutAddSticker.ivClose, this)
-        AppLauncher.setTouchListener(mBinding.ivPlay, this)
+        AppLauncher.setTouchListener(mBinding.btnRepeat, this)
+        AppLauncher.setTouchListener(mBinding.textPosition, this)
+        AppLauncher.setTouchListener(mBinding.layoutBottomBar, this)
+        AppLauncher.setTouchListener(mBinding.layoutTopBar, this)
+        AppLauncher.setTouchListener(mBinding.layoutVolume, this)
+        AppLauncher.setTouchListener(mBinding.layoutSpeed, this)
+        AppLauncher.setTouchListener(mBinding.includedList.imageView, this)
+        AppLauncher.setTouchListener(mBinding.btnFullscreen, this)
     }
 
     override fun initListener() {
-        mBinding.ivBack.buttonEffect(64)
-        mBinding.ivAddText.buttonEffect(64)
-        mBinding.ivAddSticker.buttonEffect(64)
-        mBinding.ivCrop.buttonEffect(64)
-        mBinding.ivRotate.buttonEffect(64)
-        mBinding.layoutAddSticker.ivClose.buttonEffect(64)
-        mBinding.ivPlay.buttonEffect(64)
+        mBinding.btnRepeat.buttonEffect(64)
+        mBinding.btnNext.buttonEffect(64)
+        mBinding.btnPrevious.buttonEffect(64)
+        mBinding.btnShuffle.buttonEffect(64)
+        mBinding.btnSettings.buttonEffect(64)
+        mBinding.includedList.imageView.buttonEffect(64)
+        mBinding.btnFullscreen.buttonEffect(64)
 
 
     }
@@ -496,8 +496,8 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
                             it.Z(false)
                             return
                         }
-                        mBinding.includedControls.seekBar.i = currentSeconds.toFloat()
-                        mBinding.includedControls.seekBar.a()
+                        mBinding.includedControls.seekbarController.i = currentSeconds.toFloat()
+                        mBinding.includedControls.seekbarController.a()
                     }
                 }
             } finally {
@@ -559,7 +559,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
         // Checked on every resume, not just at creation, so the banner loaded in initView is
         // hidden once isRemoveAds becomes true.
         if (AdsConfig.isRemoveAds){
-            mBinding.llContainerAds.hide()
+            mBinding.layoutProgress.hide()
             trackEvent(adPlacement)
         }
 
@@ -725,7 +725,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
             }
 
             R.id.ll_add_sticker -> {
-                mBinding.rlSticker.apply {
+                mBinding.layoutControls.apply {
                     visibility = View.VISIBLE
                     startAnimation(
                         AnimationUtils.loadAnimation(
@@ -745,7 +745,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
             }
 
             R.id.iv_close -> {
-                mBinding.rlSticker.apply {
+                mBinding.layoutControls.apply {
                     visibility = View.GONE
                     startAnimation(
                         AnimationUtils.loadAnimation(
@@ -761,14 +761,14 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
                 if (isPlaying) {
                     isPlaying = false
                     pausePlayer()
-                    Glide.with(this).load(R.drawable.ic_play_btn).into(mBinding.ivPlay)
+                    Glide.with(this).load(R.drawable.ic_play_btn).into(mBinding.btnFullscreen)
                 } else {
                     isPlaying = true
                     player?.apply {
                         (player as l_2?)!!.Z(true)
                         (player as l_2?)!!.getPlaybackState()
                     }
-                    Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.ivPlay)
+                    Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.btnFullscreen)
                 }
 
             }

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import constants.AppConstants
-import databinding.ActivityAddMusicBinding
+import app.databinding.AudioTrimBinding
 import dialog.ProcessingDialog
 import extensions.createFolder
 import extensions.setOnTouchViewListener
@@ -52,7 +52,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewListener,
+class AddMusicActivity : BaseActivity<AudioTrimBinding>(), OnTouchViewListener,
     MarkerView.Listener, WaveformView.Listener {
 
     // variable for MarkerView
@@ -104,7 +104,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
     }
 
     override fun initView() {
-        loadBanner(binding.llContainerAds, bannerKey)
+        loadBanner(mBinding.llContainerAds, bannerKey)
 
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
@@ -116,7 +116,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         if (intent != null && intent.hasExtra("KEY_VIDEO_MODEL") && intent.hasExtra("KEY_MUSIC_MODEL")) {
             videoModel = intent.getSerializableExtra("KEY_VIDEO_MODEL") as VideoModel
             musicModel = intent.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel
-            binding.tvDuration.text = CommonUtils.formatDuration(musicModel!!.duration)
+            mBinding.tvDuration.text = CommonUtils.formatDuration(musicModel!!.duration)
             if (soundFile == null) {
                 loadSoundFile(musicModel!!.pathFile)
             }
@@ -130,18 +130,18 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                 override fun y(state: Int) {
                     when (state) {
                         Player.STATE_READY -> {
-                            binding.progressBar.hide()
+                            mBinding.progressBar.hide()
                         }
 
                         Player.STATE_BUFFERING -> {
-                            binding.progressBar.show()
+                            mBinding.progressBar.show()
                         }
                     }
                 }
 
             })
 
-            binding.playerView.player = player
+            mBinding.playerView.player = player
 
             val videoPath = videoModel?.pathVideo
             videoPath?.let {
@@ -160,9 +160,9 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         handler = Handler()
 
         markerDragging = false
-        binding.waveform.setListener(this)
+        mBinding.waveform.setListener(this)
 
-        binding.markerStart.apply {
+        mBinding.markerStart.apply {
             setListener(this@AddMusicActivity)
             alpha = 1f
             isFocusable = true
@@ -170,7 +170,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         }
         startVisible = true
 
-        binding.markerEnd.apply {
+        mBinding.markerEnd.apply {
             setListener(this@AddMusicActivity)
             alpha = 1f
             isFocusable = true
@@ -192,33 +192,33 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
 
     override fun initData() {
 
-        binding.ivBack.setOnTouchViewListener(this)
-        binding.tvReplace.setOnTouchViewListener(this)
-        binding.tvSave.setOnTouchViewListener(this)
-        binding.ivPlayAudio.setOnTouchViewListener(this)
+        mBinding.ivBack.setOnTouchViewListener(this)
+        mBinding.tvReplace.setOnTouchViewListener(this)
+        mBinding.tvSave.setOnTouchViewListener(this)
+        mBinding.ivPlayAudio.setOnTouchViewListener(this)
     }
 
     override fun initListener() {
-        binding.ivBack.applyTouchEffect(64)
+        mBinding.ivBack.applyTouchEffect(64)
     }
 
     fun updatePlayIcon() {
         if (isPlaying) {
-            binding.ivPlayAudio.setImageResource(android.R.drawable.ic_media_pause)
+            mBinding.ivPlayAudio.setImageResource(android.R.drawable.ic_media_pause)
         } else {
-            binding.ivPlayAudio.setImageResource(android.R.drawable.ic_media_play)
+            mBinding.ivPlayAudio.setImageResource(android.R.drawable.ic_media_play)
         }
     }
 
     private val progressRunnable: Runnable = Runnable {
         // This polls every 100 ms. Text is only rewritten when the position has changed and the
         // field is not focused, so text being edited is not overwritten.
-        if (startMarkerPos != lastStartText && !binding.tvStartTime.hasFocus()) {
-            binding.tvStartTime.text = formatTime(startMarkerPos)
+        if (startMarkerPos != lastStartText && !mBinding.tvStartTime.hasFocus()) {
+            mBinding.tvStartTime.text = formatTime(startMarkerPos)
             lastStartText = startMarkerPos
         }
-        if (endMarkerPos != lastEndText && !binding.tvEndTime.hasFocus()) {
-            binding.tvEndTime.text = formatTime(endMarkerPos)
+        if (endMarkerPos != lastEndText && !mBinding.tvEndTime.hasFocus()) {
+            mBinding.tvEndTime.text = formatTime(endMarkerPos)
             lastEndText = endMarkerPos
         }
         handler?.postDelayed(progressRunnable, 100)
@@ -228,8 +228,8 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         // The value is rounded to hundredths. For example, 3.996 s gives whole 3 and frac (99.6 +
         // 0.5) = 100, which rolls over to "04.00", and 2.5 s gives "02.50". Whole seconds below 10
         // get a leading zero, and the result is empty until the waveform has a sound file.
-        return if (binding.waveform.hasSoundFile) {
-            val timeInSeconds = binding.waveform.pixelsToSeconds(pixels).toDouble()
+        return if (mBinding.waveform.hasSoundFile) {
+            val timeInSeconds = mBinding.waveform.pixelsToSeconds(pixels).toDouble()
             var whole = timeInSeconds.toInt()
             var frac = ((timeInSeconds - whole) * 100 + 0.5).toInt()
             // The fraction can be at most 100, because (x - whole) * 100 + 0.5 < 100.5. After a
@@ -258,7 +258,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                 it.pause()
             }
         }
-        binding.waveform.setPlayback(-1)
+        mBinding.waveform.setPlayback(-1)
         isPlaying = false
         updatePlayIcon()
     }
@@ -339,16 +339,16 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
             return
         }
         try {
-            playStart = binding.waveform.pixelsToMillisecs(startPosition)
+            playStart = mBinding.waveform.pixelsToMillisecs(startPosition)
             // The stop point depends on where playback starts. Before the start marker, it plays
             // up to the start marker. Past the end marker, it plays to maxOffset. Inside the
             // selection, it plays to the end marker.
             if (startPosition < startMarkerPos) {
-                playEnd = binding.waveform.pixelsToMillisecs(startMarkerPos)
+                playEnd = mBinding.waveform.pixelsToMillisecs(startMarkerPos)
             } else if (startPosition > endMarkerPos) {
-                playEnd = binding.waveform.pixelsToMillisecs(maxOffset)
+                playEnd = mBinding.waveform.pixelsToMillisecs(maxOffset)
             } else {
-                playEnd = binding.waveform.pixelsToMillisecs(endMarkerPos)
+                playEnd = mBinding.waveform.pixelsToMillisecs(endMarkerPos)
             }
 
             mediaPlayer?.let {
@@ -382,7 +382,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
      */
     override fun markerTouchMove(marker: MarkerView?, x: Float) {
         val delta = x - touchX
-        if (marker === binding.markerStart) {
+        if (marker === mBinding.markerStart) {
             startMarkerPos = clampOffset((startAtDown + delta).toInt())
             endMarkerPos = clampOffset((endAtDown + delta).toInt())
         } else {
@@ -401,13 +401,13 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
      */
     override fun markerLeft(marker: MarkerView?, dx: Int) {
         markerDragging = true
-        if (marker === binding.markerStart) { // start marker
+        if (marker === mBinding.markerStart) { // start marker
             val saveStart = startMarkerPos
             startMarkerPos = clampOffset(saveStart - dx)
             endMarkerPos = clampOffset(endMarkerPos - (saveStart - startMarkerPos))
             centerStart()
         }
-        if (marker === binding.markerEnd) { //end marker
+        if (marker === mBinding.markerEnd) { //end marker
             if (endMarkerPos == startMarkerPos) {
                 endMarkerPos = clampOffset(startMarkerPos - dx)
                 startMarkerPos = endMarkerPos
@@ -425,7 +425,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
      */
     override fun markerRight(marker: MarkerView?, dx: Int) {
         markerDragging = true
-        if (marker === binding.markerStart) {
+        if (marker === mBinding.markerStart) {
             val saveStart = startMarkerPos
             startMarkerPos = saveStart + dx
             if (startMarkerPos > maxOffset) {
@@ -437,7 +437,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
             }
             centerStart()
         }
-        if (marker === binding.markerEnd) {
+        if (marker === mBinding.markerEnd) {
             endMarkerPos = endMarkerPos + dx
             if (endMarkerPos > maxOffset) {
                 endMarkerPos = maxOffset
@@ -449,7 +449,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
 
     override fun markerFocus(marker: MarkerView) {
         markerDragging = false
-        if (marker === binding.markerStart) {
+        if (marker === mBinding.markerStart) {
             setTargetOffset(startMarkerPos - selectionWidth / 2)
         } else {
             setTargetOffset(endMarkerPos - selectionWidth / 2)
@@ -487,7 +487,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
      */
     override fun markerTouchEnd(marker: MarkerView?) {
         touching = false
-        if (marker === binding.markerStart) {
+        if (marker === mBinding.markerStart) {
             centerStart()
         } else {
             centerEnd()
@@ -502,7 +502,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
      * the three conditions holds.
      */
     override fun waveformDraw() {
-        selectionWidth = binding.waveform.measuredWidth
+        selectionWidth = mBinding.waveform.measuredWidth
         if (targetOffset != scrollOffset && !markerDragging) {
             updateMarkers()
         } else if (isPlaying) {
@@ -535,7 +535,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         if (endTime - touchDownTime < 300) {
 
             if (isPlaying) {
-                val seekMsec = binding.waveform.pixelsToMillisecs((touchX + scrollOffset).toInt())
+                val seekMsec = mBinding.waveform.pixelsToMillisecs((touchX + scrollOffset).toInt())
                 if (seekMsec >= playStart &&
                     seekMsec < playEnd
                 ) {
@@ -555,14 +555,14 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
             mediaPlayer?.let {
                 val now = it.currentPosition
                 // playback position (ms) converted to waveform pixels
-                val waveform = binding.waveform
+                val waveform = mBinding.waveform
                 val zoomFactor = waveform.zoomFactors[waveform.zoomLevel]
                 // With a 2000 ms position, a sample rate of 44100, a zoom factor of 1.0 and 1024
                 // samples per frame, this gives 2000 * 44100 / 1024000 = 86.13, which rounds to 86
                 // pixels.
                 val frames =
                     (now * 1.0 * waveform.sampleRate * zoomFactor / (waveform.samplesPerFrame * 1000.0) + 0.5).toInt()
-                binding.waveform.setPlayback(frames)
+                mBinding.waveform.setPlayback(frames)
                 Log.e("mWidth >> ", "${selectionWidth}")
                 setTargetOffset(frames - selectionWidth / 2)
                 // MediaPlayer would otherwise keep playing past the selection, so playback is
@@ -609,56 +609,56 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
             }
         }
 
-        binding.waveform.selectionStart = startMarkerPos
-        binding.waveform.selectionEnd = endMarkerPos
-        binding.waveform.offset = scrollOffset
-        binding.waveform.invalidate()
+        mBinding.waveform.selectionStart = startMarkerPos
+        mBinding.waveform.selectionEnd = endMarkerPos
+        mBinding.waveform.offset = scrollOffset
+        mBinding.waveform.invalidate()
 
-        binding.markerStart.contentDescription = " Start Marker" + formatTime(startMarkerPos)
-        binding.markerEnd.contentDescription = " End Marker" + formatTime(endMarkerPos)
+        mBinding.markerStart.contentDescription = " Start Marker" + formatTime(startMarkerPos)
+        mBinding.markerEnd.contentDescription = " End Marker" + formatTime(endMarkerPos)
 
         // A marker that has scrolled fully off the left edge is hidden and pinned at x = 0. It is
         // shown again through a posted runnable once any part of it would be visible.
         var startX = startMarkerPos - scrollOffset - pxA
-        if (startX + binding.markerStart.width >= 0) {
+        if (startX + mBinding.markerStart.width >= 0) {
             if (!startVisible) {
                 handler?.postDelayed({
-                    binding.markerStart.alpha = 1f
-                    binding.tvStartTime.alpha = 1f
+                    mBinding.markerStart.alpha = 1f
+                    mBinding.tvStartTime.alpha = 1f
                     startVisible = true
                 }, 0)
             }
         } else {
             if (startVisible) {
-                binding.markerStart.alpha = 0f
-                binding.tvStartTime.alpha = 0f
+                mBinding.markerStart.alpha = 0f
+                mBinding.tvStartTime.alpha = 0f
                 startVisible = false
             }
             startX = 0
         }
         var startXText = startMarkerPos - scrollOffset - pxC
-        if (startXText + binding.markerStart.width < 0) {
+        if (startXText + mBinding.markerStart.width < 0) {
             startXText = 0
         }
 
-        var endX = endMarkerPos - scrollOffset - binding.markerEnd.width + pxB
-        if (endX + binding.markerEnd.width >= 0) {
+        var endX = endMarkerPos - scrollOffset - mBinding.markerEnd.width + pxB
+        if (endX + mBinding.markerEnd.width >= 0) {
             if (!endVisible) {
                 handler?.postDelayed({
-                    binding.markerEnd.alpha = 1f
+                    mBinding.markerEnd.alpha = 1f
                     endVisible = true
                 }, 0)
             }
         } else {
             if (endVisible) {
-                binding.markerEnd.alpha = 0f
+                mBinding.markerEnd.alpha = 0f
                 endVisible = false
             }
             endX = 0
         }
 
-        var endXText = endMarkerPos - scrollOffset - binding.tvEndTime.width + pxD
-        if (endXText + binding.markerEnd.width < 0) {
+        var endXText = endMarkerPos - scrollOffset - mBinding.tvEndTime.width + pxD
+        if (endXText + mBinding.markerEnd.width < 0) {
             endXText = 0
         }
         var paramsMarkerStart =
@@ -669,10 +669,10 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         paramsMarkerStart.setMargins(
             startX,
             ScreenHelper.dpToPx(40, this).toInt(),
-            -binding.markerStart.width,
-            -binding.markerStart.height
+            -mBinding.markerStart.width,
+            -mBinding.markerStart.height
         )
-        binding.markerStart.layoutParams = paramsMarkerStart
+        mBinding.markerStart.layoutParams = paramsMarkerStart
         var paramsMarkerStartText =
             RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -681,10 +681,10 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         paramsMarkerStartText.setMargins(
             startXText + ScreenHelper.dpToPx(20, this).toInt(),
             0,
-            -binding.tvStartTime.width,
-            -binding.tvStartTime.height
+            -mBinding.tvStartTime.width,
+            -mBinding.tvStartTime.height
         )
-        binding.tvStartTime.layoutParams = paramsMarkerStartText
+        mBinding.tvStartTime.layoutParams = paramsMarkerStartText
 
         var paramsMarkerEnd = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -693,10 +693,10 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         paramsMarkerEnd.setMargins(
             endX,
             ScreenHelper.dpToPx(40, this).toInt(),
-            -binding.markerEnd.width,
-            -binding.markerEnd.height
+            -mBinding.markerEnd.width,
+            -mBinding.markerEnd.height
         )
-        binding.markerEnd.layoutParams = paramsMarkerEnd
+        mBinding.markerEnd.layoutParams = paramsMarkerEnd
 
         var paramsMarkerEndText =
             RelativeLayout.LayoutParams(
@@ -706,10 +706,10 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         paramsMarkerEndText.setMargins(
             endXText - ScreenHelper.dpToPx(20, this).toInt(),
             ScreenHelper.dpToPx(100, this).toInt(),
-            -binding.tvEndTime.width,
+            -mBinding.tvEndTime.width,
             0
         )
-        binding.tvEndTime.layoutParams = paramsMarkerEndText
+        mBinding.tvEndTime.layoutParams = paramsMarkerEndText
     }
 
     fun clampOffset(offset: Int): Int {
@@ -772,7 +772,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
     override fun onResume() {
         super.onResume()
         if (PurchaseUtils.isPremium()) {
-            binding.llContainerAds.gone()
+            mBinding.llContainerAds.gone()
             trackEvent(bannerKey)
         }
     }
@@ -823,8 +823,8 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                         // Both times are truncated to whole seconds. For example, markers at 3.7 s
                         // and 4.2 s give 3 and 4, a 1 s trim. Markers at 3.2 s and 3.9 s both give
                         // 3, so the save is rejected.
-                        val startTime: Int = binding.waveform.pixelsToSeconds(startMarkerPos).toInt()
-                        val endTime: Int = binding.waveform.pixelsToSeconds(endMarkerPos).toInt()
+                        val startTime: Int = mBinding.waveform.pixelsToSeconds(startMarkerPos).toInt()
+                        val endTime: Int = mBinding.waveform.pixelsToSeconds(endMarkerPos).toInt()
                         val durationInSeconds: Int = endTime - startTime
                         if (durationInSeconds <= 0) {
                             ToastHelper.showToast("Trim seconds should be greater than 0 seconds")
@@ -877,9 +877,9 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
             R.id.iv_play_audio -> {
                 // playFrom() toggles playback starting at the start marker.
                 if (isPlaying == false) {
-                    binding.ivPlayAudio.setImageResource(R.drawable.ic_pause_btn)
+                    mBinding.ivPlayAudio.setImageResource(R.drawable.ic_pause_btn)
                 } else {
-                    binding.ivPlayAudio.setImageResource(R.drawable.ic_play_btn)
+                    mBinding.ivPlayAudio.setImageResource(R.drawable.ic_play_btn)
                 }
                 playFrom(
                     startMarkerPos
@@ -901,7 +901,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             data.apply {
                 musicModel = getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel
-                binding.tvDuration.text = CommonUtils.formatDuration(musicModel!!.duration)
+                mBinding.tvDuration.text = CommonUtils.formatDuration(musicModel!!.duration)
                 if (soundFile == null) {
                     loadSoundFile(musicModel!!.pathFile)
                 }

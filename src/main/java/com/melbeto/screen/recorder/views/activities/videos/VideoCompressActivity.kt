@@ -70,7 +70,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
     }
 
     override fun initView() {
-        mBinding.llContainerAds.let { loadBanner(it, adId) }
+        mBinding.speedLayout.let { loadBanner(it, adId) }
         // Player setup happens only when a video model is passed; otherwise player stays null and
         // the later player calls are skipped.
         if (intent != null && intent.hasExtra("KEY_VIDEO_MODEL")) {
@@ -118,14 +118,14 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
     }
 
     override fun initData() {
-        AppLauncher.setTouchListener(mBinding.ivBack, this)
+        AppLauncher.setTouchListener(mBinding.backImage, this)
         AppLauncher.setTouchListener(mBinding.deleteLayout, this)
         AppLauncher.setTouchListener(mBinding.shareLayout, this)
         AppLauncher.setTouchListener(mBinding.titleText, this)
     }
 
     override fun initListener() {
-        mBinding.ivBack.setScaledSize(64)
+        mBinding.backImage.setScaledSize(64)
     }
 
     fun pausePlayer() {
@@ -218,7 +218,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
         // The banner was already loaded in initView, so it is hidden on every resume once ads are
         // removed.
         if (AdsConfig.isRemoveAds()) {
-            mBinding.llContainerAds.hide()
+            mBinding.speedLayout.hide()
             trackEvent(adId)
         }
     }
@@ -249,7 +249,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
                 QualityDialog(this) { option ->
                     quality = option
                     ToastUtil.setTextRes(
-                        mBinding.tvQuality, when (quality) {
+                        mBinding.timeText, when (quality) {
                             CompressQuality.VERY_HIGH -> R.string.text_quality_very_high
                             CompressQuality.HIGH -> R.string.text_quality_high
                             CompressQuality.MEDIUM -> R.string.text_quality_medium
@@ -261,29 +261,29 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
                 }.apply {
                     // All buttons are cleared first so only the one for the current quality ends
                     // up checked; unknown values fall back to MEDIUM, as the label does.
-                    getBinding().rbVeryHigh.isChecked = false
-                    getBinding().rbHigh.isChecked = false
-                    getBinding().rbMedium.isChecked = false
-                    getBinding().rbLow.isChecked = false
-                    getBinding().rbVeryLow.isChecked = false
+                    binding.rbVeryHigh.isChecked = false
+                    binding.rbHigh.isChecked = false
+                    binding.rbMedium.isChecked = false
+                    binding.rbLow.isChecked = false
+                    binding.rbVeryLow.isChecked = false
                     when (quality) {
                         CompressQuality.VERY_HIGH -> {
-                            getBinding().rbVeryHigh.isChecked = true
+                            binding.rbVeryHigh.isChecked = true
                         }
                         CompressQuality.HIGH -> {
-                            getBinding().rbHigh.isChecked = true
+                            binding.rbHigh.isChecked = true
                         }
                         CompressQuality.MEDIUM -> {
-                            getBinding().rbMedium.isChecked = true
+                            binding.rbMedium.isChecked = true
                         }
                         CompressQuality.LOW -> {
-                            getBinding().rbLow.isChecked = true
+                            binding.rbLow.isChecked = true
                         }
                         CompressQuality.VERY_LOW -> {
-                            getBinding().rbVeryLow.isChecked = true
+                            binding.rbVeryLow.isChecked = true
                         }
                         else -> {
-                            getBinding().rbMedium.isChecked = true
+                            binding.rbMedium.isChecked = true
                         }
                     }
                 }.show()

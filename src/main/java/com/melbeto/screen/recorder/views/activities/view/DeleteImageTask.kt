@@ -15,7 +15,7 @@ class DeleteImageTask(
             ToastUtil.showToast(activity.resources.getString(R.string.text_delete_success))
             activity.apply {
                 pagerAdapter?.let { adapter ->
-                    imageList.removeAt(binding.viewPager.currentItem)
+                    imageList.removeAt(mBinding.viewPager.currentItem)
                     adapter.notifyDataSetChanged()
                 }
                 if (imageList.isEmpty()) {

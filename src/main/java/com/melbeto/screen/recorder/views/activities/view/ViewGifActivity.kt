@@ -14,8 +14,8 @@ import extensions.setScaledSize
 import java.io.File
 
 class ViewGifActivity : BaseActivity<ToolbarBase>(), DialogListener {
-    override val layoutId: Int
-        get() = R.layout.activity_view_gif
+    override fun getLayoutId(): Int =
+        R.layout.activity_view_gif
     private var adUnitId = AdUnits.defaultId()
 
     override fun initView() {

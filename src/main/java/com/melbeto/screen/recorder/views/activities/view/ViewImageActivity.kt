@@ -23,7 +23,7 @@ import androidx.viewpager.widget.PagerAdapter
 import adapters.ImageAdapter
 import config.AdUnits
 import config.MediaUtils
-import databinding.ActivityViewImageBinding
+import app.databinding.ActivityViewImageBinding
 import app.databinding.BaseImageViewerBinding
 import listeners.DialogListener
 import pager.PageChangeListener
@@ -63,8 +63,8 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
         const val DEFAULT_POSITION = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_view_image
+    override fun getLayoutId(): Int =
+        R.layout.activity_view_image
 
     override fun initView() {
         mBinding.llContainerAds.loadBanner(adUnitId)

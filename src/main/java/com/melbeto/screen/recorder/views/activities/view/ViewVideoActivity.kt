@@ -52,13 +52,13 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        val containerAds = binding.llContainerAds
+        val containerAds = mBinding.llContainerAds
         loadBanner(
             container = containerAds,
             adUnitId = adUnitId
         )
         ivFullScreen =
-            binding.videoView.findViewById(R.id.btnFullScreen)
+            mBinding.videoView.findViewById(R.id.btnFullScreen)
 
         // When both extras are present, KEY_URL_VIDEO is read last and its path wins. A null
         // pathVideo or a missing string extra becomes the text "null" here.
@@ -85,16 +85,16 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
                 // Idle and ended states leave the progress bar as it is.
                 when (state) {
                     Player.STATE_READY -> {
-                        hide(view = binding.progressBar)
+                        hide(view = mBinding.progressBar)
                     }
 
                     Player.STATE_BUFFERING -> {
-                        show(view = binding.progressBar)
+                        show(view = mBinding.progressBar)
                     }
                 }
             }
         })
-        binding.videoView.player = player
+        mBinding.videoView.player = player
         player?.apply {
             val basePlayer = this as BasePlayer
             basePlayer.E(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
@@ -105,19 +105,19 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
 
     override fun initData() {
-        AppLauncher.setClickListener(binding.imgBack, this)
-        AppLauncher.setClickListener(binding.imgDeleteVideo, this)
-        AppLauncher.setClickListener(binding.imgShareVideo, this)
-        AppLauncher.setClickListener(binding.imgMoreInfo, this)
+        AppLauncher.setClickListener(mBinding.imgBack, this)
+        AppLauncher.setClickListener(mBinding.imgDeleteVideo, this)
+        AppLauncher.setClickListener(mBinding.imgShareVideo, this)
+        AppLauncher.setClickListener(mBinding.imgMoreInfo, this)
         AppLauncher.setClickListener(ivFullScreen, this)
 
     }
 
     override fun initListener() {
-        setScaledSize(binding.imgBack, 64)
-        setScaledSize(binding.imgShareVideo, 64)
-        setScaledSize(binding.imgDeleteVideo, 64)
-        setScaledSize(binding.imgMoreInfo, 64)
+        setScaledSize(mBinding.imgBack, 64)
+        setScaledSize(mBinding.imgShareVideo, 64)
+        setScaledSize(mBinding.imgDeleteVideo, 64)
+        setScaledSize(mBinding.imgMoreInfo, 64)
         setScaledSize(ivFullScreen, 64)
 
     }
@@ -175,7 +175,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         super.onResume()
         // Only an explicit true hides the banner container.
         if (AdsConfig.isRemoveAds() == true) {
-            hide(binding.llContainerAds)
+            hide(mBinding.llContainerAds)
             trackEvent(adUnitId)
         }
 
@@ -190,7 +190,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
             R.id.imgDeleteVideo -> {
                 videoModel?.let {
-                    show(view = binding.imgDeleteVideo)
+                    show(view = mBinding.imgDeleteVideo)
                     // From Android 11, the user confirms the deletion through a MediaStore delete
                     // request, and the outcome returns in onActivityResult with code 1. Older
                     // versions use the in-app dialog instead.
@@ -214,10 +214,10 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
                 } ?: run {
                     if (!AppLauncher.fileExists(videoPath)) {
-                        show(view = binding.imgDeleteVideo)
+                        show(view = mBinding.imgDeleteVideo)
                         DeleteFileDialog(this, DeleteFileCallback(this)).show()
                     } else {
-                        hide(view = binding.imgDeleteVideo)
+                        hide(view = mBinding.imgDeleteVideo)
                     }
                 }
 
