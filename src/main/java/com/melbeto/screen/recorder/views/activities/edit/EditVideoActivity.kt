@@ -650,8 +650,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), OnTouchViewListener
                             CancelEncodingTask
                         )
                         progressDialog!!.binding.apply {
-                            cancelText.setText(R.string.text_trim_video)
-                            percentText.text = "0 %"
+                            tvTitle.setText(R.string.text_trim_video)
+                            tvPercent.text = "0 %"
                         }
                         if (progressDialog != null && !progressDialog!!.isShowing) {
                             progressDialog!!.show()
