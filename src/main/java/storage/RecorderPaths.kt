@@ -1,5 +1,6 @@
 package storage
 
+import android.content.Context
 import android.os.Environment
 import java.io.File
 
@@ -34,5 +35,11 @@ object RecorderPaths {
      */
     val videoDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() +
             "/Recorder/Video/"
+
+    /**
+     * The app's own folder for work files of the editors, such as trimmed parts; no trailing
+     * separator.
+     */
+    fun rootDir(context: Context): String = context.filesDir.absolutePath
 
 }

@@ -1,0 +1,8 @@
+package animation
+
+/**
+ * Told when an animation run starts.
+ */
+fun interface StartListener {
+    fun onStart()
+}
