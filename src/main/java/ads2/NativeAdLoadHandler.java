@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import logging.Logger2;
+import utils.Logger2;
 
 /**
  * On load, this shows the native ad in the view from resolveAdView using the big layout. It

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import logging.Logger2;
+import utils.Logger2;
 
 /**
  * Works like NativeAdLoadHandler but shows the ad in the given adView itself with the simple

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import utils.Logger2;
-import utils.TextUtil;
+import utils.AppLauncher;
 
 /**
  * Process-wide manager for native ads. It preloads ads into the nativeAds queue and fills 100dp or
@@ -156,7 +156,7 @@ public class NativeAdManager {
                 aStore = nativeAd.getAdvertiser();
             }
 
-            if (TextUtil.isEmpty(aStore)) {
+            if (AppLauncher.isEmpty(aStore)) {
                 appInstallStore.setVisibility(View.GONE);
                 if (img_icon_store != null) {
                     img_icon_store.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class NativeAdManager {
                 aStore = nativeAd.getAdvertiser();
             }
 
-            if (TextUtil.isEmpty(aStore)) {
+            if (AppLauncher.isEmpty(aStore)) {
                 appInstallStore.setVisibility(View.GONE);
                 if (img_icon_store != null) {
                     img_icon_store.setVisibility(View.GONE);

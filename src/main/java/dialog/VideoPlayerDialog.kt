@@ -5,11 +5,11 @@ import android.view.MotionEvent
 import android.view.View
 import app.databinding.ShareDeleteItemBase
 import app.iap.BaseDialog
-import app.view.setScaledSize
+import extensions.setScaledSize
 import ads.facebook.ToastUtil
 import com.melbeto.screen.recorder.R
 import listener.DialogListener
-import util.AppLauncher
+import utils.AppLauncher
 import util.ShareHelper
 import java.io.File
 
@@ -30,10 +30,10 @@ class VideoPlayerDialog(
     }
 
     override fun initData() {
-        AppLauncher.setClickListener(binding.ivClose, this)
-        AppLauncher.setClickListener(binding.ivShare, this)
-        AppLauncher.setClickListener(binding.ivDelete, this)
-        AppLauncher.setClickListener(binding.ivThumb, this)
+        AppLauncher.setTouchListener(binding.ivClose, this)
+        AppLauncher.setTouchListener(binding.ivShare, this)
+        AppLauncher.setTouchListener(binding.ivDelete, this)
+        AppLauncher.setTouchListener(binding.ivThumb, this)
     }
 
     override fun initListeners() {
@@ -43,7 +43,7 @@ class VideoPlayerDialog(
     }
 
 
-    override fun onClick(view: View?, event: MotionEvent) {
+    override fun onViewTouched(view: View?, event: MotionEvent) {
         when (view?.id) {
             R.id.iv_close -> {
                 dismiss()
@@ -56,7 +56,7 @@ class VideoPlayerDialog(
                 }
                 try {
                     // Share failures are only logged, and the dialog stays open.
-                    ShareHelper.instance().shareFile(context, filePath)
+                    ShareHelper.getInstance().share(context, filePath)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.ColorPickerDialogBinding
 import app.iap.BaseDialog
-import app.view.setScaledSize
+import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 
 /**

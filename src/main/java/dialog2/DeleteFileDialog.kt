@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.BaseTwoButtonBinding
 import app.iap.BaseDialog
 import com.melbeto.screen.recorder.R
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 
 class DeleteFileDialog(

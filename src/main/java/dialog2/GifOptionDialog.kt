@@ -7,7 +7,7 @@ import app.databinding.OptionsBinding
 import app.iap.BaseDialog
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.enums.EOptionGif
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 
 class GifOptionDialog(

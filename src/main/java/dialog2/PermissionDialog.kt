@@ -5,9 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 import app.databinding.DialogBinding
 import app.iap.BaseDialog
-import app.view.setScaledSize
+import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 
 class PermissionDialog(

@@ -5,9 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 import app.databinding.RateDialogBinding
 import app.iap.BaseDialog
-import app.view.setScaledSize
+import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 import utils.Prefs
 
@@ -57,7 +57,7 @@ class RateAppDialog(context: Context) : BaseDialog<RateDialogBinding>(context), 
                 // The app page opens and SHARED_SAVE_RATE is stored only when rated is true.
                 // Otherwise the button just closes the dialog.
                 if (rated) {
-                    AppLauncher.openAppPage(context, context.packageName)
+                    AppLauncher.openAppStore(context, context.packageName)
                     Prefs.putBoolean("SHARED_SAVE_RATE", true)
                     dismiss()
                 } else {

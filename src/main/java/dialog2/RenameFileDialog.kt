@@ -6,12 +6,12 @@ import android.view.View
 import ads.facebook.ToastUtil
 import app.databinding.BaseRenameBinding
 import app.iap.BaseDialog
-import app.view.setScaledSize
+import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.GifModel
 import com.melbeto.screen.recorder.models.ImageModel
 import com.melbeto.screen.recorder.models.VideoModel
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 
 class RenameFileDialog(
@@ -69,8 +69,8 @@ class RenameFileDialog(
             R.id.tv_ok -> {
                 val newName = binding.editRename.text.toString().trim()
 
-                if (AppLauncher.isEmptyText(newName)) {
-                    ToastUtil.showToast(
+                if (AppLauncher.isEmpty(newName)) {
+                    ToastUtil.show(
                         context.resources.getString(R.string.input_text_toast)
                     )
                 } else {

@@ -12,7 +12,7 @@ import com.melbeto.screen.recorder.R
 
 import listener.DialogListener
 
-import util.setClickListener
+import utils.setClickListener
 
 class ResolutionDialog(
     context: Context,
@@ -44,7 +44,7 @@ class ResolutionDialog(
      * The dialog is dismissed before the id is checked, so any tap closes it, and the callback
      * runs only after dismissal.
      */
-    override fun onClick(v: View?, event: MotionEvent?) {
+    override fun onViewTouched(v: View?, event: MotionEvent?) {
         dismiss()
         // The value passed on is the number in the tapped row's id, from 1440 down to 240. An
         // unmatched id just closes the dialog.

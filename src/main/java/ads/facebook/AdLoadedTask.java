@@ -7,8 +7,8 @@ import com.melbeto.screen.recorder.R;
 import com.facebook.ads.Ad;
 
 import tracking.ErrorTracker;
-import util.Logger2;
-import util.TaskScheduler;
+import utils.Logger2;
+import utils.TaskScheduler;
 
 /**
  * Draws a single ad on the scheduler once its listener reports it loaded.
@@ -24,7 +24,7 @@ public class AdLoadedTask implements TaskScheduler.TimeoutCallback {
     }
 
     @Override
-    public void execute() {
+    public void onTimeout() {
         // Skips drawing if the activity is gone, or if the loaded Ad is not the same object the
         // listener was made for.
         if (listener.activity != null && !listener.activity.isFinishing() && listener.nativeAd == loadedAd) {

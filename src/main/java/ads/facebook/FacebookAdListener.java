@@ -9,8 +9,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import util.Logger2;
-import util.TaskScheduler;
+import utils.Logger2;
+import utils.TaskScheduler;
 
 /**
  * Listener for one single NativeAd. It carries everything needed to draw that ad once it loads.

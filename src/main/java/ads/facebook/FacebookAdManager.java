@@ -74,7 +74,7 @@ public class FacebookAdManager {
                 if (!loading) {
                     loading = true;
                     // Reports a failure if the ad is still not loaded once the timeout has passed
-                    TaskScheduler.getInstance().schedule(new TaskScheduler.TimeoutCallback() {
+                    TaskScheduler.getInstance().postDelayed(new TaskScheduler.TimeoutCallback() {
                         @Override
                         public void onTimeout() {
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {

@@ -24,10 +24,10 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
 import com.facebook.ads.NativeBannerAd;
 
-import util.AppLauncher;
+import utils.AppLauncher;
 import util.DelayedTask;
-import util.Logger2;
-import util.TaskScheduler;
+import utils.Logger2;
+import utils.TaskScheduler;
 
 import app.media.MediaUtilsKt;
 
@@ -134,7 +134,7 @@ public class FacebookNativeAdManager {
             // may have finished meanwhile.
             TaskScheduler.getInstance().post(new TaskScheduler.TimeoutCallback() {
                 @Override
-                public void execute() {
+                public void onTimeout() {
                     if (activity2 != null && !activity2.isFinishing()) {
 
                         Logger2.info("FacebookAdvanced", "FB LOAD FIRST > fill & show Ads " + System.currentTimeMillis());
@@ -217,7 +217,7 @@ public class FacebookNativeAdManager {
             TaskScheduler scheduler = TaskScheduler.getInstance();
             TaskScheduler.TimeoutCallback timeoutCallback = new TaskScheduler.TimeoutCallback() {
                 @Override
-                public void execute() {
+                public void onTimeout() {
                     if (!ad.isAdLoaded() && !isAdsLoaded) {
                         if (adManagerCallback != null) {
                             // This cast assumes adManagerCallback is always an
@@ -294,7 +294,7 @@ public class FacebookNativeAdManager {
                 Logger2.debug("FacebookAdvanced", ">>>>>> nativeAdMedia is NULL");
 
                 nativeAdMedia = new MediaView(context);
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) AppLauncher.dpToPx(140.0F, context));
+                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) AdUtils.dpToPx(140.0F, context));
                 nativeAdMedia.setLayoutParams(param);
 
                 nativeAdMedia.setId(R.id.native_ad_media);
@@ -310,7 +310,7 @@ public class FacebookNativeAdManager {
             }
             // The height is forced to 140dp for every media view, including one that came from the
             // layout.
-            nativeAdMedia.getLayoutParams().height = (int) AppLauncher.dpToPx(140.0F, context);
+            nativeAdMedia.getLayoutParams().height = (int) AdUtils.dpToPx(140.0F, context);
             nativeAdMedia.setVisibility(View.VISIBLE);
 
 

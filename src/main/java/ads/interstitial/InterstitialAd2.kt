@@ -14,9 +14,9 @@ import listener.AdLoadCallback
 import listener.AdNetwork
 
 import util.DialogCache
-import util.TaskScheduler
+import utils.TaskScheduler
 
-import premium.PremiumHelper
+import premium.AdsConfig
 
 import adlib.AdManager
 
@@ -34,7 +34,7 @@ class InterstitialAd2 {
         fun show(activity: Activity, callback: ResultCallback?) {
             // Users with ads removed never see an interstitial, and the callback always gets
             // false.
-            if (PremiumHelper.isRemoveAds()) {
+            if (AdsConfig.isRemoveAds()) {
                 showingAd = false
                 callback?.onResult(false)
                 return
@@ -90,7 +90,7 @@ class InterstitialAd2 {
                     dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
                     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     val shownDialog = dialog
-                    TaskScheduler.instance().schedule {
+                    TaskScheduler.getInstance().post {
                         // The activity may have started finishing between scheduling and running,
                         // so it is checked again.
                         if (!activity.isFinishing) {
@@ -101,7 +101,7 @@ class InterstitialAd2 {
                 val loadingDialog = dialog
                 // The loading dialog stays up for 800 ms before the ad. If the activity was
                 // finishing, the dialog is null and only the ad request runs.
-                TaskScheduler.instance().scheduleDelayed({
+                TaskScheduler.getInstance().postDelayed({
                     loadingDialog?.dismiss()
                     AdManager.instance().showInterstitial(activity, showCallback)
                 }, 800L)

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.iap.BindingViewHolder
-import app.view.setScaledSize
+import extensions.setScaledSize
 import app.media.viewmodel.loadImage
-import app.util.appLauncher
+import utils.AppLauncher
 import com.melbeto.screen.recorder.R
 import app.databinding.AlbumItemBaseBinding
 import com.melbeto.screen.recorder.models.AlbumVideoModel
@@ -36,7 +36,7 @@ class AlbumAdapter(@JvmField val onItemClick: (AlbumVideoModel, Int) -> Unit) :
          * The album is captured at bind time. layoutPosition is read at click time, so it reflects
          * moves made after binding.
          */
-        appLauncher.bindClick(albumViewHolder.itemView) {
+        AppLauncher.bindClick(albumViewHolder.itemView) {
             onItemClick(album, albumViewHolder.layoutPosition)
         }
         albumViewHolder.binding.setAlbum(album)

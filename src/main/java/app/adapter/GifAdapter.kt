@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.iap.BindingViewHolder
-import app.util.appLauncher
+import utils.AppLauncher
 import com.melbeto.screen.recorder.R
 import app.databinding.GifItemBinding
 import com.melbeto.screen.recorder.models.GifModel
@@ -39,13 +39,13 @@ class GifAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val gifViewHolder = holder as GifViewHolder
         val gif = gifs[position]
-        appLauncher.bindClick(gifViewHolder.itemView) {
+        AppLauncher.bindClick(gifViewHolder.itemView) {
             onItemClick(gif, gifViewHolder.layoutPosition)
         }
         /**
          * The icon gets its own listener, so the view passed on is the icon that was tapped.
          */
-        appLauncher.bindClick(gifViewHolder.binding.iconView) {
+        AppLauncher.bindClick(gifViewHolder.binding.iconView) {
 
             onItemAction(it, gif, gifViewHolder.layoutPosition)
 

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
 import app.databinding.ItemViewImageBinding
-import app.image.loadThumbnail
-import app.utils.setOnSafeClickListener
-import app.view.makeInvisible
-import app.view.show
+import app.media.viewmodel.loadImage
+import utils.setClickListener
+import extensions.makeInvisible
+import extensions.show
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.ImageModel
 
@@ -41,7 +41,7 @@ class ImageAdapter(val itemSize: Float, val onItemClick: (Int) -> Unit) : Recycl
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imageHolder = holder as ImageViewHolder
         val item = imageList[position]
-        imageHolder.itemView.setOnSafeClickListener(
+        imageHolder.itemView.setClickListener(
             SelectionClickListener(
                 this, imageHolder
             )
@@ -61,9 +61,9 @@ class ImageAdapter(val itemSize: Float, val onItemClick: (Int) -> Unit) : Recycl
         }
 
         // The parent's context must be an Activity, or this cast throws ClassCastException.
-        imageHolder.binding.imgViewImage.loadThumbnail(
+        imageHolder.binding.imgViewImage.loadImage(
             context as Activity, item.pathImage,
-            radius = 20
+            scaleReq = 20
         )
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
 import app.databinding.ItemTutorialBinding
-import app.utils.loadImage
-import app.view.setScaledSize
+import utils.AppLauncher
+import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.IntroTutorial
 
@@ -29,7 +29,7 @@ class IntroAdapter(var context: Context, var introList: List<IntroTutorial>) :
         // Sizes are reapplied on every bind, so a recycled page never keeps another page's size.
         holder.binding.ivPicture.setScaledSize(1080, 1920)
         holder.binding.bgItemTl.setScaledSize(1080, 800)
-        loadImage(context, holder.binding.ivPicture, introList[position].image)
+        AppLauncher.loadImage(context, holder.binding.ivPicture, introList[position].image)
         // title and txtBody are string resource ids resolved through the adapter's context.
         holder.binding.tvTitle.text = context.getString(introList[position].title)
         holder.binding.tvBody.text = context.getString(introList[position].txtBody)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.iap.BindingViewHolder
 import app.media.viewmodel.loadImage
-import app.util.appLauncher
+import utils.AppLauncher
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.databinding.ItemDayHeaderBinding
 import com.melbeto.screen.recorder.databinding.ItemImageBinding
@@ -82,13 +82,13 @@ class MediaListAdapter(
 
                 // Bind Image
                 val image = item as ImageModel
-                appLauncher.bindClick(imageViewHolder.itemView) {
+                AppLauncher.bindClick(imageViewHolder.itemView) {
                     // layoutPosition counts header rows too, so it indexes displayList, not
                     // images.
                     onItemClick(image, imageViewHolder.layoutPosition)
                 }
 
-                appLauncher.bindClick(imageViewHolder.binding.iconView) {
+                AppLauncher.bindClick(imageViewHolder.binding.iconView) {
                     onItemAction(it, image, imageViewHolder.layoutPosition)
                 }
 

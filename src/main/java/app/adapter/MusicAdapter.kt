@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
 import app.databinding.ItemMusicBinding
 import app.format.TimeFormat
-import app.utils.Logger2
-import app.utils.setOnSafeClickListener
-import app.view.hide
-import app.view.setScaledSize
-import app.view.show
+import utils.Logger2
+import utils.setClickListener
+import extensions.hide
+import extensions.setScaledSize
+import extensions.show
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.MusicModel
 import java.io.File
@@ -49,11 +49,11 @@ class MusicAdapter(
         musicHolder.binding.ivMusic.setScaledSize(64)
         // The row and the apply button pass item and holder in opposite orders, which selects a
         // different MusicClickListener constructor for each.
-        musicHolder.itemView.setOnSafeClickListener(
+        musicHolder.itemView.setClickListener(
             MusicClickListener(this, musicHolder, item)
         )
 
-        musicHolder.binding.tvApply.setOnSafeClickListener(
+        musicHolder.binding.tvApply.setClickListener(
             MusicClickListener(this, item, musicHolder)
         )
         musicHolder.binding.music = item

@@ -11,7 +11,7 @@ import com.melbeto.screen.recorder.models.MusicModel;
 
 import checks.NullChecks;
 import listener.DialogListener;
-import util.Logger2;
+import utils.Logger2;
 
 /**
  * Kind 0 is set by the holder-first constructor and kind 1 by the model-first one. Kind 0 toggles

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melbeto.screen.recorder.R
 
 import app.setting.OptionType
-import app.view.setScaledSize
+import extensions.setScaledSize
 import app.databinding.ChooseItemBase
 
 class SettingAdapter(@JvmField val context: Context, @JvmField val listener: SettingListener) :

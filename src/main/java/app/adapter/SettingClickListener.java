@@ -7,7 +7,7 @@ import com.melbeto.screen.recorder.R;
 
 import checks.NullChecks;
 import ads.facebook.ToastUtil;
-import util.Prefs;
+import utils.Prefs;
 
 /**
  * Handles one row tap in a settings list. It moves the highlight, then forwards the tapped

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import app.format.DurationFormatter
-import app.format.SizeFormatter
+import app.format.TimeFormat
+import app.format.SizeFormat
 import app.iap.BindingViewHolder
 import app.media.viewmodel.loadImage
-import app.util.appLauncher
+import utils.AppLauncher
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.databinding.ItemChooseVideoBinding
 import com.melbeto.screen.recorder.models.VideoModel
@@ -40,7 +40,7 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
          * The video is fixed at bind time. The position is read when the click happens, so it
          * follows later moves.
          */
-        appLauncher.bindClick(videoViewHolder.itemView) {
+        AppLauncher.bindClick(videoViewHolder.itemView) {
             onItemClick(video, videoViewHolder.layoutPosition)
         }
         videoViewHolder.binding.setVideo(video)
@@ -52,8 +52,8 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
         /**
          * nameText holds the formatted duration, not a name.
          */
-        videoViewHolder.binding.nameText.text = DurationFormatter.format(video.durationVideo)
-        videoViewHolder.binding.sizeText.text = SizeFormatter.format(video.sizeVideo)
+        videoViewHolder.binding.nameText.text = TimeFormat.format(video.durationVideo)
+        videoViewHolder.binding.sizeText.text = SizeFormat.format(video.sizeVideo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

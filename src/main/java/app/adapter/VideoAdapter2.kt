@@ -12,11 +12,12 @@ import app.databinding.ItemDayHeaderBinding
 import app.databinding.ItemVideoBinding
 import app.format.SizeFormat
 import app.format.TimeFormat
-import app.image.loadThumbnail
-import app.utils.setOnSafeClickListener
+import app.media.viewmodel.loadImage
+import utils.setClickListener
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.VideoModel
 import java.text.SimpleDateFormat
+import app.adapter.DateUtils2.currentDate
 
 class VideoAdapter2(
     val onItemClick: (VideoModel, Int) -> Unit,
@@ -61,17 +62,17 @@ class VideoAdapter2(
                 val videoHolder = holder as VideoViewHolder
                 // The last argument tells the listener what was tapped: 0 for the row, 1 for the
                 // menu button.
-                videoHolder.itemView.setOnSafeClickListener(VideoClickListener(this, model, videoHolder, 0))
-                videoHolder.binding.btnMenu.setOnSafeClickListener(
+                videoHolder.itemView.setClickListener(VideoClickListener(this, model, videoHolder, 0))
+                videoHolder.binding.btnMenu.setClickListener(
                     VideoClickListener(this, model, videoHolder, 1)
                 )
                 videoHolder.binding.video = model
                 // The context captured in onCreateViewHolder must be an Activity, or this cast
                 // throws ClassCastException.
-                videoHolder.binding.ivThumbVideo.loadThumbnail(
+                videoHolder.binding.ivThumbVideo.loadImage(
                     context as Activity,
                     model.pathVideo,
-                    radius = 20
+                    scaleReq = 20
                 )
 
                 val date = model.date

@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import android.widget.CompoundButton
-import util.Prefs
+import utils.Prefs
 
 object GonePermissionToggle : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import dialog2.PermissionDialog
-import util.TaskScheduler
+import utils.TaskScheduler
 
 class OverlayPermissionCallback(val activity: MainActivity) : PermissionDialog.PermissionListener {
     override fun onNext() {

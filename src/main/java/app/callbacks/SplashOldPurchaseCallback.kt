@@ -4,8 +4,8 @@ import billing.BillingIapService
 import com.android.billingclient.api.Purchase
 import com.melbeto.screen.recorder.views.activities.SplashActivity
 import premium.AdsConfig
-import util.Logger2
-import util.Prefs
+import utils.Logger2
+import utils.Prefs
 
 class SplashOldPurchaseCallback(val activity: SplashActivity) : BillingIapService.OldPurchaseQueryListener {
     override fun onPurchasesQueried(purchases: List<Purchase>?) {

@@ -2,7 +2,7 @@ package app.callbacks
 
 import billing.BillingIapService
 import com.melbeto.screen.recorder.views.activities.SplashActivity
-import util.Logger2
+import utils.Logger2
 
 class SplashOldPurchaseErrorCallback(val activity: SplashActivity) : BillingIapService.OldPurchaseErrorListener {
     override fun onError(i: Int) {

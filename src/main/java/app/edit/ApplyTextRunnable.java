@@ -14,7 +14,7 @@ import app.databinding.ProgressDialogBaseBinding;
 
 import dialog.VideoPreviewDialog;
 
-import launcher.AppLauncher;
+import utils.AppLauncher;
 
 import dialog.loading.AddMusicLoadingDialog;
 
@@ -55,8 +55,8 @@ public final class ApplyTextRunnable implements Runnable {
                     // The toast and preview follow only when s.h_2.b holds for state.k; otherwise
                     // the dialog is just closed.
                     if (s.h_2.b(state.k)) {
-                        ToastUtil.showToast(owner.getResources().getString(R.string.text_add_text_success));
-                        AppLauncher.handleFile(owner, owner.outputVideoPath);
+                        ToastUtil.show(owner.getResources().getString(R.string.text_add_text_success));
+                        AppLauncher.scanFile(owner, owner.outputVideoPath);
                         // The new preview dialog replaces whatever deleteDialog held before it is
                         // shown.
                         owner.deleteDialog = new VideoPreviewDialog(owner, new PreviewPrimaryAction(owner), new PreviewSecondaryAction(owner));
@@ -81,7 +81,7 @@ public final class ApplyTextRunnable implements Runnable {
                 if (state2 != null) {
                     s.h_2 returnCode = state2.k;
                     if (s.h_2.b(returnCode)) {
-                        AppLauncher.handleFile(owner2, owner2.trimmedVideoPath);
+                        AppLauncher.scanFile(owner2, owner2.trimmedVideoPath);
                         AddMusicLoadingDialog progressDialog = owner2.progressDialog;
                         // The same progress dialog is reused, with its texts reset so the render
                         // stage starts at 0 %.

@@ -14,9 +14,9 @@ class DeleteFileTask(
         // A false result covers both a missing file and a failed delete. Both are reported as not
         // existing. The dialog closes either way.
         if (File(filePath).delete()) {
-            ToastUtil.showToast(activity.resources.getString(R.string.text_delete_success))
+            ToastUtil.show(activity.resources.getString(R.string.text_delete_success))
         } else {
-            ToastUtil.showToast(activity.resources.getString(R.string.file_not_exist))
+            ToastUtil.show(activity.resources.getString(R.string.file_not_exist))
         }
         activity.deleteDialog?.dismiss()
     }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.MediaStore
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
 import dialog2.DeleteFileDialog
-import media.MediaStoreHelper
+import media.MediaIdHelper
 
 class DeleteVideoTask(private val activity: EditVideoActivity) : () -> Unit {
     override fun invoke() {
@@ -16,7 +16,7 @@ class DeleteVideoTask(private val activity: EditVideoActivity) : () -> Unit {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val deleteUri = ContentUris.withAppendedId(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                MediaStoreHelper.getMediaId(activity, filePath)
+                MediaIdHelper.videoMediaId(activity, filePath)
             )
             val pi = MediaStore.createDeleteRequest(activity.contentResolver, listOf(deleteUri))
             activity.startIntentSenderForResult(pi.intentSender, 1, null, 0, 0, 0, null)

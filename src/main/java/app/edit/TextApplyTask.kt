@@ -20,7 +20,7 @@ class TextApplyTask(
         // decor untouched.
         activity.pendingText = text
         if (text.isBlank()) {
-            ToastUtil.showToastRes(R.string.input_text_toast)
+            ToastUtil.show(R.string.input_text_toast)
         } else {
             val item = activity.textDecor
             if (item != null) {

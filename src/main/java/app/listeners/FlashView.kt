@@ -9,9 +9,9 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import app.databinding.FloatingFlashViewBinding
 import app.view.OverlayConfig
-import prefs.Prefs
-import utils.getScreenHeight
-import utils.getScreenWidth
+import utils.Prefs
+import extensions.getScreenHeight
+import extensions.getScreenWidth
 
 /**
  * Full-screen overlay view that inflates its layout into itself and supplies its own window

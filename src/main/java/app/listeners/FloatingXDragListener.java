@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.melbeto.screen.recorder.views.customs.FloatingRootView;
 
-import callbacks.DragListener;
+import animation.DragListener;
 
 /**
  * Moves a floating window horizontally. Both modes behave the same.
@@ -23,8 +23,8 @@ public final class FloatingXDragListener implements DragListener {
         this.root = floatingRootView;
     }
 
-    @Override // callbacks.DragListener
-    public final void onDrag(View view, float value) {
+    @Override // animation.DragListener
+    public final void onPositionChanged(View view, float value) {
         switch (this.mode) {
             case 0: {
                 // While the view is detached, params.x stays unchanged and the listener is not

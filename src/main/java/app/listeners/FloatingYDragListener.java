@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.melbeto.screen.recorder.views.customs.FloatingRootView;
 
-import callbacks.DragListener;
+import animation.DragListener;
 
 /**
  * Vertical counterpart of FloatingXDragListener without the attachment check, so params.y changes
@@ -22,8 +22,8 @@ public final class FloatingYDragListener implements DragListener {
         this.root = floatingRootView;
     }
 
-    @Override // callbacks.DragListener
-    public final void onDrag(View view, float value) {
+    @Override // animation.DragListener
+    public final void onPositionChanged(View view, float value) {
         switch (this.mode) {
             case 0: {
                 // The cast truncates toward zero, so 40.6 gives 40.

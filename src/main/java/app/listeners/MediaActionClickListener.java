@@ -8,7 +8,7 @@ import com.melbeto.screen.recorder.models.MessageEvent;
 import com.melbeto.screen.recorder.views.activities.view.ViewImageActivity;
 import com.melbeto.screen.recorder.views.customs.VideoDialogView;
 
-import prefs.Prefs;
+import utils.Prefs;
 
 /**
  * Action buttons of VideoDialogView. Every mode dismisses first. Mode 0 shares a video, 1 deletes

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.melbeto.screen.recorder.views.customs.BubbleView;
 
-import callbacks.StartListener;
+import animation.StartListener;
 
 /**
  * Mode 0 reports a fresh start, and any other mode reports a resume. Both set isRecording.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.melbeto.screen.recorder.views.customs.BubbleView;
 
-import callbacks.StopListener;
+import animation.StopListener;
 
 /**
  * Mode 0 is a pause, and any other mode is a full stop.

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import animation.DragListener
 import animation.StartListener
 import animation.StopListener
-import app.view.hide
+import extensions.hide
 import com.melbeto.screen.recorder.views.customs.FloatingRootView
 import feedback.DragFeedback
 

@@ -5,8 +5,8 @@ import android.view.WindowManager
 import animation.DragListener
 import animation.StartListener
 import animation.StopListener
-import app.view.hide
-import app.view.show
+import extensions.hide
+import extensions.show
 import com.melbeto.screen.recorder.views.customs.FloatingRootView
 
 /**

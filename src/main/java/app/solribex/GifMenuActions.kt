@@ -7,8 +7,8 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import app.popup.FileMenuPopup
-import app.view.hide
-import app.view.show
+import extensions.hide
+import extensions.show
 import ads.facebook.ToastUtil
 import ads.interstitial.AnalyticsEvent
 import com.melbeto.screen.recorder.R
@@ -16,9 +16,10 @@ import com.melbeto.screen.recorder.models.GifModel
 import com.melbeto.screen.recorder.views.activities.edit.EditImageActivity
 import dialog2.DeleteFileDialog
 import dialog2.RenameFileDialog
-import util.AppLauncher
+import utils.AppLauncher
 import util.ShareHelper
 import media.MediaHelper
+import media.MediaIdHelper
 import java.io.File
 
 /**
@@ -50,7 +51,7 @@ class GifMenuActions(
                 val uri =
                     ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        MediaHelper.getMediaId(
+                        MediaIdHelper.imageMediaId(
                             activity,
                             path = gif.pathGif
                         )

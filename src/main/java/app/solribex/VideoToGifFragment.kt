@@ -10,9 +10,9 @@ import app.databinding.BaseGifListBinding
 import app.iap.BaseFragment
 import app.media.viewmodel.GifViewModel
 import app.popup.FileMenuPopup
-import app.view.hide
-import app.view.setScaledSize
-import app.view.show
+import extensions.hide
+import extensions.setScaledSize
+import extensions.show
 import ads.facebook.AdUtils
 import ads.interstitial.AnalyticsEvent
 import com.melbeto.screen.recorder.R
@@ -20,7 +20,7 @@ import com.melbeto.screen.recorder.models.GifModel
 import com.melbeto.screen.recorder.views.activities.videos.ChooseVideoActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
 import listener.DialogListener
-import util.AppLauncher
+import utils.AppLauncher
 import kotlinx.coroutines.launch
 
 /**
@@ -141,7 +141,7 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
      * Reached through AppLauncher.setTouchListener, registered for ivBack and rlChooseVideo in
      * initListeners.
      */
-    override fun onClick(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.iv_back -> {
                 activity?.onBackPressed()

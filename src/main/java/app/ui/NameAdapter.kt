@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.iap.BindingViewHolder
 import com.melbeto.screen.recorder.R
 import app.databinding.NameDividerBase
-import util.AppLauncher
+import utils.AppLauncher
 
 class NameAdapter(
     private val onItemSelected: ((String, Int) -> Unit)?
@@ -43,7 +43,7 @@ class NameAdapter(
         val sticker = names[position]
         // layoutPosition is read when the click happens, not at bind time, so the index passed on
         // reflects moves since this row was bound.
-        AppLauncher.setClickListener(
+        AppLauncher.bindClick(
             view = holder.itemView,
             listener = {
                 onItemSelected?.invoke(sticker, holder.layoutPosition)

@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ItemStickerBinding
-import util.AppLauncher
-import view.hide
-import view.show
+import utils.AppLauncher
+import extensions.hide
+import extensions.show
 
 class StickerAdapter(
     private val onItemSelected: ((StickerModel, Int) -> Unit)?
@@ -48,7 +48,7 @@ class StickerAdapter(
         // The cast holds because onCreateViewHolder only ever returns StickerViewHolder.
         holder as StickerViewHolder
         val sticker = stickers[position]
-        AppLauncher.setClickListener(
+        AppLauncher.bindClick(
             view = holder.itemView,
             listener = {
                 onItemSelected?.invoke(sticker, holder.layoutPosition)

@@ -16,7 +16,7 @@ import ads2.AdPaidEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import util.Logger2;
+import utils.Logger2;
 
 import java.util.Date;
 

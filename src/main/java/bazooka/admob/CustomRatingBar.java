@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.melbeto.screen.recorder.R;
 
-import util.AppLauncher;
+import utils.AppLauncher;
 
 public class CustomRatingBar extends AppCompatRatingBar {
 

@@ -16,7 +16,7 @@ import com.melbeto.screen.recorder.R
 
 import listener.DialogListener
 
-import util.setClickListener
+import utils.setClickListener
 
 import model.VideoQuality
 
@@ -59,7 +59,7 @@ class QualityDialog(
         binding.tvCancel.setClickListener(this)
     }
 
-    override fun onClick(v: View?, event: MotionEvent?) {
+    override fun onViewTouched(v: View?, event: MotionEvent?) {
         // Dismissal comes first, so Cancel and any unmatched id close the dialog without calling
         // onQualitySelected.
         dismiss()

@@ -51,7 +51,7 @@ public final class AddMusicMergeTask implements Runnable {
                 // other code just dismisses the loading dialog.
                 if (h_2.b(videoReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity);
-                    ToastUtil.showToast(addMusicActivity.getResources().getString(R.string.text_add_audio_success));
+                    ToastUtil.show(addMusicActivity.getResources().getString(R.string.text_add_audio_success));
                     AppLauncher.scanFile(addMusicActivity, str);
                     (addMusicActivity.previewDialog = new VideoPreviewDialog(addMusicActivity, new AddMusicCoroutine.OpenVideoViewLambda(str, addMusicActivity), new AddMusicCoroutine.DeleteVideoFileLambda(addMusicActivity, str))).showFile(str);
                     Dialog dialog = addMusicActivity.previewDialog;

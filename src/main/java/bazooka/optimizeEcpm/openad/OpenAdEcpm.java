@@ -18,7 +18,7 @@ import strategy.AdEcpmStrategy;
 import callbacks.FullScreenCallback;
 import callbacks.PaidEventListener;
 
-import util.Logger2;
+import utils.Logger2;
 
 import java.util.Date;
 

@@ -12,7 +12,7 @@ import dialog.loading.GifLoadingDialog;
 import app.audio.AudioCodec;
 import app.audio.Encoder;
 import encoder.EncoderHandler;
-import util.AppLauncher;
+import utils.AppLauncher;
 
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity;

@@ -25,7 +25,7 @@ import openad.AppOpenManager
 import org.greenrobot.eventbus.EventBus
 import premium.AdsConfig
 import utils.Logger2
-import utils.NetworkUtils
+import utils.AppLauncher
 import utils.Prefs
 
 abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
@@ -70,7 +70,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                 Logger2.log("AdManager", "Start load initInterstitialAd")
                 // Without showFull or a network connection, no interstitial is requested on this
                 // screen.
-                if (adManager.showFull && NetworkUtils.isConnected(this)) {
+                if (adManager.showFull && AppLauncher.isNetworkAvailable(this)) {
                     Logger2.log("AdManager", "Start callLoadAd()")
                     adManager.execute(InterstitialLoadTask(adManager, this))
                 } else {
@@ -131,7 +131,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
         Logger2.log("AdManager", "Start create banner")
         // All three conditions must hold. A failure to meet any of them only logs.
-        if (adManager.adsEnabled && adManager.showBanner && NetworkUtils.isConnected(this)) {
+        if (adManager.adsEnabled && adManager.showBanner && AppLauncher.isNetworkAvailable(this)) {
             adManager.execute(BannerLoadTask(adManager, this, containerBanner, 4, callback, keyBanner))
         } else {
             Logger2.log("AdManager", "isShowBanner = false or network not connect. Stop create banner")

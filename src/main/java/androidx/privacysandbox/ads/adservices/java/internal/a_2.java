@@ -32,7 +32,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 
 import e4.m_2;
 
-import i.TaskScheduler;
+import utils.TaskScheduler;
 
 import i7.q_2;
 

@@ -24,10 +24,10 @@ internal class DeleteFileCallback(private val file: File, private val activity: 
                     messageCode = 14
                 )
             )
-            ToastUtil.showToast(activity.resources.getString(R.string.text_delete_success))
+            ToastUtil.show(activity.resources.getString(R.string.text_delete_success))
         }
         else {
-            ToastUtil.showToast(activity.resources.getString(R.string.file_not_exist))
+            ToastUtil.show(activity.resources.getString(R.string.file_not_exist))
         }
     }
 }

@@ -57,16 +57,16 @@ import extensions.setScaledSize
 import extensions.show
 import interstitial.InterstitialManager
 import listener.DialogListener
-import app.media.MediaUtils
+import media.MediaIdHelper
 import dialog.VideoPlayerDialog
 import dialog.VideoPreviewDialog
-import purchase.PurchaseState
+import premium.AdsConfig
 import recorder.RecorderHelper
 import recorder.RecorderListener
 import storage.RecorderPaths
 import utils.AppLauncher
 import utils.Logger2
-import utils.MediaOpener
+import util.ShareHelper
 import utils.PermissionHelper
 import utils.Prefs
 import java.io.File
@@ -162,10 +162,10 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
     }
 
     override fun initData() {
-        AppLauncher.setClick(mBinding.ivRemoveAd, this)
-        AppLauncher.setClick(mBinding.ivRate, this)
-        AppLauncher.setClick(mBinding.buttonRecorder, this)
-        AppLauncher.setClick(mBinding.buttonTxtRecorder, this)
+        AppLauncher.setTouchListener(mBinding.ivRemoveAd, this)
+        AppLauncher.setTouchListener(mBinding.ivRate, this)
+        AppLauncher.setTouchListener(mBinding.buttonRecorder, this)
+        AppLauncher.setTouchListener(mBinding.buttonTxtRecorder, this)
         mBinding.bottomNavigationView.setOnItemSelectedListener { item ->
             NavigationUI.onNavDestinationSelected(item, controller)
         }
@@ -223,10 +223,10 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
      * permission is requested here.
      */
     fun requestStoragePermissions() {
-        AppLauncher.ensureDir(RecorderPaths.recorderDir)
-        AppLauncher.ensureDir(RecorderPaths.videoDir)
-        AppLauncher.ensureDir(RecorderPaths.imageDir)
-        AppLauncher.ensureDir(RecorderPaths.gifDir)
+        AppLauncher.createFolder(RecorderPaths.recorderDir)
+        AppLauncher.createFolder(RecorderPaths.videoDir)
+        AppLauncher.createFolder(RecorderPaths.imageDir)
+        AppLauncher.createFolder(RecorderPaths.gifDir)
         AppLauncher.scanFile(this, RecorderPaths.recorderDir)
         AppLauncher.scanFile(this, RecorderPaths.videoDir)
         AppLauncher.scanFile(this, RecorderPaths.imageDir)
@@ -248,12 +248,12 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
                 val uris = if ((isVideo)) {
                     ContentUris.withAppendedId(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        MediaUtils.videoId(this, path)
+                        MediaIdHelper.videoMediaId(this, path)
                     )
                 } else {
                     ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        MediaUtils.imageId(this, path)
+                        MediaIdHelper.imageMediaId(this, path)
                     )
                 }
                 val intent: PendingIntent =
@@ -471,7 +471,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
 
             if (requestCode == firstRequestCode) {
                 dialog?.dismiss()
-                ToastUtil.showToast(resources.getString(R.string.text_delete_success))
+                ToastUtil.show(resources.getString(R.string.text_delete_success))
             }
 
             if (requestCode == firstRequestCode) {
@@ -553,11 +553,11 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         // Codes 7 (open) and 9 (share) act only on a non-empty path to an existing file.
         // Exceptions are printed and otherwise ignored.
         if ((event.messageCode == 7)) {
-            if (!AppLauncher.isEmptyPath(event.path)) {
+            if (!AppLauncher.isEmpty(event.path)) {
                 val path: File = File(event.path)
                 if (path.exists()) {
                     try {
-                        MediaOpener.instance().open(this, event.path)
+                        AppLauncher.openFile(this, event.path)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
@@ -565,11 +565,11 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
             }
         }
         if ((event.messageCode == 9)) {
-            if (!AppLauncher.isEmptyPath(event.path)) {
+            if (!AppLauncher.isEmpty(event.path)) {
                 val path: File = File(event.path)
                 if (path.exists()) {
                     try {
-                        MediaOpener.instance().share(this, event.path)
+                        ShareHelper.getInstance().share(this, event.path)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
@@ -726,7 +726,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
         checkOverlayPermission()
         Prefs.putBoolean(KEY_STOP_ACTIVITY, true)
-        if (PurchaseState.isRemoveAds()) {
+        if (AdsConfig.isRemoveAds()) {
             mBinding.ivRemoveAd.hide()
         }
     }

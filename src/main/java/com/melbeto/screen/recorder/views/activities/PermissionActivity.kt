@@ -11,7 +11,7 @@ import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.services.ScreenRecordService
 import app.databinding.PermissionBindingBase
 import extensions.setScaledSize
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 import utils.Logger2
 import utils.Prefs

@@ -32,7 +32,7 @@ import storage.RecorderPaths
 import utils.AppLauncher
 import utils.Logger2
 import utils.Prefs
-import utils.ShareUtils
+import util.ShareHelper
 import utils.TaskScheduler
 import java.io.File
 import kotlin.system.exitProcess
@@ -111,7 +111,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
                     if (!AppLauncher.isEmpty(shareImage) && File(shareImage).exists()) {
                         try {
                             Prefs.putBoolean("KEY_REMOVE_INTENT", true)
-                            ShareUtils.getInstance().shareImage(this, shareImage)
+                            ShareHelper.getInstance().share(this, shareImage)
                             // The first onResume turns this into finishOnResume, so the screen
                             // finishes when the share chooser returns.
                             shareLaunched = true
@@ -123,7 +123,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
                     if (!AppLauncher.isEmpty(shareVideo) && File(shareVideo).exists()) {
                         try {
                             Prefs.putBoolean("KEY_REMOVE_INTENT", true)
-                            ShareUtils.getInstance().shareVideo(this, shareVideo)
+                            ShareHelper.getInstance().share(this, shareVideo)
                             shareLaunched = true
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -145,9 +145,9 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
         AppLauncher.createFolder(videoDir)
         val imageDir = RecorderPaths.imageDir
         AppLauncher.createFolder(imageDir)
-        AppLauncher.scanFolder(this@ScreenRecordActivity, path)
-        AppLauncher.scanFolder(this@ScreenRecordActivity, videoDir)
-        AppLauncher.scanFolder(this@ScreenRecordActivity, imageDir)
+        AppLauncher.scanFile(this@ScreenRecordActivity, path)
+        AppLauncher.scanFile(this@ScreenRecordActivity, videoDir)
+        AppLauncher.scanFile(this@ScreenRecordActivity, imageDir)
     }
 
     fun deleteFile(path: String, isVideo: Boolean) {
@@ -177,9 +177,9 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
         } else {
             val dialog = DeleteFileDialog(this) {
                 if (file.delete()) {
-                    ToastUtil.showToast(resources.getString(R.string.text_delete_success))
+                    ToastUtil.show(resources.getString(R.string.text_delete_success))
                 } else {
-                    ToastUtil.showToast(resources.getString(R.string.file_not_exist))
+                    ToastUtil.show(resources.getString(R.string.file_not_exist))
                 }
             }
             // Any way out of the dialog closes this screen.
@@ -306,7 +306,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
                 }, 1000)
             }
             if (requestCode == 2) {
-                ToastUtil.showToast(resources.getString(R.string.text_delete_success))
+                ToastUtil.show(resources.getString(R.string.text_delete_success))
             }
         } else {
             finish()

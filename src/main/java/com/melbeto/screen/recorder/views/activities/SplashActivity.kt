@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
     billingService.startConnection()
 
     // The Remote Config check starts 1500 ms after the view is set up.
-    TaskScheduler.getInstance().schedule({ checkFirebase(this@SplashActivity) }, 1500)
+    TaskScheduler.getInstance().postDelayed({ checkFirebase(this@SplashActivity) }, 1500)
   }
 
   override fun initData() {
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
 
   fun checkFirebase(activity: SplashActivity) {
     val directExecutor = com.google.firebase.concurrent.c_2.INSTANCE
-    Logger2.i(TAG, ">> start checkFirebase")
+    Logger2.info(TAG, ">> start checkFirebase")
     // Both flags are reset on every call, so a repeated check starts from a clean state.
     activity.isFetchingConfig = false
     activity.isConfigReady = false
@@ -178,7 +178,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
       val onTimeout = androidx.activity.c_2(activity)
       // drop a pending timeout before posting a new one
       if (timeout.handler != null || timeout.runnable != null) {
-        Logger2.d("TimeoutUtils", "Remove CallBack")
+        Logger2.debug("TimeoutUtils", "Remove CallBack")
         val handler = timeout.handler
         if (handler != null) {
           val runnable = timeout.runnable
@@ -202,7 +202,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
    */
   fun initLoadAd2(advertisement: Advertisement) {
     if (AdsConfig.isRemoveAds()) return
-    Logger2.i(TAG, "initLoadAd()")
+    Logger2.info(TAG, "initLoadAd()")
 
     InterstitialAds.getInstance().init(this)
     InterstitialAds.getInstance().setAdvertisement(advertisement)
@@ -215,7 +215,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
    * cached locale.
    */
   fun loadAdInfoFromCache() {
-    Logger2.i(TAG, "loadAdInfoFromCache")
+    Logger2.info(TAG, "loadAdInfoFromCache")
     val advertisement: Advertisement?
     // load Navigate Ad from cache
     val navigateAdInfoString = Prefs.getString("CACHE_NAVIGATE_APP", "")
@@ -235,7 +235,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
         fetchLocaleFromIp(advertisement)
       }
     } else {
-      Logger2.d(TAG, "LOAD [NAVIGATE AD] FROM CACHED")
+      Logger2.debug(TAG, "LOAD [NAVIGATE AD] FROM CACHED")
       advertisement = AdUtils.parseAdvertisement(navigateAdInfoString)
       if (advertisement != null) {
         initLoadAd2(advertisement)
@@ -250,7 +250,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
             checkCountryAllowed(locale, advertisement)
           }
         } else {
-          Logger2.d(TAG, "LOCALE ISO CACHED: $country")
+          Logger2.debug(TAG, "LOCALE ISO CACHED: $country")
           checkCountryAllowed(country, advertisement)
         }
       }
@@ -269,14 +269,14 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
     val locale = defaultLocale
     checkCountryAllowed(locale, advertisement)
     saveNavigateAd(locale, advertisement)
-    Logger2.i(TAG, "Start get locale ...")
+    Logger2.info(TAG, "Start get locale ...")
     val apiService = RestClient.getInstance().service
     apiService
       .getIpApiLocale("http://ip-api.com/json")
       .enqueue(
         object : ApiCallback<Country> {
           override fun onFailure(t: Throwable) {
-            Logger2.e(TAG, "start getCurrentCountryISO > onFailure: ")
+            Logger2.error(TAG, "start getCurrentCountryISO > onFailure: ")
             // if error then get default locale
             advertisement?.let { adInfo ->
               val fallbackLocale = defaultLocale
@@ -287,7 +287,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
 
           override fun onResponse(response: ApiResponse<Country>?, meta: ResponseInfo?) {
             response?.body?.let {
-              Logger2.d(TAG, "COUNTRY CODE: ${it.countryCode}")
+              Logger2.debug(TAG, "COUNTRY CODE: ${it.countryCode}")
               advertisement?.let { adInfo ->
                 var country = it.countryCode
                 // An empty country code is not cached, so a later launch asks again.
@@ -297,7 +297,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
                   Prefs.putString("CACHE_LOCALE_APP", country)
                 }
 
-                Logger2.d(TAG, "start getCurrentCountryISO > LOCALE = $country")
+                Logger2.debug(TAG, "start getCurrentCountryISO > LOCALE = $country")
 
                 // check country
                 checkCountryAllowed(country, adInfo)
@@ -342,7 +342,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
     InterstitialAds.getInstance()
     // no banned country list is configured
     val countryAdsBanList = ""
-    Logger2.i("AdCommonConfigs", "Current Country: $country; listCountry: $countryAdsBanList")
+    Logger2.info("AdCommonConfigs", "Current Country: $country; listCountry: $countryAdsBanList")
     var countryAdsBan: Array<String>? = null
 
     if (!AppLauncher.isEmpty(countryAdsBanList)) {

@@ -10,10 +10,10 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import app.databinding.TutorialBinding
 import extensions.hide
-import extensions.invisible
+import extensions.makeInvisible
 import extensions.setScaledSize
 import extensions.show
-import listeners.DialogListener
+import listener.DialogListener
 import utils.AppLauncher
 import utils.Prefs
 import viewmodel.TutorialViewModel
@@ -127,11 +127,11 @@ class TutorialActivity: BaseActivity<TutorialBinding>(), DialogListener {
             mBinding.btnNext.show()
         } else {
             mBinding.btnStart.show()
-            mBinding.btnNext.invisible()
+            mBinding.btnNext.makeInvisible()
         }
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?) {
+    override fun onViewTouched(v: View?, event: MotionEvent?) {
         when (v?.id) {
             R.id.btn_skip, R.id.btn_start -> finishTutorial()
             R.id.btn_next -> {

@@ -3,9 +3,9 @@ package com.melbeto.screen.recorder.views.customs
 import androidx.core.content.ContextCompat
 import ads.facebook.AdUtils
 import com.melbeto.screen.recorder.R
-import common.Logger2
-import viewutils.hide
-import viewutils.show
+import utils.Logger2
+import extensions.hide
+import extensions.show
 
 /**
  * Keeps the close panel and the root icon in step with bubble events. Each view is touched only

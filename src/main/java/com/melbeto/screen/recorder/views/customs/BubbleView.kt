@@ -17,8 +17,8 @@ import extensions.dpToPx
 import app.listeners.RecordStartCallback
 import app.listeners.RecordStopCallback
 import app.view.OverlayConfig
-import overlay.hide
-import util.Prefs
+import extensions.hide
+import utils.Prefs
 
 /**
  * A square window, menuSize on each side, centred on the floating icon. Four items fly out from

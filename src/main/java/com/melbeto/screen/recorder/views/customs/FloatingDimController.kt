@@ -3,9 +3,9 @@ package com.melbeto.screen.recorder.views.customs
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import animator.ViewAnimation
+import animation.AnimationState
 import com.melbeto.screen.recorder.models.MessageEvent
-import dimension.dp
+import extensions.dpToPx
 import extensions.hide
 import app.listeners.TopMarginCallback
 import app.listeners.TopMarginListener
@@ -28,12 +28,12 @@ class FloatingDimController(
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "66")
 
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            AnimationState.animate(dimView.binding.ivTrash).apply {
                 // The icon pulses 1.0 to 1.2 and back, so it ends at its normal scale.
-                property("scaleX", floatArrayOf(1.0f, 1.2f, 1.0f))
-                property("scaleY", floatArrayOf(1.0f, 1.2f, 1.0f))
-                animation.duration = 200L
-                animation.interpolator = AccelerateInterpolator()
+                property("scaleX", *floatArrayOf(1.0f, 1.2f, 1.0f))
+                property("scaleY", *floatArrayOf(1.0f, 1.2f, 1.0f))
+                animationState.duration = 200L
+                animationState.interpolator = AccelerateInterpolator()
 
             }.start()
         }
@@ -47,14 +47,14 @@ class FloatingDimController(
         val dimView = host.trashView
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "5555")
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            AnimationState.animate(dimView.binding.ivTrash).apply {
                 // The icon shrinks to scale 0 and stays there until something scales it back up.
-                property("scaleX", floatArrayOf(1.0f, 0.0f))
-                property("scaleY", floatArrayOf(1.0f, 0.0f))
-                animation.interpolator = DecelerateInterpolator()
-                animation.duration = 200L
+                property("scaleX", *floatArrayOf(1.0f, 0.0f))
+                property("scaleY", *floatArrayOf(1.0f, 0.0f))
+                animationState.interpolator = DecelerateInterpolator()
+                animationState.duration = 200L
 
-                animation.stopAction = TopMarginCallback(dimView, 1)
+                animationState.stopListener = TopMarginCallback(dimView, 1)
 
             }.start()
         }
@@ -177,19 +177,19 @@ class FloatingDimController(
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "4444444")
 
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
+            AnimationState.animate(dimView.binding.ivTrash).apply {
                 // The top margin animates from 194 dp above height down to height.
-                addValues(
+                custom(
                     TopMarginCallback(dimView, 0),
-                    floatArrayOf(
-                        height.toFloat() - 194.dp(dimView.context),
+                    *floatArrayOf(
+                        height.toFloat() - dpToPx(194, dimView.context),
                         height.toFloat()
                     )
                 )
-                animation.duration = 200L
-                animation.interpolator = DecelerateInterpolator()
+                animationState.duration = 200L
+                animationState.interpolator = DecelerateInterpolator()
 
-                animation.stopAction = TopMarginListener(dimView, 0)
+                animationState.stopListener = TopMarginListener(dimView, 0)
 
             }.start()
         }
@@ -200,18 +200,18 @@ class FloatingDimController(
         if (dimView?.isAttachedToWindow == true) {
             Logger2.log("floatingDimView", "33333333333333")
 
-            ViewAnimation.animate(dimView.binding.ivTrash).apply {
-                addValues(
+            AnimationState.animate(dimView.binding.ivTrash).apply {
+                custom(
                     TopMarginListener(dimView, 1),
-                    floatArrayOf(
+                    *floatArrayOf(
                         x.toFloat(),
-                        x.toFloat() - 194.dp(dimView.context)
+                        x.toFloat() - dpToPx(194, dimView.context)
                     )
                 )
 
-                animation.duration = 200L
-                animation.interpolator = DecelerateInterpolator()
-                animation.startAction = TopMarginCallback(dimView, 2)
+                animationState.duration = 200L
+                animationState.interpolator = DecelerateInterpolator()
+                animationState.startListener = TopMarginCallback(dimView, 2)
 
             }.start()
         }

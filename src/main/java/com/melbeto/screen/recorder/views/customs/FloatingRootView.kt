@@ -29,8 +29,8 @@ import app.listeners.RootViewStartListener
 import utils.Logger2
 import utils.Prefs
 import app.view.OverlayConfig
-import view.hide
-import view.show
+import extensions.hide
+import extensions.show
 
 /**
  * Overlay button that restores its window position from Prefs, docks to a screen edge after two

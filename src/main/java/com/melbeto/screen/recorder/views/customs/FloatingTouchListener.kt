@@ -14,8 +14,8 @@ import kotlin.math.abs
 import kotlin.math.min
 import app.listeners.RootViewPositionListener
 import app.listeners.RootViewStartListener
-import util.Logger2
-import util.Prefs
+import utils.Logger2
+import utils.Prefs
 
 /**
  * Drags the floating icon by writing into dragParams. The view passed to onTouch must carry
@@ -165,7 +165,7 @@ class FloatingTouchListener(
                 // Pulls the icon to x (width - iconSize) / 2 and y height - 169dp. On the screen
                 // above that is 496 and 1582.
                 AnimationState.animate(rootView).apply {
-                    listenerProperty(
+                    custom(
                         (RootViewPositionListener(rootView, 5)),
                         taskX.toFloat(),
                         ((Prefs.getInt(
@@ -173,7 +173,7 @@ class FloatingTouchListener(
                             rootView.context.getScreenWidth()
                         ) - rootView.iconSize) / 2f)
                     )
-                    listenerProperty(
+                    custom(
                         (RootViewStartListener(rootView, 6)),
                         taskY.toFloat(),
                         ((Prefs.getInt(

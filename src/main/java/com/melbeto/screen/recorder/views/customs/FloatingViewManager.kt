@@ -6,17 +6,17 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import ads.facebook.AdUtils
-import anim.ViewAnimation
+import animation.AnimationState
+import animation.StopListener
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.MessageEvent
 import com.melbeto.screen.recorder.services.ScreenRecordService
-import common.Prefs
-import common.loadImage
-import common.openPreview
+import utils.Prefs
+import utils.AppLauncher
 import org.greenrobot.eventbus.EventBus
 import app.listeners.FlashView
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 
 /**
  * Creates every overlay window once, in init, and drives their visibility. removeAllViews only
@@ -162,15 +162,15 @@ class FloatingViewManager(
             // The root is already hidden above; the 50 ms scale-to-zero ends by hiding it again.
             rootView?.let { root ->
                 // Shrink the root view to nothing
-                val builder = ViewAnimation.animate(root)
+                val builder = AnimationState.animate(root)
                 val values = floatArrayOf(0.0f, 0.0f, 0.0f)
-                builder.property("scaleX", values)
-                builder.property("scaleY", values)
+                builder.property("scaleX", *values)
+                builder.property("scaleY", *values)
                 val interpolator = DecelerateInterpolator()
-                val animation = builder.animation
+                val animation = builder.animationState
                 animation.interpolator = interpolator
                 animation.duration = 50L
-                animation.onEnd = { hide(root) }
+                animation.stopListener = StopListener { hide(root) }
                 builder.start()
             }
             // Clears the trash flag so the next drag starts with it off.
@@ -215,7 +215,7 @@ class FloatingViewManager(
                 preview.binding.x.text = name
                 // w receives the thumbnail as well as a click listener, so both refer to the same
                 // path.
-                loadImage(
+                AppLauncher.loadImage(
                     preview.context,
                     preview.binding.w,
                     path,
@@ -225,7 +225,7 @@ class FloatingViewManager(
                 // onPlay goes through PreviewHandler, which shows the window only if it is still
                 // attached.
                 preview.mCallback?.onPlay()
-                openPreview(preview.context, path)
+                AppLauncher.scanFile(preview.context, path)
                 EventBus.getDefault().post(MessageEvent(14))
             }
         }

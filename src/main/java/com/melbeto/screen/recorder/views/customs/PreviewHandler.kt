@@ -1,7 +1,7 @@
 package com.melbeto.screen.recorder.views.customs
 
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 
 /**
  * Shows or hides the preview only while it is attached. The manager parameter is not stored.

@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.view.WindowManager
 import ads.facebook.AdUtils
-import common.Prefs
+import utils.Prefs
 import kotlin.math.min
 
 /**

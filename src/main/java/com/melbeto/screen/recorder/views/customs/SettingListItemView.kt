@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.melbeto.screen.recorder.R
 import app.databinding.ItemViewBinding
-import view.setScaledSize
+import extensions.setScaledSize
 
 /**
  * Settings row whose icon, title and end text come from XML attributes.

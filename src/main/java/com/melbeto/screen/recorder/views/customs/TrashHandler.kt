@@ -1,10 +1,10 @@
 package com.melbeto.screen.recorder.views.customs
 
 import com.melbeto.screen.recorder.models.MessageEvent
-import common.Logger2
+import utils.Logger2
 import org.greenrobot.eventbus.EventBus
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 
 /** Handles trash-related callbacks */
 class TrashHandler(

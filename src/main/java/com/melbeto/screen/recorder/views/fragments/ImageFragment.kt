@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.popup.FileMenuPopup
 import premium.AdsConfig
 import utils.TaskScheduler
-import view.hide
-import view.show
+import extensions.hide
+import extensions.show
 import app.media.viewmodel.ImageListLoader
 import viewmodel.MediaViewModel
 import java.text.SimpleDateFormat
@@ -225,7 +225,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
         super.onResume()
         // Checked on every resume, so a change to isRemoveAds made while paused takes effect on
         // return.
-        if (AdsConfig.isRemoveAds) {
+        if (AdsConfig.isRemoveAds()) {
             binding.containerLayout.hide()
             this.trackEvent(nativeAdKey)
         }

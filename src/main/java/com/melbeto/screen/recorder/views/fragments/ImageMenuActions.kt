@@ -13,8 +13,8 @@ import extensions.hide
 import extensions.show
 import dialog2.DeleteFileDialog
 import dialog2.RenameFileDialog
-import intents.AppLauncher
-import intents.ShareHelper
+import utils.AppLauncher
+import util.ShareHelper
 import files.FileHelper
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.ImageModel
@@ -97,7 +97,7 @@ class ImageMenuActions(
 
     override fun onShareClick() {
         fragment.trackFuncClick(AnalyticsEvent.FUNC_SHARE)
-        ShareHelper.getInstance().shareImage(activity, model.pathImage)
+        ShareHelper.getInstance().share(activity, model.pathImage)
     }
 
     override fun onRenameClick() {

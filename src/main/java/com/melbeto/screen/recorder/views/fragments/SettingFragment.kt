@@ -13,8 +13,8 @@ import app.iap.RestorePurchasesListener
 import app.solribex.CancelListener
 import app.solribex.CheckChangeListener
 import app.databinding.SettingsBinding
-import view.hide
-import view.setScaledSize
+import extensions.hide
+import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.MessageEvent
 import com.melbeto.screen.recorder.services.ScreenRecordService
@@ -413,9 +413,10 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
 
             R.id.btn_rate_app -> {
                 // Once SHARED_SAVE_RATE is set, the button goes straight to the store page. Before
-                // that, the rating dialog appears only when AppLauncher.canShowRate allows it.
+                // that, the rating dialog appears only when AppLauncher.shouldShowRateDialog allows
+                // it.
                 if (!Prefs.getBoolean("SHARED_SAVE_RATE", false)) {
-                    if (AppLauncher.canShowRate(activity)) {
+                    if (AppLauncher.shouldShowRateDialog(activity)) {
                         var dialogRate: RateAppDialog? = activity?.let {
                             RateAppDialog(it)
                         }
@@ -424,7 +425,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
                         }
                     }
                 } else {
-                    AppLauncher.openStorePage(activity, activity?.packageName)
+                    AppLauncher.openAppStore(activity, activity?.packageName)
                 }
             }
 

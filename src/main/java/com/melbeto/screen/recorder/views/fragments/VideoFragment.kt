@@ -18,7 +18,7 @@ import com.melbeto.screen.recorder.models.MessageEvent
 import com.melbeto.screen.recorder.models.VideoModel
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import config.AdKeys
-import constants.VideoGifConstants
+import callbacks.NoOpCallback
 import app.databinding.FolderListBinding
 import extensions.dpToPx
 import org.greenrobot.eventbus.EventBus
@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.popup.FileMenuPopup
 import premium.AdsConfig
-import utils.PermissionUtils
+import utils.PermissionHelper
 import utils.TaskScheduler
-import view.hide
-import view.show
+import extensions.hide
+import extensions.show
 import viewmodel.MediaViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -224,20 +224,20 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
         // 1010 is the code used when re-requesting below, so repeated denials loop back here until
         // the user grants or leaves.
         if (requestCode == 1010) {
-            if (PermissionUtils.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            if (PermissionHelper.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 viewModel.loadVideos()
             else {
                 // A false rationale flag after a denial means the system will not show the prompt
                 // again. The settings dialog is then the only way to grant it.
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     activity?.let {
-                        PermissionUtils.showSettingsDialog(
+                        PermissionHelper.openSettings(
                             activity, PermissionRationaleCallback(
                                 it, this@VideoFragment
-                            ), VideoGifConstants.DEFAULT, false
+                            ), NoOpCallback.instance, false
                         )
                     }
-                } else PermissionUtils.requestPermission(
+                } else PermissionHelper.request(
                     activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     1010, true
@@ -250,7 +250,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
         super.onResume()
         // Checked on every resume, so a change to isRemoveAds made while paused takes effect on
         // return.
-        if (AdsConfig.isRemoveAds) {
+        if (AdsConfig.isRemoveAds()) {
             binding.containerLayout.hide()
             this.trackEvent(nativeAdKey)
         }

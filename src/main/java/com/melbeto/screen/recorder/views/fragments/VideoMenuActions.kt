@@ -11,8 +11,8 @@ import extensions.hide
 import extensions.show
 import dialog2.DeleteFileDialog
 import dialog2.RenameFileDialog
-import intents.AppLauncher
-import intents.ShareHelper
+import utils.AppLauncher
+import util.ShareHelper
 import trimmer.VideoTrimBuilder
 import files.FileHelper
 import com.melbeto.screen.recorder.R
@@ -87,12 +87,12 @@ class VideoMenuActions(
 
     override fun onOpenWithClick() {
         fragment.trackFuncClick(AnalyticsEvent.FUNC_OPEN_WITH)
-        AppLauncher.openVideo(activity, model.pathVideo)
+        AppLauncher.openFile(activity, model.pathVideo)
     }
 
     override fun onShareClick() {
         fragment.trackFuncClick(AnalyticsEvent.FUNC_SHARE)
-        ShareHelper.getInstance().shareVideo(activity, model.pathVideo)
+        ShareHelper.getInstance().share(activity, model.pathVideo)
     }
 
     override fun onRenameClick() {

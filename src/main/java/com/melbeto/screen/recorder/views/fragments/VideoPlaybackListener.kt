@@ -5,11 +5,11 @@ import ads.interstitial.AnalyticsEvent
 import callbacks.VideoPlayCallback
 import com.melbeto.screen.recorder.models.VideoModel
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
-import intents.AppLauncher
+import utils.AppLauncher
 import ads.AdManager
 
 /**
- * Paths containing "VideoCompress_" go to AppLauncher.openVideo. Every other path opens
+ * Paths containing "VideoCompress_" go to AppLauncher.openFile. Every other path opens
  * ViewVideoActivity, with the model passed under "KEY_VIDEO_MODEL".
  */
 class VideoPlaybackListener(
@@ -22,7 +22,7 @@ class VideoPlaybackListener(
             AdManager.getInstance().onAdShown()
         }
         fragment.trackFuncClick(AnalyticsEvent.VIEW_VIDEO)
-        if (model.pathVideo.contains("VideoCompress_")) AppLauncher.openVideo(
+        if (model.pathVideo.contains("VideoCompress_")) AppLauncher.openFile(
             fragment.activity,
             model.pathVideo
         )

@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.l_2
 import com.google.android.exoplayer2.r_2
 import com.google.android.exoplayer2.y_2
 import com.google.gson.Gson
-import common.AppLauncher
+import utils.AppLauncher
 import databinding.ActivityEditVideoBinding
 import decor.TextDecorItem
 import app.edit.CancelEncodingTask
@@ -56,14 +56,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.OnTouchViewListener
+import listener.DialogListener
 import dialog.loading.AddMusicLoadingDialog
 import storage.RecorderPaths
 import premium.AdsConfig
 import dialog.VideoPreviewDialog
 import ads.facebook.ToastUtil
 import utils.AdPlacements
-import utils.StorageUtils
 import video.TrimOption
 import video.VideoUtils
 
@@ -72,7 +71,7 @@ import video.VideoUtils
  * shows eight thumbnails and trim controls, overlays text and stickers through drawView, and on
  * save writes the overlay as a PNG and starts an ffmpeg trim.
  */
-class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewListener {
+class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), DialogListener {
 
     var extras: Bundle? = null
     var progressDialog: AddMusicLoadingDialog? = null
@@ -558,14 +557,14 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
         super.onResume()
         // Checked on every resume, not just at creation, so the banner loaded in initView is
         // hidden once isRemoveAds becomes true.
-        if (AdsConfig.isRemoveAds){
+        if (AdsConfig.isRemoveAds()){
             mBinding.llContainerAds.hide()
             trackEvent(adPlacement)
         }
 
     }
 
-    override fun onTouch(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.iv_back -> onBackPressed()
 
@@ -588,7 +587,7 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
                         // A fixed temporary path is reused on every save. Only outputVideoPath
                         // carries a timestamp.
                         trimmedVideoPath =
-                            StorageUtils.rootDir(this@EditVideoActivity) + "/video/" + "trimVideo.mp4"
+                            RecorderPaths.rootDir(this@EditVideoActivity) + "/video/" + "trimVideo.mp4"
                         val currentTimeMillis = System.currentTimeMillis()
                         // "hh" is a 12-hour clock with no AM/PM field. Saves in the same minute,
                         // or twelve hours apart, produce the same output file name.
@@ -603,12 +602,12 @@ class EditVideoActivity : BaseActivity<ActivityEditVideoBinding>(), OnTouchViewL
                         outputVideoPath =
                             RecorderPaths.videoDir + "AddText_" + dateFormat.format(date) + ".mp4"
                         textImagePath =
-                            StorageUtils.rootDir(this@EditVideoActivity) + "/image/" + "addText.png"
+                            RecorderPaths.rootDir(this@EditVideoActivity) + "/image/" + "addText.png"
                         // The directories must exist before the FileOutputStream below. Otherwise
                         // it throws FileNotFoundException, which is caught as an IOException, and
                         // no PNG is written.
-                        AppLauncher.makeDirs(StorageUtils.rootDir(this@EditVideoActivity) + "/image/")
-                        AppLauncher.makeDirs(StorageUtils.rootDir(this@EditVideoActivity) + "/video/")
+                        AppLauncher.createFolder(RecorderPaths.rootDir(this@EditVideoActivity) + "/image/")
+                        AppLauncher.createFolder(RecorderPaths.rootDir(this@EditVideoActivity) + "/video/")
                         // Selection is cleared before the drawing cache is rebuilt, so the
                         // captured bitmap is drawn with no item selected.
                         mBinding.drawView.selectedIndex = -1

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gif.ui.CancelGifFFmpegLambda
 import app.gif.ui.ExecuteGifCoroutine
 import com.melbeto.screen.recorder.models.enums.EOptionGif
-import date.DateFactory
+import app.adapter.DateUtils2
 import dialog.loading.GifLoadingDialog
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class GifFormatListener(activity: VideoToGifActivity) : (EOptionGif) -> Unit {
         // Minute resolution and a 12-hour hour without AM/PM, so conversions at 01:05 and 13:05
         // get the same name; the -y flag then overwrites the earlier file.
         val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
-        val date = DateFactory.create(dateFormat)
+        val date = DateUtils2.currentDate(dateFormat)
         // a 10-digit value is taken as seconds
         if (currentTimeMillis.toString().length == 10) {
             date.time = currentTimeMillis * 1000

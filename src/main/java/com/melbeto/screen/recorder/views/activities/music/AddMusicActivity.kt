@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import ads.AdEvent
 import ads.InterstitialHelper
-import billing.PurchaseUtils
+import premium.AdsConfig
 import callbacks.AdCallback
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.melbeto.screen.recorder.R
@@ -28,31 +28,30 @@ import com.melbeto.screen.recorder.models.VideoModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import constants.AppConstants
+import storage.RecorderPaths
 import databinding.ActivityAddMusicBinding
 import dialog.ProcessingDialog
-import extensions.createFolder
-import extensions.setOnTouchViewListener
-import helper.ScreenHelper
-import helper.ToastHelper
+import utils.AppLauncher
+import utils.setClickListener
+import ads.facebook.AdUtils
+import ads.facebook.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnTouchViewListener
+import listener.DialogListener
 import popup.VideoOptionsDialog
-import ui.applyTouchEffect
-import ui.gone
-import ui.hide
-import ui.show
+import extensions.buttonEffect
+import extensions.hide
+import extensions.show
 import utils.CommonUtils
-import utils.StorageUtils
+import app.format.TimeFormat
 import widget.setTitleText
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewListener,
+class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), DialogListener,
     MarkerView.Listener, WaveformView.Listener {
 
     // variable for MarkerView
@@ -116,7 +115,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         if (intent != null && intent.hasExtra("KEY_VIDEO_MODEL") && intent.hasExtra("KEY_MUSIC_MODEL")) {
             videoModel = intent.getSerializableExtra("KEY_VIDEO_MODEL") as VideoModel
             musicModel = intent.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel
-            binding.tvDuration.text = CommonUtils.formatDuration(musicModel!!.duration)
+            binding.tvDuration.text = TimeFormat.format(musicModel!!.duration)
             if (soundFile == null) {
                 loadSoundFile(musicModel!!.pathFile)
             }
@@ -192,14 +191,14 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
 
     override fun initData() {
 
-        binding.ivBack.setOnTouchViewListener(this)
-        binding.tvReplace.setOnTouchViewListener(this)
-        binding.tvSave.setOnTouchViewListener(this)
-        binding.ivPlayAudio.setOnTouchViewListener(this)
+        binding.ivBack.setClickListener(this)
+        binding.tvReplace.setClickListener(this)
+        binding.tvSave.setClickListener(this)
+        binding.ivPlayAudio.setClickListener(this)
     }
 
     override fun initListener() {
-        binding.ivBack.applyTouchEffect(64)
+        binding.ivBack.buttonEffect(64)
     }
 
     fun updatePlayIcon() {
@@ -668,7 +667,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
             )
         paramsMarkerStart.setMargins(
             startX,
-            ScreenHelper.dpToPx(40, this).toInt(),
+            AdUtils.dpToPx(40, this).toInt(),
             -binding.markerStart.width,
             -binding.markerStart.height
         )
@@ -679,7 +678,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         paramsMarkerStartText.setMargins(
-            startXText + ScreenHelper.dpToPx(20, this).toInt(),
+            startXText + AdUtils.dpToPx(20, this).toInt(),
             0,
             -binding.tvStartTime.width,
             -binding.tvStartTime.height
@@ -692,7 +691,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         )
         paramsMarkerEnd.setMargins(
             endX,
-            ScreenHelper.dpToPx(40, this).toInt(),
+            AdUtils.dpToPx(40, this).toInt(),
             -binding.markerEnd.width,
             -binding.markerEnd.height
         )
@@ -704,8 +703,8 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         paramsMarkerEndText.setMargins(
-            endXText - ScreenHelper.dpToPx(20, this).toInt(),
-            ScreenHelper.dpToPx(100, this).toInt(),
+            endXText - AdUtils.dpToPx(20, this).toInt(),
+            AdUtils.dpToPx(100, this).toInt(),
             -binding.tvEndTime.width,
             0
         )
@@ -771,8 +770,8 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
 
     override fun onResume() {
         super.onResume()
-        if (PurchaseUtils.isPremium()) {
-            binding.llContainerAds.gone()
+        if (AdsConfig.isRemoveAds()) {
+            binding.llContainerAds.hide()
             trackEvent(bannerKey)
         }
     }
@@ -790,7 +789,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         super.onDestroy()
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?) {
+    override fun onViewTouched(v: View?, event: MotionEvent?) {
         when (v?.id) {
             R.id.iv_back -> {
                 onBackPressed()
@@ -808,7 +807,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                         if (errorCode) {
                             onInterstitialShown()
                         }
-                        createFolder("${StorageUtils.getRootPath(this@AddMusicActivity)}/.audio/")
+                        AppLauncher.createFolder("${RecorderPaths.rootDir(this@AddMusicActivity)}/.audio/")
                         val currentTimeMillis = System.currentTimeMillis()
                         val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
                         val date = Date()
@@ -819,7 +818,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                             date.time = currentTimeMillis
                         }
                         outputPath =
-                            AppConstants.OUTPUT_PATH + "AddMusic_" + dateFormat.format(date) + ".mp4"
+                            RecorderPaths.videoDir + "AddMusic_" + dateFormat.format(date) + ".mp4"
                         // Both times are truncated to whole seconds. For example, markers at 3.7 s
                         // and 4.2 s give 3 and 4, a 1 s trim. Markers at 3.2 s and 3.9 s both give
                         // 3, so the save is rejected.
@@ -827,7 +826,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                         val endTime: Int = binding.waveform.pixelsToSeconds(endMarkerPos).toInt()
                         val durationInSeconds: Int = endTime - startTime
                         if (durationInSeconds <= 0) {
-                            ToastHelper.showToast("Trim seconds should be greater than 0 seconds")
+                            ToastUtil.show("Trim seconds should be greater than 0 seconds")
                             return
                         }
                         pausePlayer()
@@ -836,7 +835,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
                         }
 
                         val audioTrim =
-                            "${StorageUtils.getRootPath(this@AddMusicActivity)}/.audio/audioTrim.mp3"
+                            "${RecorderPaths.rootDir(this@AddMusicActivity)}/.audio/audioTrim.mp3"
                         // -y overwrites the output, -ss is the start in seconds and -t is the
                         // length. The output path is fixed, so every save replaces the previous
                         // audioTrim.mp3.
@@ -901,7 +900,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             data.apply {
                 musicModel = getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel
-                binding.tvDuration.text = CommonUtils.formatDuration(musicModel!!.duration)
+                binding.tvDuration.text = TimeFormat.format(musicModel!!.duration)
                 if (soundFile == null) {
                     loadSoundFile(musicModel!!.pathFile)
                 }
@@ -910,7 +909,7 @@ class AddMusicActivity : BaseActivity<ActivityAddMusicBinding>(), OnTouchViewLis
 
         if (requestCode == 2 && resultCode == RESULT_OK) {
             videoPreviewDialog?.dismiss()
-            ToastHelper.showToast(resources.getString(R.string.text_delete_success))
+            ToastUtil.show(resources.getString(R.string.text_delete_success))
         }
     }
 

@@ -101,7 +101,7 @@ class ChooseMusicActivity : BaseActivity<MusicListBinding>(), DialogListener {
         super.onPause()
     }
 
-    override fun onViewClick(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.iv_back -> {
                 onBackPressed()

@@ -101,7 +101,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
                     finish()
                 }
             } else {
-                ToastUtil.showToast(resources.getString(R.string.text_file_not_exists))
+                ToastUtil.show(resources.getString(R.string.text_file_not_exists))
             }
         }
         with(mBinding.rvSecond) {
@@ -203,7 +203,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
 
     }
 
-    override fun onViewClick(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.iv_back -> {
                 onBackPressed()

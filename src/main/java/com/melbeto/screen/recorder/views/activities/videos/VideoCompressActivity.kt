@@ -35,10 +35,10 @@ import dialog2.DeleteFileDialog
 import dialog2.ResolutionDialog
 import compress.CompressSaveJob
 import compress.DeleteVideoTask
-import time.DateUtils
+import app.adapter.DateUtils2
 import storage.RecorderPaths
 import premium.AdsConfig
-import launcher.AppLauncher
+import utils.AppLauncher
 import listener.DialogListener
 import compress.GifAdapter
 import compress.CompressTask
@@ -46,7 +46,8 @@ import compress.CompressWorker
 import quality.CompressQuality
 import state.CompressState
 import utils.AdIds
-import utils.FileUtils
+import app.format.SizeFormat
+import media.MediaIdHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,7 +83,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             mBinding.sizeText.text = "${width}P"
             mBinding.durationText.text = "${width}P"
             videoModel?.let { sizeFile ->
-                mBinding.dateText.text = FileUtils.formatSize(sizeFile.sizeVideo)
+                mBinding.dateText.text = SizeFormat.format(sizeFile.sizeVideo)
             }
 
             mBinding.deleteLayout.isEnabled = false
@@ -137,7 +138,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
 
     override fun onCompressFailed() {
         progressDialog?.dismiss()
-        ToastUtil.showToast(resources.getString(R.string.text_video_compress_fail))
+        ToastUtil.show(resources.getString(R.string.text_video_compress_fail))
     }
 
     override fun onProgressUpdate(progress: Float) {
@@ -157,14 +158,14 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
         // Only a confirmed deletion dismisses the preview; a declined prompt leaves it open.
         if (requestCode == DELETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             deleteDialog?.dismiss()
-            ToastUtil.showToast(resources.getString(R.string.text_delete_success))
+            ToastUtil.show(resources.getString(R.string.text_delete_success))
         }
     }
 
     override fun onSuccess() {
         AppLauncher.scanFile(this, outputPath)
         progressDialog?.dismiss()
-        ToastUtil.showToast(resources.getString(R.string.text_video_compress_success))
+        ToastUtil.show(resources.getString(R.string.text_video_compress_success))
         deleteDialog = VideoPreviewDialog(
             this, { path ->
                 if (path.startsWith("VideoCompress_")) {
@@ -234,7 +235,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
         }
     }
 
-    override fun onTouch(v: View?, motionEvent: MotionEvent?) {
+    override fun onViewTouched(v: View?, motionEvent: MotionEvent?) {
         when (v?.id) {
             R.id.iv_back -> {
                 pausePlayer()
@@ -323,7 +324,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
                             // compressions in the same minute, or twelve hours apart at the same
                             // minute, produce the same outputPath.
                             val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
-                            val date = DateUtils.newDate(dateFormat)
+                            val date = DateUtils2.currentDate(dateFormat)
                             // a 10-digit timestamp is in seconds
                             if (currentTimeMillis.toString().length == 10) {
                                 // A 10-digit value such as 1234567890 becomes 1234567890000, so
@@ -379,10 +380,10 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             // DELETE_REQUEST_CODE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                // The id from FileUtils.getVideoId is appended to the external video collection
-                // URI to address this one file.
+                // The id from MediaIdHelper.videoMediaId is appended to the external video
+                // collection URI to address this one file.
                 val deleteUri = ContentUris.withAppendedId(
-                    videoUri, FileUtils.getVideoId(
+                    videoUri, MediaIdHelper.videoMediaId(
                         this,
                         path
                     )

@@ -12,7 +12,7 @@ class DeleteImageTask(
         val imageFile = activity.imageList[activity.currentIndex]
         val file = File(imageFile.pathImage)
         if (file.delete()) {
-            ToastUtil.showToast(activity.resources.getString(R.string.text_delete_success))
+            ToastUtil.show(activity.resources.getString(R.string.text_delete_success))
             activity.apply {
                 pagerAdapter?.let { adapter ->
                     imageList.removeAt(binding.viewPager.currentItem)
@@ -27,7 +27,7 @@ class DeleteImageTask(
                 scrollToCurrentItem()
             }
         } else {
-            ToastUtil.showToast(activity.resources.getString(R.string.file_not_exist))
+            ToastUtil.show(activity.resources.getString(R.string.file_not_exist))
         }
     }
 }

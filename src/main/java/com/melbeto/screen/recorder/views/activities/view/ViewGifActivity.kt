@@ -8,8 +8,8 @@ import com.melbeto.screen.recorder.models.GifModel
 import com.bumptech.glide.Glide
 import config.AdUnits
 import app.databinding.ToolbarBase
-import listeners.DialogListener
-import util.AppLauncher
+import listener.DialogListener
+import utils.AppLauncher
 import extensions.setScaledSize
 import java.io.File
 
@@ -36,7 +36,7 @@ class ViewGifActivity : BaseActivity<ToolbarBase>(), DialogListener {
     }
 
     override fun initData() {
-        AppLauncher.setClickListener(mBinding.ivBack, this)
+        AppLauncher.setTouchListener(mBinding.ivBack, this)
     }
 
     override fun initListener() {
@@ -48,7 +48,7 @@ class ViewGifActivity : BaseActivity<ToolbarBase>(), DialogListener {
         super.onDestroy()
     }
 
-    override fun onViewClick(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.iv_back -> onBackPressed()
         }

@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import adapters.ImageAdapter
 import config.AdUnits
-import config.MediaUtils
+import media.MediaIdHelper
 import databinding.ActivityViewImageBinding
 import app.databinding.BaseImageViewerBinding
-import listeners.DialogListener
+import listener.DialogListener
 import pager.PageChangeListener
 import premium.AdsConfig
-import util.AppLauncher
+import utils.AppLauncher
 import util.ShareHelper
 import bottomsheet.ItemInfoBottomSheet
 import extensions.hide
@@ -323,7 +323,7 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
         }
     }
 
-    override fun onViewClick(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.imgBack -> {
                 finish()
@@ -357,7 +357,7 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
                         // The MediaStore row id is looked up from the file path to build the
                         // content URI.
                         val photoUri = ContentUris.withAppendedId(
-                            collection, MediaUtils.getImageId(
+                            collection, MediaIdHelper.imageMediaId(
                                 this, imageList[currentIndex].pathImage
                             )
                         )

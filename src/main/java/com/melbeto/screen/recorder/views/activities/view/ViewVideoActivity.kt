@@ -34,7 +34,7 @@ import media.DeleteRequestHelper
 import premium.AdsConfig
 import ads.facebook.ToastUtil
 import utils.AppLauncher
-import utils.ShareManager
+import util.ShareHelper
 import java.io.File
 
 class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
@@ -105,11 +105,11 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
 
     override fun initData() {
-        AppLauncher.setClickListener(binding.imgBack, this)
-        AppLauncher.setClickListener(binding.imgDeleteVideo, this)
-        AppLauncher.setClickListener(binding.imgShareVideo, this)
-        AppLauncher.setClickListener(binding.imgMoreInfo, this)
-        AppLauncher.setClickListener(ivFullScreen, this)
+        AppLauncher.setTouchListener(binding.imgBack, this)
+        AppLauncher.setTouchListener(binding.imgDeleteVideo, this)
+        AppLauncher.setTouchListener(binding.imgShareVideo, this)
+        AppLauncher.setTouchListener(binding.imgMoreInfo, this)
+        AppLauncher.setTouchListener(ivFullScreen, this)
 
     }
 
@@ -132,7 +132,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         // Request code 1 matches the system delete request started below. RESULT_OK means the user
         // approved it, so the screen closes instead of showing a removed video.
         if (requestCode == 1 && resultCode == RESULT_OK && videoModel != null) {
-            ToastUtil.showToast(resources.getString(R.string.text_delete_success))
+            ToastUtil.show(resources.getString(R.string.text_delete_success))
             pausePlayer()
             finish()
         }
@@ -181,7 +181,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?) {
+    override fun onViewTouched(v: View?, event: MotionEvent?) {
         when (v?.id) {
             R.id.imgBack -> {
                 pausePlayer()
@@ -225,7 +225,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
 
             R.id.imgShareVideo -> {
-                ShareManager.getInstance().share(this, videoModel?.pathVideo)
+                ShareHelper.getInstance().share(this, videoModel?.pathVideo)
             }
 
             R.id.imgMoreInfo -> {
