@@ -11,9 +11,9 @@ import android.widget.RelativeLayout
 import com.melbeto.screen.recorder.R
 import app.databinding.EmptyBindingBase
 import app.view.OverlayConfig
-import prefs.Prefs
-import utils.getScreenHeight
-import utils.getScreenWidth
+import utils.Prefs
+import extensions.getScreenHeight
+import extensions.getScreenWidth
 
 /**
  * Full-screen overlay view that inflates its layout into itself and supplies its own window

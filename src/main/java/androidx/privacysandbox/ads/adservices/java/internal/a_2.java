@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFileProgress;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
-import i.TaskScheduler;
+import utils.TaskScheduler;
 
 import java.util.List;
 
