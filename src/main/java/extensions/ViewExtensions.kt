@@ -3,6 +3,9 @@ package extensions
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.iap.BaseDialog
 
 /**
  * Sizes given to setScaledSize and its relatives are pixels of a design this many pixels wide,
@@ -75,3 +78,9 @@ fun dpToPx(dp: Number, context: Context?): Float =
 fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
 fun Context.getScreenHeight(): Int = resources.displayMetrics.heightPixels
+
+/** Sets a dialog's title from a string resource and hands back its binding for further setup. */
+fun <VB : ViewDataBinding> BaseDialog<VB>.setTitleText(res: Int, title: TextView): VB {
+    title.setText(res)
+    return binding
+}

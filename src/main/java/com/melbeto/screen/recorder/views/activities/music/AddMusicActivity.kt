@@ -45,7 +45,7 @@ import extensions.hide
 import extensions.show
 import utils.CommonUtils
 import app.format.TimeFormat
-import widget.setTitleText
+import extensions.setTitleText
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
