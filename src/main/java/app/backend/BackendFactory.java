@@ -1,0 +1,47 @@
+package app.backend;
+
+import android.content.Context;
+
+import x2.s_2;
+
+public final class BackendFactory implements sb.a_2 {
+    public final int mode;
+    public final sb.a_2<Context> contextProvider;
+    public final sb.a_2 firstProvider;
+    public final sb.a_2 secondProvider;
+
+    /**
+     * Both constructor branches store the same three providers; only mode differs.
+     */
+    public BackendFactory(sb.a_2 contextProvider, sb.a_2 firstProvider, sb.a_2 secondProvider, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            this.contextProvider = contextProvider;
+            this.firstProvider = firstProvider;
+            this.secondProvider = secondProvider;
+            return;
+        }
+        this.contextProvider = contextProvider;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override // sb.a_2
+    public Object get() {
+        // Mode 0 builds r2.e_2 from a context and two z2.a_2 values. Any other mode builds s_2
+        // from a context, a String and an int. Unboxing a null third value throws, and mismatched
+        // provider types fail the casts.
+        switch (this.mode) {
+            case 0:
+                Context context = this.contextProvider.get();
+                z2.a_2 firstDependency = (z2.a_2) this.firstProvider.get();
+                z2.a_2 secondDependency = (z2.a_2) this.secondProvider.get();
+                return new r2.e_2(context, firstDependency, secondDependency);
+            default:
+                Context context2 = this.contextProvider.get();
+                String name = (String) this.firstProvider.get();
+                int intValue = (Integer) this.secondProvider.get();
+                return new s_2(context2, name, intValue);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.tasks;
+
+import jobs.JobRecord;
+
+import sync.TaskExecutor;
+
+/**
+ * Runs one query on owner.store for a single JobRecord. Mode 0 calls checkPending and any other
+ * mode calls loadEntries; the result comes back unchanged.
+ */
+public final class DeferredQueryTask implements TaskExecutor.TaskCallable {
+    public final RetryScheduler owner;
+    public final JobRecord data;
+    public final int mode;
+
+    public DeferredQueryTask(RetryScheduler retryScheduler, JobRecord jobRecord, int mode) {
+        this.mode = mode;
+        this.owner = retryScheduler;
+        this.data = jobRecord;
+    }
+
+    @Override // sync.TaskExecutor.TaskCallable
+    public final Object execute() {
+        switch (this.mode) {
+            case 0:
+                return this.owner.store.checkPending(this.data);
+            default:
+                return this.owner.store.loadEntries(this.data);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package units;
+
+/**
+ * The data a session starts with; SessionComponent takes it as a whole.
+ */
+public final class TimeUnitHolder {
+}
