@@ -19,8 +19,9 @@ import com.google.android.gms.ads.OnPaidEventListener;
 
 import java.util.HashMap;
 
-import callback.AdLoadCallback;
-import callback.AdNetwork;
+import ads.AdLoadCallback;
+import ads.AdNetwork;
+import utils.Logger2;
 
 /**
  * getInstance creates one shared instance on its first call, but the public constructor still
@@ -30,7 +31,7 @@ public class AdManager {
 
     public static AdManager instance;
 
-    public BannerAdListener listener;
+    public FullAdCallback listener;
     public boolean enabled = true;
     public HashMap<String, AdView> adViews = new HashMap<>();
     public boolean isLoading = false;
@@ -52,8 +53,8 @@ public class AdManager {
     public void init(Activity activity, String key) {
         if (!enabled) return;
         FullAdManager fullAdManager = FullAdManager.getInstance();
-        if (fullAdManager.logEnabled) {
-            fullAdManager.log("INIT Ad > " + key);
+        if (fullAdManager.debugEnabled) {
+            fullAdManager.logDebug("INIT Ad > " + key);
         }
         fullAdManager.adUnitId = key;
         FullAdManager.getInstance().listener = listener;
@@ -86,7 +87,7 @@ public class AdManager {
         }
         else adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(adUnitId);
-        logging.Logger2.debug("loadBannerAdMob", "onAdLoaded, KEY======>>>>" + adUnitId);
+        Logger2.debug("loadBannerAdMob", "onAdLoaded, KEY======>>>>" + adUnitId);
 
 
         adView.setAdListener(new AdListener() {
@@ -99,7 +100,7 @@ public class AdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                logging.Logger2.debug("loadBannerAdMob", "onAdFailedToLoad, keyManager = " + keyManager + "\terrorCode = " + loadAdError.getCode());
+                Logger2.debug("loadBannerAdMob", "onAdFailedToLoad, keyManager = " + keyManager + "\terrorCode = " + loadAdError.getCode());
 
 
                 if (adLoadCallback!=null) {
@@ -111,7 +112,7 @@ public class AdManager {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                logging.Logger2.debug("loadBannerAdMob", "onAdLoaded, keyManager = " + keyManager);
+                Logger2.debug("loadBannerAdMob", "onAdLoaded, keyManager = " + keyManager);
                 // A view can have only one parent, and addView throws if adView is still attached
                 // elsewhere.
                 ViewGroup viewGroup = (ViewGroup) adView.getParent();
@@ -134,7 +135,7 @@ public class AdManager {
         adView.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                logging.Logger2.debug("loadBannerAdMob", "onPaidEvent()");
+                Logger2.debug("loadBannerAdMob", "onPaidEvent()");
                 if (adLoadCallback!=null) {
                     adValue.getValueMicros();
                     adValue.getCurrencyCode();
@@ -168,4 +169,18 @@ public class AdManager {
 
     }
 
+    /**
+     * What FullAdManager reports about its interstitial: loads, shows and paid events.
+     */
+    public interface FullAdCallback {
+        void onAdLoaded();
+
+        void onAdFailedToLoad();
+
+        void onAdClosed();
+
+        void onAdOpened();
+
+        void onPaidEvent(long valueMicros, String currencyCode);
+    }
 }

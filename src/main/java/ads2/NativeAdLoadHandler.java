@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import utils.Logger2;
 
 /**
- * On load, this shows the native ad in the view from resolveAdView using the big layout. It
+ * On load, this shows the native ad in the view from ensureAdView using the big layout. It
  * becomes the only child of container, the callback is told, and the ad is stored under adKey.
  */
 public final class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListener {
@@ -40,25 +40,25 @@ public final class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListe
         String adKey = this.adKey;
         // The paid-event listener is attached before the ad is shown, and it receives the same
         // manager and callback.
-        nativeAd.setOnPaidEventListener(new NativeAdPaidListener(manager, callback));
-        NativeAdView view = manager.resolveAdView(activity, adView);
+        nativeAd.setOnPaidEventListener(new PaidEventForwarder(manager, callback));
+        NativeAdView view = manager.ensureAdView(activity, adView);
         // The resolved view is detached from any earlier parent, because addView below would fail
         // on a view that already has one.
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             parent.removeView(view);
         }
-        manager.populateBigAd(nativeAd, view, null);
+        manager.fillAppInstallAd300dp(nativeAd, view, null);
         container.removeAllViews();
         container.addView(view);
         if (callback != null) {
-            callback.onAdShown();
+            callback.onAdDisplayed();
         }
         // The ad is stored only for a non-empty key. A null or empty key leaves it shown but
         // untracked.
         if (adKey != null && adKey.length() > 0) {
-            manager.loadedAds.put(adKey, nativeAd);
-            Logger2.verbose("AdMobAdvanced", "Add keyManager = " + adKey + " unifiedNativeAdList.size = " + manager.loadedAds.size());
+            manager.adsByKey.put(adKey, nativeAd);
+            Logger2.verbose("AdMobAdvanced", "Add keyManager = " + adKey + " unifiedNativeAdList.size = " + manager.adsByKey.size());
         }
     }
 }

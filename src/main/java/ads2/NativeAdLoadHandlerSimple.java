@@ -34,25 +34,25 @@ public final class NativeAdLoadHandlerSimple implements NativeAd.OnNativeAdLoade
         NativeAdView adView = this.adView;
         LinearLayout container = this.container;
         String adKey = this.adKey;
-        nativeAd.setOnPaidEventListener(new NativeAdPaidListener(manager, callback));
+        nativeAd.setOnPaidEventListener(new PaidEventForwarder(manager, callback));
         // The view is detached first, because addView below fails on a view that already has a
         // parent.
         ViewGroup parent = (ViewGroup) adView.getParent();
         if (parent != null) {
             parent.removeView(adView);
         }
-        manager.populateSimpleAd(nativeAd, adView, null);
+        manager.fillAppInstallAd100dp(nativeAd, adView, null);
         // Clearing the container makes this ad its only child.
         container.removeAllViews();
         container.addView(adView);
         if (callback != null) {
-            callback.onAdShown();
+            callback.onAdDisplayed();
         }
         // The ad is stored only for a non-empty key. With a null or empty key it is shown but not
-        // kept in loadedAds.
+        // kept in adsByKey.
         if (adKey != null && adKey.length() > 0) {
-            manager.loadedAds.put(adKey, nativeAd);
-            Logger2.verbose("AdMobAdvanced", "Add keyManager1 100dp = " + adKey + " unifiedNativeAdList.size = " + manager.loadedAds.size());
+            manager.adsByKey.put(adKey, nativeAd);
+            Logger2.verbose("AdMobAdvanced", "Add keyManager1 100dp = " + adKey + " unifiedNativeAdList.size = " + manager.adsByKey.size());
         }
     }
 }

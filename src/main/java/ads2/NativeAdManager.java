@@ -84,7 +84,7 @@ public class NativeAdManager {
     public final void fillAppInstallAd100dp(
             NativeAd nativeAd,
             NativeAdView adView,
-            CoreUtils mainPreferences
+            Object mainPreferences
     ) {
         Logger2.info("AdMobAdvanced", java.lang.String.valueOf(new StringBuilder("fillDataAppInstallAdView100dp appInstallOptions = ").append("NULL")));
         ImageView img_icon_store = adView.findViewById(R.id.img_icon_store);
@@ -223,7 +223,7 @@ public class NativeAdManager {
     public final void fillAppInstallAd300dp(
             NativeAd nativeAd,
             NativeAdView adView,
-            CoreUtils mainPreferences
+            Object mainPreferences
     ) {
 
         MediaView mediaView = adView.findViewById(R.id.appinstall_media);
@@ -469,7 +469,7 @@ public class NativeAdManager {
      */
     public void requestAd(Activity activity, String adUnitID, int typeAdmob,
                           LinearLayout idContainerAd, NativeAdView nativeAdView,
-                          final AdRequestCallback callback, CoreUtils mainPreferences, String keyManager) {
+                          final AdRequestCallback callback, Object mainPreferences, String keyManager) {
         if (typeAdmob == 1) {
             Logger2.info("AdMobAdvanced", ">> requestAdAppInstall100dp");
 

@@ -13,6 +13,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import ads2.AdFullScreenCallback;
 import ads2.AdPaidEventListener;
 
+import ads.core.AdController;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -45,10 +48,11 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
      * Epoch milliseconds of the last show. 0 means never shown, which lets isOverTimeLimit pass.
      */
     public long lastShowTime = 0;
+    private final AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public AppOpenAdsUtils() {
-        // The load callback is created here but never handed to a loader.
-        new AppOpenAd.AppOpenAdLoadCallback() {
+        // fetchAd2 hands this callback to each load.
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd openAd) {
                 Logger2.debug(LOG_TAG, "onAdLoaded");
@@ -87,8 +91,8 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
     }
 
     /**
-     * Checks run in priority order and each branch only logs. Removal wins over a load in
-     * progress, which wins over a fresh ad.
+     * Checks run in priority order. Removal wins over a load in progress, which wins over a fresh
+     * ad; only with none of them is a new ad loaded, in the current activity.
      */
     public void fetchAd2() {
         if (isAdRemoved) {
@@ -99,6 +103,10 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
             Logger2.info(LOG_TAG, "fetchAd > AD AVAILABLE > READY FOR SHOW");
         } else {
             Logger2.info(LOG_TAG, "START fetchAd() RELOAD AD");
+            if (currentActivity != null) {
+                isLoading = true;
+                AppOpenAd.load(currentActivity, AdController.APP_OPEN_ID, new AdRequest.Builder().build(), loadCallback);
+            }
         }
     }
 

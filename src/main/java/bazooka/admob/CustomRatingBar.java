@@ -16,11 +16,11 @@ public class CustomRatingBar extends AppCompatRatingBar {
 
     public CustomRatingBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Hands the progress drawable and the star_fill color to DrawableCompat.m, then sets the
+        // Hands the progress drawable and the star_fill color to DrawableCompat.setTint, then sets the
         // drawable back. Without a progress drawable the bar keeps its default.
         Drawable progress = this.getProgressDrawable();
         if (progress != null) {
-            DrawableCompat.m(progress, AppLauncher.getColor(this.getContext(), R.color.star_fill));
+            DrawableCompat.setTint(progress, AppLauncher.getColor(this.getContext(), R.color.star_fill));
             this.setProgressDrawable(progress);
         }
     }

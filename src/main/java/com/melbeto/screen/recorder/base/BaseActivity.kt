@@ -7,21 +7,20 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import ads.callback.AdLoadCallback
-import ads.callback.AdNetwork
+import ads.AdLoadCallback
+import ads.AdNetwork
 import ads.core.AdController
 import ads.core.BannerLoadTask
 import ads.core.InterstitialLoadTask
 import ads.facebook.FacebookAdManager
 import ads.facebook.ToastUtil
 import ads.interstitial.AnalyticsEvent
-import ads.interstitial.InterstitialLoader
 import ads2.AdManager
 import bazooka.admob.AppOpenAdsUtils
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.MessageEvent
 import e1.a_2
-import openad.AppOpenManager
+import interstitial.InterstitialAds
 import org.greenrobot.eventbus.EventBus
 import premium.AdsConfig
 import utils.Logger2
@@ -61,9 +60,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             // The fallback interstitial loader runs only when the config is null or lacks a
             // primary or secondary entry.
             if (!(config != null && config.primary != null && config.secondary != null)) {
-                InterstitialLoader.getInstance().init(this)
-                InterstitialLoader.getInstance().setListener(null)
-                InterstitialLoader.getInstance().load(this, null)
+                InterstitialAds.getInstance().init(this)
+                InterstitialAds.getInstance().setListener(null)
+                InterstitialAds.getInstance().loadAd(this, null)
             }
             val adManager = AdController.getInstance()
             if (adManager.adsEnabled) {
@@ -88,6 +87,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     // endregion
 
     // region Analytics
+    fun logEvent(event: AnalyticsEvent) {
+        logAnalyticsEvent(this, event, null)
+    }
+
     fun trackEvent(eventName: String?) {
         // Once remove-ads is set, events are dropped rather than forwarded.
         if (!AdsConfig.isRemoveAds()) {
@@ -99,7 +102,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         // With false, only the preference and the app-open flag change, and ad managers stay as
         // they are.
         Prefs.putBoolean(REMOVE_ADS, status)
-        AppOpenAdsUtils.getInstance().removeAds = status
+        AppOpenAdsUtils.getInstance().isAdRemoved = status
         if (status) {
             // Disable all ad managers
             val manager = AdController.getInstance()
@@ -139,7 +142,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun preloadAppOpenAd() {
-        AppOpenManager.getInstance().preload()
+        AppOpenAdsUtils.getInstance().fetchAd2()
     }
     // endregion
     // region Callback Implementations
@@ -177,7 +180,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
             // Ad flags are cleared before the event is posted, so receivers see ads already off.
             activity.applyRemoveAds(true)
             // Notify UI about successful purchase
-            EventBus.getDefault().f(MessageEvent(11))
+            EventBus.getDefault().post(MessageEvent(11))
             ToastUtil.show(R.string.iap_purchase_successfully)
         }
 
