@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import ads.AdLoadCallback
 import ads.AdNetwork
+import ads.facebook.AdManagerCallback
 import ads.facebook.FacebookAdManager
 import ads.facebook.TimeoutListener
 import ads2.AdManager
@@ -20,7 +21,7 @@ import utils.TaskScheduler
  * load them and the interstitial shown before an action. BaseActivity.applyRemoveAds turns every
  * format off.
  */
-class AdController private constructor() {
+class AdController private constructor() : AdManagerCallback {
 
     /** The networks in the order they are asked for an ad. */
     class Config(@JvmField var primary: AdNetwork?, @JvmField var secondary: AdNetwork?)
@@ -28,7 +29,7 @@ class AdController private constructor() {
     var config: Config? = null
 
     /** The navigate-ad setting SplashActivity reads; it names the network when no config does. */
-    var advertisement: Advertisement? = null
+    override var advertisement: Advertisement? = null
     var adsEnabled = true
     var showFull = true
     var showNative = true
@@ -126,6 +127,7 @@ class AdController private constructor() {
         const val APP_OPEN_ID = "ca-app-pub-3940256099942544/9257395921"
         const val FACEBOOK_BANNER_ID = "IMG_16_9_APP_INSTALL#banner"
         const val FACEBOOK_INTERSTITIAL_ID = "IMG_16_9_APP_INSTALL#interstitial"
+        const val FACEBOOK_NATIVE_ID = "IMG_16_9_APP_INSTALL#native"
 
         private val controller by lazy { AdController() }
 

@@ -18,28 +18,6 @@ import java.util.regex.Pattern;
 
 public class AdUtils {
 
-    /**
-     * 检查出现Ad Session状态异常的情况
-     */
-    public static void validateSessionActive(l9.k_2 session) {
-        if (!session.f) {
-            throw new IllegalStateException("AdSession is not started");
-        }
-
-        if (session.g) {
-            throw new IllegalStateException("AdSession is finished");
-        }
-    }
-
-    /**
-     * 检查出现Ad Session状态已完成的异常情况
-     */
-    public static void checkSessionNotFinished(l9.k_2 session) {
-        if (session.g) {
-            throw new IllegalStateException("AdSession is finished");
-        }
-    }
-
 
     /**
      * Null gives null. The Error is never expected, because every JVM must support UTF-8.
@@ -64,20 +42,8 @@ public class AdUtils {
      * 10dp give 480 / 160 * 10 = 30px.
      */
     public static final float dpToPx(Number number, Context context) {
-        u.b_2.i(number, "<this>");
-        u.b_2.i(context, "context");
         float floatValue = number.floatValue();
         return (float) context.getResources().getDisplayMetrics().densityDpi / 160 * floatValue;
-    }
-
-    /**
-     * 检查只能Native类型的广告source产生的Impression事件
-     */
-    public static void checkNativeImpression(l9.k_2 session) {
-        boolean isNativeSession = l9.i_2.NATIVE == (l9.i_2) session.b.b;
-        if (!isNativeSession) {
-            throw new IllegalStateException("Impression event is not expected from the Native AdSession");
-        }
     }
 
     /**
@@ -106,53 +72,6 @@ public class AdUtils {
 
     public static final int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    /**
-     * Throws IllegalArgumentException for null or empty html. The insertion attempts are tried in
-     * a fixed order, and the first that succeeds writes the result into builder. When none
-     * succeeds, the result comes from androidx.appcompat.view.a_2.a.
-     */
-    public static String injectScript(String js, String html) {
-        Pattern pattern = k9.d_2.a;
-        String scriptTag = "<script type=\"text/javascript\">" + js + "</script>";
-        requireNotEmpty(html, "HTML is null or empty");
-        // Ranges of the HTML comments, so the script is not inserted inside one
-        ArrayList<int[]> commentRanges = new ArrayList<>();
-        int length = html.length();
-        int index = 0;
-        while (index < length) {
-            int commentStart = html.indexOf("<!--", index);
-            if (commentStart >= 0) {
-                // range[1] is the index where "-->" starts, not where it ends. For
-                // "<p><!--x--></p>" the range is [3, 8], and the scan resumes at 11, after the
-                // 3-character closer.
-                int commentEnd = html.indexOf("-->", commentStart);
-                int[] range = new int[2];
-                if (commentEnd >= 0) {
-                    range[0] = commentStart;
-                    range[1] = commentEnd;
-                    commentRanges.add(range);
-                    index = commentEnd + 3;
-                    continue;
-                }
-                // An unclosed comment runs to the end of the html, and the scan stops there.
-                range[0] = commentStart;
-                range[1] = length;
-                commentRanges.add(range);
-            }
-            index = length;
-        }
-
-        int[][] ranges = commentRanges.toArray((int[][]) Array.newInstance(int.class, 0, 2));
-        int htmlLength = html.length();
-        // Sixteen extra chars of slack, so small additions do not force the builder to grow.
-        int capacity = scriptTag.length() + htmlLength + 16;
-        StringBuilder builder = new StringBuilder(capacity);
-        return k9.d_2.c(html, builder, k9.d_2.b, scriptTag, ranges) || k9.d_2.b(html, builder, k9.d_2.a, scriptTag, ranges)
-                || k9.d_2.c(html, builder, k9.d_2.d, scriptTag, ranges) || k9.d_2.b(html, builder, k9.d_2.c, scriptTag, ranges)
-                || k9.d_2.c(html, builder, k9.d_2.f, scriptTag, ranges) || k9.d_2.b(html, builder, k9.d_2.e, scriptTag, ranges)
-                || k9.d_2.b(html, builder, k9.d_2.g, scriptTag, ranges) ? builder.toString() : androidx.appcompat.view.a_2.a(scriptTag, html);
     }
 
     public static boolean isMediaUri(Uri uri) {
@@ -238,7 +157,6 @@ public class AdUtils {
     }
 
     public static String nullToEmpty(String str) {
-        int ignored = v6.k_2.a;
         return str == null ? "" : str;
     }
 

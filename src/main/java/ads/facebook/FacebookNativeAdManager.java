@@ -29,13 +29,10 @@ import util.DelayedTask;
 import utils.Logger2;
 import utils.TaskScheduler;
 
-import app.media.MediaUtilsKt;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import manager.AdManager;
 import tracking.ErrorTracker;
 
 /**
@@ -120,7 +117,7 @@ public class FacebookNativeAdManager {
      * NativeAd is requested and drawn later by FacebookAdListener. A non-empty keyManagerAds
      * replaces any ad already stored under that key.
      */
-    public void reloadAds(final Activity activity2, String placementId, LinearLayout containerView, RelativeLayout adHolder, final int adIndex, AdCallback callback, MediaUtilsKt adContainerScroll, String keyManagerAds) {
+    public void reloadAds(final Activity activity2, String placementId, LinearLayout containerView, RelativeLayout adHolder, final int adIndex, AdCallback callback, Object adContainerScroll, String keyManagerAds) {
 
         Logger2.debug("FacebookAdvanced", "reloadAds: 72 >" + System.currentTimeMillis());
 
@@ -220,13 +217,9 @@ public class FacebookNativeAdManager {
                 public void onTimeout() {
                     if (!ad.isAdLoaded() && !isAdsLoaded) {
                         if (adManagerCallback != null) {
-                            // This cast assumes adManagerCallback is always an
-                            // AdManager.FacebookCallback; any other implementation throws
-                            // ClassCastException here.
-                            AdManager.FacebookCallback managerCallback = (AdManager.FacebookCallback) adManagerCallback;
-                            Advertisement advertisement = managerCallback.this$0.advertisement;
+                            Advertisement advertisement = adManagerCallback.getAdvertisement();
                             if (advertisement != null) {
-                                advertisement.isAdMob();
+                                advertisement.setAdMob(true);
                             }
                             Logger2.warn("AdManager", "Facebook is TIMEOUT, set AdMob is FIRST PRIORITY");
                         }

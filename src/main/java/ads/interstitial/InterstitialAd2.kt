@@ -10,21 +10,21 @@ import androidx.appcompat.app.AlertDialog
 
 import com.melbeto.screen.recorder.R
 
-import listener.AdLoadCallback
-import listener.AdNetwork
+import ads.AdLoadCallback
+import ads.AdNetwork
 
 import util.DialogCache
 import utils.TaskScheduler
 
 import premium.AdsConfig
 
-import adlib.AdManager
+import ads.core.AdController
 
-import analytics.AnalyticsManager
+import com.google.firebase.analytics.FirebaseAnalytics
 
 import callback.ResultCallback
 
-import timing.FirstOpenManager
+import timer.FullAdTimer
 
 class InterstitialAd2 {
     companion object {
@@ -40,7 +40,7 @@ class InterstitialAd2 {
                 return
             }
 
-            val manager: FirstOpenManager = FirstOpenManager.getInstance()
+            val manager: FullAdTimer = FullAdTimer.getInstance()
             // Skip the ad while the configured interval has not yet passed
             if (manager.intervalTime != 0L && !manager.isIntervalPassed(manager.lastShowTime)) {
                 showingAd = false
@@ -52,6 +52,7 @@ class InterstitialAd2 {
             showingAd = false
             val showCallback = object : AdLoadCallback() {
                 override fun onAdFailed(error: AdNetwork) {
+                    callback?.onResult(false)
                 }
 
                 override fun onAdLoaded() {
@@ -69,13 +70,13 @@ class InterstitialAd2 {
                     val className = activity::class.simpleName
                     val bundle = Bundle()
                     bundle.putString("cls_name_log", className)
-                    val analytics = AnalyticsManager.getInstance(activity).firebaseAnalytics
+                    val analytics = FirebaseAnalytics.getInstance(activity)
                     if (analytics != null) {
                         analytics.logEvent("INTERSTITIAL_ADS", bundle)
                     }
                 }
             }
-            if (AdManager.instance().useDialog) {
+            if (AdController.getInstance().useDialog) {
                 var dialog: AlertDialog? = null
                 if (!activity.isFinishing) {
                     if (DialogCache.dialogs == null) {
@@ -103,10 +104,10 @@ class InterstitialAd2 {
                 // finishing, the dialog is null and only the ad request runs.
                 TaskScheduler.getInstance().postDelayed({
                     loadingDialog?.dismiss()
-                    AdManager.instance().showInterstitial(activity, showCallback)
+                    AdController.getInstance().showInterstitial(activity, showCallback)
                 }, 800L)
             } else {
-                AdManager.instance().showInterstitial(activity, showCallback)
+                AdController.getInstance().showInterstitial(activity, showCallback)
             }
         }
     }

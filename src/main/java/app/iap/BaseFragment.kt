@@ -1,6 +1,6 @@
 package app.iap
 
-import analytics.AnalyticsLogger
+import ads.core.AdController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,19 +9,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import premium.AdsConfig
-import events.EventName
+import com.google.firebase.analytics.FirebaseAnalytics
 import ads.interstitial.AnalyticsEvent
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var mBinding: VB
     var lastUpdated: Long = INITIAL_STATE.toLong()
 
-    fun logEvent(event: EventName, bundle: Bundle? = null) {
-        AnalyticsLogger.getInstance(activity).logEvent(event.name, null)
+    fun logEvent(event: AnalyticsEvent, bundle: Bundle? = null) {
+        FirebaseAnalytics.getInstance(activity).logEvent(event.name, null)
     }
 
     fun trackEvent(event: String) {
-        if (!AdsConfig.isRemoveAds()) AnalyticsEvent.getInstance().trackEvent(event)
+        if (!AdsConfig.isRemoveAds()) AdController.getInstance().onEvent(event)
     }
 
     override fun onCreateView(

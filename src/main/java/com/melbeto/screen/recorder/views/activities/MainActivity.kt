@@ -55,7 +55,7 @@ import dialog2.RemoveAdsDialog
 import extensions.hide
 import extensions.setScaledSize
 import extensions.show
-import interstitial.InterstitialManager
+import interstitial.InterstitialAds
 import listener.DialogListener
 import media.MediaIdHelper
 import dialog.VideoPlayerDialog
@@ -503,7 +503,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
         (BillingIapService.instance as BillingIapService).release()
         FacebookAdManager.getInstance().destroy()
-        InterstitialManager.getInstance().release()
+        InterstitialAds.getInstance().release()
         AppOpenAdsUtils.getInstance().clearCacheTime()
         super.onDestroy()
         Logger2.log("MainActivity1", " onStop ")

@@ -21,7 +21,7 @@ import ads.facebook.FacebookAdManager
 import ads.facebook.ToastUtil
 import app.databinding.RelativeRootBindingBase
 import dialog2.DeleteFileDialog
-import interstitial.InterstitialAdManager
+import interstitial.InterstitialAds
 import media.MediaIdHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,7 +62,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
         if (Prefs.getBoolean("KEY_STOP_APP", false)) {
             Prefs.putBoolean("KEY_STOP_APP", false)
             FacebookAdManager.getInstance().destroy()
-            InterstitialAdManager.getInstance().destroy()
+            InterstitialAds.getInstance().release()
             AppOpenAdsUtils.getInstance().clearCacheTime()
             moveTaskToBack(true)
             finish()
@@ -324,7 +324,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
         val billingIapService = BillingIapService.instance as BillingIapService
         billingIapService.release()
         FacebookAdManager.getInstance().destroy()
-        InterstitialAdManager.getInstance().destroy()
+        InterstitialAds.getInstance().release()
         AppOpenAdsUtils.getInstance().clearCacheTime()
         super.onDestroy()
         Logger2.log("ScreenRecordActivity", "onDestroy")

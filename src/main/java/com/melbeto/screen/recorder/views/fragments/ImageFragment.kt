@@ -54,7 +54,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
     var deletedItem: ImageModel? = null
 
 
-    val nativeAdKey = AdKeys.getNativeKey()
+    val nativeAdKey = AdKeys.newKey()
 
     override fun initListeners() {
     }

@@ -55,7 +55,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
     var videoList = arrayListOf<VideoModel>()
     var selectedItem: VideoModel? = null
 
-    val nativeAdKey = AdKeys.getNativeKey()
+    val nativeAdKey = AdKeys.newKey()
 
     override fun initListeners() {
 
@@ -70,11 +70,11 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
             viewModel.loadVideos()
 
         videoAdapter = VideoAdapter2({ item, _ ->
-            val openVideo = OpenVideoCallback(this, item)
+            val openVideo = VideoPlaybackListener(this, item)
             // The video opens from the interstitial callback; with no attached activity, nothing
             // opens.
             activity?.let {
-                InterstitialAd2.showAd(it, openVideo)
+                InterstitialAd2.show(it, openVideo)
             }
         }, { view, item, pos ->
             activity?.let { context ->

@@ -2,11 +2,11 @@ package com.melbeto.screen.recorder.views.fragments
 
 import android.content.Intent
 import ads.interstitial.AnalyticsEvent
-import callbacks.VideoPlayCallback
+import callback.ResultCallback
 import com.melbeto.screen.recorder.models.VideoModel
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
 import utils.AppLauncher
-import ads.AdManager
+import ads.core.AdController
 
 /**
  * Paths containing "VideoCompress_" go to AppLauncher.openFile. Every other path opens
@@ -15,11 +15,11 @@ import ads.AdManager
 class VideoPlaybackListener(
     private val fragment: VideoFragment,
     private val model: VideoModel,
-) : VideoPlayCallback {
-    override fun playVideo(isShowAd: Boolean) {
+) : ResultCallback {
+    override fun onResult(isShowAd: Boolean) {
         // The ad manager is notified only when the caller passes isShowAd.
         if (isShowAd) {
-            AdManager.getInstance().onAdShown()
+            AdController.getInstance().onAdShown()
         }
         fragment.trackFuncClick(AnalyticsEvent.VIEW_VIDEO)
         if (model.pathVideo.contains("VideoCompress_")) AppLauncher.openFile(

@@ -21,7 +21,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import callback.InterstitialCallback
+import callback.ResultCallback
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
@@ -62,7 +62,7 @@ import storage.RecorderPaths
 import premium.AdsConfig
 import dialog.VideoPreviewDialog
 import ads.facebook.ToastUtil
-import utils.AdPlacements
+import config.AdKeys
 import video.TrimOption
 import video.VideoUtils
 
@@ -99,7 +99,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
     var tabAdapter: NameAdapter? = null
     var stickerAdapter: StickerAdapter? = null
-    var adPlacement = AdPlacements.defaultPlacement()
+    var adPlacement = AdKeys.newKey()
 
 
     val stickerTabTitles = ArrayList<String>()
@@ -577,7 +577,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 // The trim runs whether or not the interstitial succeeded. success only decides
                 // whether the app-open ad is preloaded.
                 InterstitialAd2.show(this, object :
-                    InterstitialCallback {
+                    ResultCallback {
                     override fun onResult(success: Boolean) {
 
                         if (success) {

@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
-import ads.AdEvent
-import ads.InterstitialHelper
+import ads.interstitial.AnalyticsEvent
+import ads.interstitial.InterstitialAd2
 import premium.AdsConfig
-import callbacks.AdCallback
+import callback.ResultCallback
 import com.arthenica.mobileffmpeg.FFmpeg
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
@@ -43,7 +43,7 @@ import popup.VideoOptionsDialog
 import extensions.buttonEffect
 import extensions.hide
 import extensions.show
-import utils.CommonUtils
+import config.AdKeys
 import app.format.TimeFormat
 import widget.setTitleText
 import java.io.File
@@ -95,7 +95,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     private var velocity = 0
     private var maxOffset = 0
 
-    private val bannerKey = CommonUtils.getBannerAddMusicKey()
+    private val bannerKey = AdKeys.newKey()
     private var outputPath = ""
 
     override fun getLayoutId(): Int {
@@ -796,16 +796,16 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
             }
 
             R.id.tv_save -> {
-                showInterstitial(AdEvent.SAVE_ADD_MUSIC)
+                logEvent(AnalyticsEvent.SAVE_ADD_MUSIC)
                 pausePlayer()
                 if (isPlaying) {
                     stopPlayback()
                 }
-                InterstitialHelper.show(this, object :
-                    AdCallback {
-                    override fun onAdResult(errorCode: Boolean) {
+                InterstitialAd2.show(this, object :
+                    ResultCallback {
+                    override fun onResult(errorCode: Boolean) {
                         if (errorCode) {
-                            onInterstitialShown()
+                            preloadAppOpenAd()
                         }
                         AppLauncher.createFolder("${RecorderPaths.rootDir(this@AddMusicActivity)}/.audio/")
                         val currentTimeMillis = System.currentTimeMillis()

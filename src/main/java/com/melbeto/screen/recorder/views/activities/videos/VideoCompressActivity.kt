@@ -25,9 +25,9 @@ import app.databinding.PlayerBinding
 import extensions.hide
 import extensions.setScaledSize
 import extensions.show
-import callbacks.InterstitialListener
+import callback.ResultCallback
 import ads.facebook.ToastUtil
-import ads.InterstitialAdHelper
+import ads.interstitial.InterstitialAd2
 import dialog.VideoPreviewDialog
 import dialog.loading.CompressLoadingDialog
 import dialog.quality.QualityDialog
@@ -45,7 +45,7 @@ import compress.CompressTask
 import compress.CompressWorker
 import quality.CompressQuality
 import state.CompressState
-import utils.AdIds
+import config.AdKeys
 import app.format.SizeFormat
 import media.MediaIdHelper
 
@@ -64,7 +64,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
     var compressTask: CompressTask? = null
     var quality: CompressQuality = CompressQuality.MEDIUM
 
-    var adId: String = AdIds.bannerId()
+    var adId: String = AdKeys.newKey()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_video_compress
@@ -291,8 +291,8 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             }
             R.id.tv_compress -> {
                 pausePlayer()
-                InterstitialAdHelper.show(this, object : InterstitialListener {
-                    override fun onAdFinished(isLoadAds: Boolean) {
+                InterstitialAd2.show(this, object : ResultCallback {
+                    override fun onResult(isLoadAds: Boolean) {
                         if (isLoadAds) {
                             preloadAppOpenAd()
                         }

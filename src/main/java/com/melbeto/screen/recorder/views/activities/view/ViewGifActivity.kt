@@ -6,7 +6,7 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.models.GifModel
 import com.bumptech.glide.Glide
-import config.AdUnits
+import config.AdKeys
 import app.databinding.ToolbarBase
 import listener.DialogListener
 import utils.AppLauncher
@@ -16,7 +16,7 @@ import java.io.File
 class ViewGifActivity : BaseActivity<ToolbarBase>(), DialogListener {
     override fun getLayoutId(): Int =
         R.layout.activity_view_gif
-    private var adUnitId = AdUnits.defaultId()
+    private var adUnitId = AdKeys.newKey()
 
     override fun initView() {
         mBinding.llContainerAds.loadBanner(adUnitId)

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import adapters.ImageAdapter
-import config.AdUnits
+import config.AdKeys
 import media.MediaIdHelper
 import app.databinding.ActivityViewImageBinding
 import app.databinding.BaseImageViewerBinding
@@ -57,7 +57,7 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
     private var imageList = ArrayList<ImageModel>()
     private var currentFileName = ""
 
-    private var adUnitId: String = AdUnits.defaultId()
+    private var adUnitId: String = AdKeys.newKey()
     private var imageUrl: String? = ""
     companion object {
         const val DEFAULT_POSITION = 0

@@ -1,6 +1,6 @@
 package com.melbeto.screen.recorder.views.activities.view
 
-import ads.AdUnitIds
+import config.AdKeys
 import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -39,7 +39,7 @@ import java.io.File
 
 class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
-    val adUnitId = AdUnitIds.getBannerId()
+    val adUnitId = AdKeys.newKey()
     var player: ExoPlayer? = null
     var videoModel: VideoModel? = null
     var isFullScreen = false
