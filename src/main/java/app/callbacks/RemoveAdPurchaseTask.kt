@@ -4,9 +4,9 @@ import android.util.Log
 import app.iap.BillingPurchaseListener
 import app.iap.BillingStateCallback
 import billing.BillingIapService
-import com.melbeto.screen.recorder.views.activities.MainActivity
+import com.melbeto.screen.recorder.base.BaseActivity
 
-class RemoveAdPurchaseTask(val activity: MainActivity) : () -> Unit {
+class RemoveAdPurchaseTask(val activity: BaseActivity<*>) : () -> Unit {
     override fun invoke() {
         Log.e( activity.removeAdsKey,"purchaseRemoveAd: ")
         // Both product ids go to the sku listener built below.

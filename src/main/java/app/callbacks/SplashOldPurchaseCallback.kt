@@ -46,12 +46,12 @@ class SplashOldPurchaseCallback(val activity: SplashActivity) : BillingIapServic
                 }
                 if (removeAdsBought) {
                     Prefs.putBoolean("REMOVE_ADS", true)
-                    activity.R(true)
+                    activity.applyRemoveAds(true)
                 } else {
                     Prefs.putBoolean("REMOVE_ADS", false)
                 }
             }
             // Runs after both the empty and the non-empty branch.
-            SplashActivity.checkFirebase(activity)
+            activity.checkFirebase(activity)
     }
 }

@@ -9,7 +9,7 @@ class SplashOldPurchaseErrorCallback(val activity: SplashActivity) : BillingIapS
         Logger2.info( "SplashActivity", "onQueryOldPurchase onErrorCode > $i")
         // After a query error, only non-premium users go on to the Firebase check.
         if (!activity.isPremium) {
-            SplashActivity.checkFirebase(activity)
+            activity.checkFirebase(activity)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.melbeto.screen.recorder.base.BaseActivity
 import ads.facebook.ToastUtil
 import utils.Logger2
 
-class BillingPurchaseListener(val activity: BaseActivity<ViewDataBinding>) :
+class BillingPurchaseListener(val activity: BaseActivity<*>) :
     BillingIapService.PurchaseListener {
 
     override fun onSkuDetailsResponse(
@@ -67,11 +67,11 @@ class BillingPurchaseListener(val activity: BaseActivity<ViewDataBinding>) :
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
                     instance.billingClient?.acknowledgePurchase(acknowledgePurchaseParams) {
-                        activity.handlePurchaseSuccess()
+                        BaseActivity.handlePurchaseSuccess(activity)
                     }
                 } else {
                     Logger2.log(activity.removeAdsKey, "BUY DONE ")
-                    activity.handlePurchaseSuccess()
+                    BaseActivity.handlePurchaseSuccess(activity)
                 }
             } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                 Logger2.log(activity.removeAdsKey, "BUY NOT DONE. PENDING")
@@ -83,7 +83,7 @@ class BillingPurchaseListener(val activity: BaseActivity<ViewDataBinding>) :
             ToastUtil.show(R.string.iap_purchase_error)
         } else if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             Logger2.log(activity.removeAdsKey, "BUY ALREADY DONE")
-            activity.handlePurchaseSuccess()
+            BaseActivity.handlePurchaseSuccess(activity)
         } else {
             Logger2.log(activity.removeAdsKey, "BUY OTHERS ERROR")
             // Handle all other errors

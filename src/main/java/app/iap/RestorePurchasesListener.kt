@@ -27,6 +27,7 @@ class RestorePurchasesListener : BillingIapService.RestoreListener {
                 .setPurchaseToken(purchase.purchaseToken)
                 .build()
             instance.billingClient?.consumeAsync(consumeParams) { _, _ -> }
+            Prefs.putBoolean("REMOVE_ADS", false)
             ToastUtil.show("remove IAP Success. tat app bat lai di")
             isPurchasedIap = true
             break

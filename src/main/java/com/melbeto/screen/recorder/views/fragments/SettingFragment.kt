@@ -452,7 +452,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
                     (BillingIapService.instance as BillingIapService).apply {
                         // Callbacks are reassigned on every tap, so they always point at the
                         // current MainActivity.
-                        attach(mainActivity)
+                        init(mainActivity)
                         isCheckLaunch = false
                         callbackError = IapErrorCallback(mainActivity)
                         restoredListener = RestorePurchasesListener()

@@ -19,7 +19,7 @@ class ViewGifActivity : BaseActivity<ToolbarBase>(), DialogListener {
     private var adUnitId = AdKeys.newKey()
 
     override fun initView() {
-        mBinding.llContainerAds.loadBanner(adUnitId)
+        loadBanner(mBinding.llContainerAds, adUnitId)
         val intent = intent
         // Without this extra nothing is loaded, so the screen keeps only the banner and back
         // button.

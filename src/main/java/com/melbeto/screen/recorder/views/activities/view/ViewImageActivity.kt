@@ -67,7 +67,7 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
         R.layout.activity_view_image
 
     override fun initView() {
-        mBinding.llContainerAds.loadBanner(adUnitId)
+        loadBanner(mBinding.llContainerAds, adUnitId)
         // Rotation follows the image's EXIF orientation tag.
         mBinding.imageView.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
