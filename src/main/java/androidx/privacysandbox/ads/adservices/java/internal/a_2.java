@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFileProgress;
+import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFile;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
 import i.TaskScheduler;
@@ -17,7 +17,7 @@ import java.util.List;
  * Tag c records which constructor ran, and d and e are cast to whatever that constructor stored.
  * Each method fits one tag only: 1 onTimeout, 10 reportProgress.
  */
-public final class a_2 implements TaskScheduler.TimeoutCallback, SoundFileProgress.ProgressListener {
+public final class a_2 implements TaskScheduler.TimeoutCallback, SoundFile.ProgressListener {
     public final int c;
     public final Object d;
     public final Object e;

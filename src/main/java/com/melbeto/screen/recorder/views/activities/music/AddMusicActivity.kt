@@ -282,6 +282,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), OnTouchViewListener,
             if (now - loadStartTime > 1000) {
                 progressDialog?.setProgress((progressDialog!!.max * fractionComplete).toInt())
             }
+            isLoading
         }
 
         // prepare() blocks, so the player is built off the main thread. An IOException leaves
