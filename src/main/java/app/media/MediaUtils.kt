@@ -1,12 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.view.LayoutInflater
+import app.flow.NullSentinel
 import java.io.File
+import java.io.UnsupportedEncodingException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Collections
+import java.util.Objects
+import java.util.SortedSet
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import w6.b0_2
+import w6.h0_2
+
+var adManager: AdManager? = null
 
 var inflater: LayoutInflater? = null
+
+/**
+ * Builds an HTTP Basic credential from "login:password" in ISO-8859-1; a null login or password
+ * becomes the text "null".
+ */
+fun buildBasicAuth(login: String?, password: String?): String {
+  return try {
+    "Basic " + jd.i_2.j("$login:$password".toByteArray(charset("ISO-8859-1"))).c()
+  } catch (e: UnsupportedEncodingException) {
+    // ISO-8859-1 is a charset every JVM must support, so this branch is not expected to run.
+    throw AssertionError()
+  }
+}
 
 /**
  * Returns the header itself, the codec delay derived from header bytes 10..11
@@ -34,8 +60,51 @@ fun longToBytes(valueLong: Long): ByteArray {
   return bb.array()
 }
 
+fun <T> wrapFlow(flow: pc.k_2<T>): pc.r_2<T> = pc.l_2(flow, null)
+
+/** Collects the flow until its first value arrives and returns that value. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> Flow<T>.firstElement(): T {
+  // The sentinel tells "no value yet" apart from an emitted null.
+  var result: Any? = NullSentinel.NULL_SENTINEL
+  val collector = object : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+      result = value
+      // Throwing stops the upstream right after the first value.
+      throw AbortFlowException(this)
+    }
+  }
+  try {
+    collect(collector)
+  } catch (e: AbortFlowException) {
+    // Only this collector's own abort is swallowed; any other abort propagates.
+    if (e.owner !== collector) throw e
+  }
+  if (result !== NullSentinel.NULL_SENTINEL) return result as T
+  else throw NoSuchElementException("Expected at least one element")
+}
+
 inline fun <T> List<T>.lastIndex(): Int {
   return size - 1
+}
+
+/**
+ * A null argument throws NullPointerException rather than returning false.
+ */
+fun hasSameComparator(comparator: Comparator<*>?, anotherAggregate: Iterable<*>): Boolean {
+  Objects.requireNonNull(comparator)
+  Objects.requireNonNull(anotherAggregate)
+  return if (anotherAggregate is SortedSet<*>) {
+    var anotherComparator: Comparator<*>? = anotherAggregate.comparator()
+    // A null comparator means natural ordering and is replaced by b0_2.c before comparing.
+    if (anotherComparator == null) anotherComparator = b0_2.c
+    comparator == anotherComparator
+  } else if (anotherAggregate is h0_2<*>) {
+    comparator == anotherAggregate.comparator()
+  } else {
+    // Any other iterable never counts as sharing the comparator.
+    false
+  }
 }
 
 fun toIntExact(value: Long): Int {

@@ -20,6 +20,9 @@ public final class d0_2 implements Runnable {
     @Override
     public final void run() {
         switch (c) {
+            case 0:
+                g_2.a_2.c((g_2.a_2) this.d, this.e);
+                return;
             case 1:
                 {
                     BaseActivity activity = (MainActivity) this.d;
@@ -41,7 +44,23 @@ public final class d0_2 implements Runnable {
                     rootView.getBinding().titleText.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
                     return;
                 }
+            // Reached only with tag 3, from the last constructor.
+            default:
+                {
+                    com.google.android.exoplayer2.audio.c_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.c_2.a_2) this.d;
+                    long value = this.e;
+                    com.google.android.exoplayer2.audio.c_2 listener = dispatcher.b;
+                    int ignored = com.google.android.exoplayer2.util.b_2.a;
+                    listener.i(value);
+                    return;
+                }
         }
+    }
+
+    public d0_2(g_2.a_2 dispatcher, long e) {
+        c = 0;
+        this.d = dispatcher;
+        this.e = e;
     }
 
     public d0_2(MainActivity activity, long e) {
@@ -53,6 +72,12 @@ public final class d0_2 implements Runnable {
     public d0_2(FloatingRootView rootView, long e) {
         c = 2;
         this.d = rootView;
+        this.e = e;
+    }
+
+    public d0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, long e) {
+        c = 3;
+        this.d = dispatcher;
         this.e = e;
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.melbeto.screen.recorder.views.customs.ActionPanelView;
 
 /**
- * Tag c selects the click behaviour: tag 1 asks the ActionPanelView to close.
+ * Tag c selects the click behaviour. Tag 0 runs the cc.a_2 action and tag 1 asks the
+ * ActionPanelView to close.
  */
 public final class c_2 implements View.OnClickListener {
     public final int c;
@@ -14,6 +15,13 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.c) {
+            case 0:
+                {
+                    cc.a_2 onClickAction = (cc.a_2) this.d;
+                    int ignoredConstant = DefaultProgressFragment.l;
+                    onClickAction.c();
+                    return;
+                }
             default:
                 {
                     ActionPanelView panel = (ActionPanelView) this.d;
@@ -27,6 +35,11 @@ public final class c_2 implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    public c_2(cc.a_2 onClickAction) {
+        this.c = 0;
+        this.d = onClickAction;
     }
 
     public c_2(ActionPanelView panel) {

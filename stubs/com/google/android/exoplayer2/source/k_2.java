@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's MediaSourceEventListener under the shrunk name that first-commit code
+// names (the served 2.19.1 has no such name); only what that code uses: M takes a load's data, and
+// a_2 holds the window index a and media period b that events are about.
+package com.google.android.exoplayer2.source;
+
+public interface k_2 {
+    void M(int windowIndex, j_2.b_2 mediaPeriodId, e4.f_2 mediaLoadData);
+
+    final class a_2 {
+        public final int a;
+        public final j_2.b_2 b;
+
+        public a_2(int a, j_2.b_2 b) {
+            this.a = a;
+            this.b = b;
+        }
+    }
+}
