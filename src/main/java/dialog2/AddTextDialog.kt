@@ -9,6 +9,9 @@ import app.databinding.ColorPickerDialogBinding
 import app.iap.BaseDialog
 import extensions.setScaledSize
 import com.melbeto.screen.recorder.R
+import com.skydoves.colorpickerview.ColorEnvelope
+import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import listener.DialogListener
 import utils.AppLauncher
 
@@ -17,11 +20,11 @@ import utils.AppLauncher
  */
 class AddTextDialog(
     context: Context,
-    val onConfirm: (String, ha.a_2?) -> Unit
+    val onConfirm: (String, ColorEnvelope?) -> Unit
 ) :
     BaseDialog<ColorPickerDialogBinding>(context), DialogListener {
 
-    var selectedColor: ha.a_2? = null
+    var selectedColor: ColorEnvelope? = null
 
     override val layoutId: Int
         get() = R.layout.dialog_add_text
@@ -65,35 +68,33 @@ class AddTextDialog(
                 dismiss()
             }
             R.id.ll_choose_color -> {
-                val colorPickerDialogBuilder = ha.e_2(context)
-                colorPickerDialogBuilder.a("Choose Color Text")
+                val colorPickerDialogBuilder = ColorPickerDialog.Builder(context)
+                colorPickerDialogBuilder.setTitle("Choose Color Text")
                 val okText = context.getString(R.string.text_ok)
-                val okListener = ha.d_2(colorPickerDialogBuilder,
-                    object : ka.a_2 {
-                        override fun b(selectedColor: ha.a_2?, allColors: Boolean) {
+                val okListener =
+                    object : ColorEnvelopeListener {
+                        override fun onColorSelected(selectedColor: ColorEnvelope?, fromUser: Boolean) {
                             // A null pick keeps the previous color and icon tint.
                             selectedColor?.let {
                                 this@AddTextDialog.selectedColor = it
-                                binding.ivColor.setColorFilter(it.a)
+                                binding.ivColor.setColorFilter(it.color)
                             }
                         }
-                    })
+                    }
                 // OK button
-                colorPickerDialogBuilder.a.g = okText
-                colorPickerDialogBuilder.a.h = okListener
+                colorPickerDialogBuilder.setPositiveButton(okText, okListener)
                 val cancelText = context.getString(R.string.text_cancel)
                 val cancelListener = DismissListener()
                 // Cancel button
-                colorPickerDialogBuilder.a.i = cancelText
-                colorPickerDialogBuilder.a.j = cancelListener
+                colorPickerDialogBuilder.setNegativeButton(cancelText, cancelListener)
                 // These settings are made on the builder before create(), so the created dialog
                 // uses them.
-                colorPickerDialogBuilder.e = true
-                colorPickerDialogBuilder.f = true
-                val recommendedSize = ha.i_2.a(
-                    colorPickerDialogBuilder.getContext(), 12
+                colorPickerDialogBuilder.attachAlphaSlideBar(true)
+                colorPickerDialogBuilder.attachBrightnessSlideBar(true)
+                val recommendedSize = Math.round(
+                    colorPickerDialogBuilder.getContext().resources.displayMetrics.density * 12
                 )
-                colorPickerDialogBuilder.g = recommendedSize
+                colorPickerDialogBuilder.setBottomSpace(recommendedSize)
                 val alertDialog = colorPickerDialogBuilder.create()
                 alertDialog.show()
             }

@@ -18,9 +18,11 @@ import utils.AppLauncher;
 
 import dialog.loading.AddMusicLoadingDialog;
 
-import mc.s0_2;
+import java.io.File;
 
-import rc.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One runnable serves two callbacks. Mode 0 closes the progress dialog and previews
@@ -43,7 +45,6 @@ public final class ApplyTextRunnable implements Runnable {
             case 0:
                 s.b_2 state = this.state;
                 EditVideoActivity owner = this.activity;
-                u.b_2.i(owner, "this$0");
                 // A null state does nothing in either branch.
                 if (state != null) {
                     Dialog dialog = owner.progressDialog;
@@ -59,7 +60,7 @@ public final class ApplyTextRunnable implements Runnable {
                         AppLauncher.scanFile(owner, owner.outputVideoPath);
                         // The new preview dialog replaces whatever deleteDialog held before it is
                         // shown.
-                        owner.deleteDialog = new VideoPreviewDialog(owner, new PreviewPrimaryAction(owner), new PreviewSecondaryAction(owner));
+                        owner.deleteDialog = new VideoPreviewDialog(owner, new OpenVideoCallback(owner), new DeleteVideoTask(owner));
                         VideoPreviewDialog videoPreviewDialog = owner.deleteDialog;
                         if (videoPreviewDialog != null) {
                             videoPreviewDialog.showFile(owner.outputVideoPath);
@@ -71,13 +72,14 @@ public final class ApplyTextRunnable implements Runnable {
                         }
                         return;
                     }
+                    // A cancelled or failed render leaves no partial video behind.
+                    new File(owner.outputVideoPath).delete();
                     return;
                 }
                 return;
             default:
                 s.b_2 state2 = this.state;
                 EditVideoActivity owner2 = this.activity;
-                u.b_2.i(owner2, "this$0");
                 if (state2 != null) {
                     s.h_2 returnCode = state2.k;
                     if (s.h_2.b(returnCode)) {
@@ -92,10 +94,16 @@ public final class ApplyTextRunnable implements Runnable {
                         // -y overwrites outputVideoPath and audio is copied without re-encoding.
                         // With width 1280, height 720 and duration 15 the filter reads
                         // scale=1280:720 and between(t,0,15).
-                        s0_2 dispatchers = s0_2.a;
                         // Overlays the scaled text image on the trimmed video for its whole duration
-                        mc.e_2.c(LifecycleOwnerKt.getLifecycleScope(owner2), s_2.a, 0, new RenderVideoCoroutine(new String[]{"-y", "-i", owner2.trimmedVideoPath, "-i", owner2.textImagePath, "-filter_complex", "[1]scale=" + owner2.videoWidth + ":" + owner2.videoHeight + "[b];[0][b]overlay=0:0:enable='between(t,0," + owner2.videoDuration + ")'", "-c:a", "copy", owner2.outputVideoPath}, owner2, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RenderVideoCoroutine(new String[]{"-y", "-i", owner2.trimmedVideoPath, "-i", owner2.textImagePath, "-filter_complex", "[1]scale=" + owner2.videoWidth + ":" + owner2.videoHeight + "[b];[0][b]overlay=0:0:enable='between(t,0," + owner2.videoDuration + ")'", "-c:a", "copy", owner2.outputVideoPath}, owner2, null));
                         return;
+                    }
+                    // A cancelled or failed trim leaves no partial file behind and closes the
+                    // progress dialog.
+                    new File(owner2.trimmedVideoPath).delete();
+                    Dialog trimDialog = owner2.progressDialog;
+                    if (trimDialog != null && !owner2.isFinishing() && trimDialog.isShowing()) {
+                        trimDialog.dismiss();
                     }
                     // A code accepted by s.h_2.a ends quietly; any other failing code is logged
                     // with the state.

@@ -7,7 +7,9 @@ import s.c_2
 import s.e_2
 import s.k_2
 import java.math.BigDecimal
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 fun renderVideo(ffmpegCommand: Array<String>, activity: EditVideoActivity) {
     a_2.a(
@@ -22,7 +24,7 @@ fun renderVideo(ffmpegCommand: Array<String>, activity: EditVideoActivity) {
             Log.e("EditVideoActivity","apply: $statistics")
             // Percent is time × 100 / (duration × 1000), rounded half up, e.g. 15000 of 60 → 25. A
             // zero duration throws ArithmeticException.
-            val totalDuration = activity.videoDuration - 0
+            val totalDuration = activity.trimEndSeconds - activity.trimStartSeconds
             val time = statistics.f
             // Statistics reporting no elapsed time are ignored.
             if (time > 0) {
@@ -37,4 +39,19 @@ fun renderVideo(ffmpegCommand: Array<String>, activity: EditVideoActivity) {
             }
         }
     )
+}
+
+/**
+ * The overlay render as ApplyTextRunnable launches it (the last argument is the continuation slot
+ * of that call, unused): a coroutine body that starts the ffmpeg run, which goes on by itself and
+ * reports through its callbacks.
+ */
+class RenderVideoCoroutine(
+    private val command: Array<String?>,
+    private val activity: EditVideoActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        renderVideo(command.requireNoNulls(), activity)
+    }
 }

@@ -8,14 +8,14 @@ import android.graphics.Rect
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
 import ads.facebook.ToastUtil
-import ha.a_2
+import com.skydoves.colorpickerview.ColorEnvelope
 
 class TextApplyTask(
     private val activity: EditVideoActivity,
     private val index: Int
-) : (String, a_2?) -> Unit {
+) : (String, ColorEnvelope?) -> Unit {
 
-    override fun invoke(text: String, color: a_2?) {
+    override fun invoke(text: String, color: ColorEnvelope?) {
         // pendingText is stored even when blank. Blank text then only shows a toast and leaves the
         // decor untouched.
         activity.pendingText = text
@@ -28,10 +28,10 @@ class TextApplyTask(
                 // A null color keeps the current one. rgb takes the channels of the packed ARGB
                 // int and drops alpha, e.g. 0xFF336699 → 51, 102, 153.
                 color?.let {
-                    item.textColor = it.a
-                    item.rgb[0] = it.a shr 16 and 0xFF
-                    item.rgb[1] = it.a shr 8 and 0xFF
-                    item.rgb[2] = it.a and 0xFF
+                    item.textColor = it.color
+                    item.rgb[0] = it.color shr 16 and 0xFF
+                    item.rgb[1] = it.color shr 8 and 0xFF
+                    item.rgb[2] = it.color and 0xFF
                 }
                 item.text = activity.pendingText
                 val textPaint = Paint().apply {

@@ -13,6 +13,12 @@ class TrimRangeListener(
     private val binding: TrimViewBinding
 ) : b_2, a_2 {
 
+    /**
+     * The editor registers one instance per listener slot; which slot it fills doesn't change what
+     * it does.
+     */
+    constructor(activity: EditVideoActivity, binding: TrimViewBinding, slot: Int) : this(activity, binding)
+
     override fun a(min: Number, max: Number) {
         binding.seekbarController.show()
     }

@@ -8,6 +8,7 @@ import s.e_2
 import s.k_2
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 fun trimVideo(command: Array<String>, activity: EditVideoActivity) {
     a_2.a(
@@ -22,7 +23,7 @@ fun trimVideo(command: Array<String>, activity: EditVideoActivity) {
             Log.e("EditVideoActivity","apply: $statistics")
             // Percent is time × 100 / (duration × 1000), rounded half up, e.g. 15000 of 60 → 25. A
             // zero duration throws ArithmeticException.
-            val totalDuration = activity.videoDuration - 0
+            val totalDuration = activity.trimEndSeconds - activity.trimStartSeconds
             val time = statistics.f
             // Statistics reporting no elapsed time are ignored.
             if (time > 0) {
@@ -35,4 +36,17 @@ fun trimVideo(command: Array<String>, activity: EditVideoActivity) {
             }
         }
     )
+}
+
+/**
+ * The trim as EditVideoActivity launches it: a coroutine body that starts the ffmpeg run, which
+ * goes on by itself and reports through its callbacks.
+ */
+class TrimVideoCoroutine(
+    private val command: Array<String?>,
+    private val activity: EditVideoActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        trimVideo(command.requireNoNulls(), activity)
+    }
 }

@@ -16,7 +16,11 @@ class NameAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var context: Context? = null
     private val names = ArrayList<String>()
-    private var selectedPosition = -1
+    var selectedPosition = -1
+
+    /** The tab names shown, under the name the editor uses. */
+    val items: ArrayList<String>
+        get() = names
 
     override fun getItemCount(): Int {
         return if (names.isNotEmpty()) {

@@ -11,6 +11,7 @@ import app.iap.BindingViewHolder
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.StickerModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.databinding.ItemStickerBinding2
@@ -22,8 +23,12 @@ class StickerAdapter(
     private val onItemSelected: ((StickerModel, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var context: Context? = null
-    private val stickers = java.util.ArrayList<StickerModel>()
-    private var selectedPosition = -1
+    val stickers = java.util.ArrayList<StickerModel>()
+    var selectedPosition = -1
+
+    /** The stickers shown, under the name the editor uses. */
+    val items: java.util.ArrayList<StickerModel>
+        get() = stickers
 
     override fun getItemCount(): Int {
         return if (stickers.size > 0) {
@@ -65,13 +70,13 @@ class StickerAdapter(
         // created.
         context?.let {
             // placeholder image for every fallback state, cropped with rounded corners
-            val requestOptions = RequestOptions().k(R.drawable.img_placeholder).g(R.drawable.img_placeholder)
-                .f(R.drawable.img_placeholder).x(q1.f_2(), RoundedCorners(10))
+            val requestOptions = RequestOptions().placeholder(R.drawable.img_placeholder).error(R.drawable.img_placeholder)
+                .fallback(R.drawable.img_placeholder).transform(CenterCrop(), RoundedCorners(10))
             Glide.with(it)
-                .j()
+                .asDrawable()
                 .load(Uri.parse("file:///android_asset/${sticker.path}"))
                 .apply(requestOptions)
-                .I(1.0f)
+                .thumbnail(1.0f)
                 .into(holder.binding.ivFilterEffect)
         }
 

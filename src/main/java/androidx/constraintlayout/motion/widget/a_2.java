@@ -4,16 +4,27 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.melbeto.screen.recorder.models.StickerModel;
+import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import billing.BillingIapService;
+import decor.DecorItem;
 
 /**
  * App lambdas that R8 merged under this name, told apart by the tag a.
  * Tag 0: the remove-ads purchase's product query. Once billing is connected, the in-app products
  * named are looked up and the answer goes to the service's purchase listener.
+ * Tag 1: the video editor's sticker. The sticker's image, read from the app's assets, becomes an
+ * item over the video, centred and selected.
  */
 public final class a_2 implements Runnable {
     public final int a;
@@ -26,9 +37,27 @@ public final class a_2 implements Runnable {
         this.c = service;
     }
 
+    public a_2(EditVideoActivity activity, StickerModel sticker) {
+        this.a = 1;
+        this.b = activity;
+        this.c = sticker;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (a == 1) {
+            EditVideoActivity activity = (EditVideoActivity) b;
+            try (InputStream in = activity.getAssets().open(((StickerModel) c).getPath())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    activity.getMBinding().drawView.addDecor(new DecorItem(bitmap));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
         BillingIapService service = (BillingIapService) c;
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
         for (String productId : (List<String>) b) {

@@ -7,4 +7,7 @@ data class StickerModel(
     val name: String = "",
     val path: String = "",
     val folder: String = ""
-)
+) {
+    /** A sticker of the app's assets, by its path under assets/. */
+    constructor(assetPath: String) : this(path = assetPath)
+}

@@ -21,6 +21,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import callback.ResultCallback
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
@@ -29,11 +32,10 @@ import com.melbeto.screen.recorder.models.StickerModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.exoplayer2.d_2
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.l_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.y_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.gson.Gson
 import utils.AppLauncher
 import app.databinding.BasePlayerBinding
@@ -74,14 +76,17 @@ import video.VideoUtils
 class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
     var extras: Bundle? = null
+    @JvmField
     var progressDialog: AddMusicLoadingDialog? = null
+    @JvmField
     var deleteDialog: VideoPreviewDialog? = null
 
     var textBitmap: Bitmap? = null
     lateinit var textDecor: TextDecorItem
     var progressHandler: Handler? = null
-    var player: k_2? = null
+    var player: ExoPlayer? = null
     var videoUri: Uri? = null
+    @JvmField
     var videoDuration: Long = 0
     var videoPath: String? = null
     var trimOption: TrimOption? = null
@@ -93,7 +98,9 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     var trimStartSeconds: Long = 0
     var trimEndSeconds: Long = 0
     var currentSeconds: Long = 0
+    @JvmField
     var videoWidth = 0
+    @JvmField
     var videoHeight = 0
     var isPlaying = false
 
@@ -114,8 +121,11 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     // ArrayList chứa tất cả các pack
     val stickerPacks = ArrayList<List<StickerModel>>()
 
+    @JvmField
     var textImagePath = ""
+    @JvmField
     var trimmedVideoPath: String? = ""
+    @JvmField
     var outputVideoPath = ""
 
     val textDecors: ArrayList<TextDecorItem> = ArrayList()
@@ -129,12 +139,12 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     override fun initView() {
         loadBanner(mBinding.layoutProgress, adPlacement)
 
-        player = k_2.b_2(this).apply {
-            b(10000)
-            c(10000)
-        }.a()
-        (player as l_2?)!!.p(object : y_2.d_2 {
-            override fun y(state: Int) {
+        player = ExoPlayer.Builder(this).apply {
+            setSeekBackIncrementMs(10000)
+            setSeekForwardIncrementMs(10000)
+        }.build()
+        player!!.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
                 // 2: đang tải, 3: sẵn sàng phát, 4: phát xong
                 when (state) {
                     2 -> {
@@ -187,22 +197,21 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
             val path = videoPath
             if (path != null) {
-                val mediaItem: r_2 =
-                    r_2.b(Uri.fromFile(File(path)))
+                val mediaItem: MediaItem =
+                    MediaItem.fromUri(Uri.fromFile(File(path)))
                 player?.let {
-                    val basePlayer = it as d_2
-                    basePlayer.E(mediaItem)
-                    (it as l_2).d()
+                    val basePlayer: Player = it
+                    basePlayer.setMediaItem(mediaItem)
+                    it.prepare()
                     basePlayer.play()
-                    it.X(
-                        com.google.android.exoplayer2.audio.b_2(
-                            3,
-                            0,
-                            1,
-                            1,
-                            0,
-                            null
-                        ), true
+                    it.setAudioAttributes(
+                        AudioAttributes.Builder()
+                            .setContentType(3)
+                            .setFlags(0)
+                            .setUsage(1)
+                            .setAllowedCapturePolicy(1)
+                            .setSpatializationBehavior(0)
+                            .build(), true
                     )
                 }
             }
@@ -365,6 +374,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
 
         mBinding.includedList.apply {
+            recyclerBottom.layoutManager = GridLayoutManager(root.context, 5)
+            recyclerTop.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
             recyclerBottom.setHasFixedSize(true)
             recyclerBottom.adapter = stickerAdapter
 
@@ -484,7 +495,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
         override fun run() {
             try {
                 if (player == null) return
-                (player as l_2?)?.let {
+                player?.let {
                     // Integer division truncates, so the comparison with trimEndSeconds works in
                     // whole seconds.
                     currentSeconds = it.getCurrentPosition() / 1000
@@ -492,7 +503,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                         // Once the position passes trimEndSeconds, this returns before the seek
                         // bar update, so the bar stops at the last in-range second.
                         if (currentSeconds > trimEndSeconds) {
-                            it.Z(false)
+                            it.playWhenReady = false
                             return
                         }
                         mBinding.includedControls.seekbarController.i = currentSeconds.toFloat()
@@ -510,8 +521,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     fun pausePlayer() {
         isPlaying = false
         player?.let {
-            (it as l_2).Z(false)
-            (it as l_2).getPlaybackState()
+            it.playWhenReady = false
+            it.getPlaybackState()
         }
     }
 
@@ -534,8 +545,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
         isPlaying = false
         pausePlayer()
         player?.apply {
-            if ((player as d_2?)!!.y() > 0) (player as d_2?)!!.x()
-            (player as l_2?)!!.S()
+            if (player!!.mediaItemCount > 0) player!!.clearMediaItems()
+            player!!.release()
         }
         super.onDestroy()
     }
@@ -548,8 +559,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     override fun onRestart() {
         super.onRestart()
         player?.apply {
-            (player as l_2?)!!.Z(true)
-            (player as l_2?)!!.getPlaybackState()
+            player!!.playWhenReady = true
+            player!!.getPlaybackState()
         }
     }
 
@@ -665,7 +676,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                             "-ss",
                             trimStartSeconds.toString(),
                             "-t",
-                            trimEndSeconds.toString(),
+                            (trimEndSeconds - trimStartSeconds).toString(),
                             trimmedVideoPath
                         )
                         Log.e("EditVideoActivity", "trimVideo: $trimStartSeconds - $trimEndSeconds")
@@ -764,8 +775,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 } else {
                     isPlaying = true
                     player?.apply {
-                        (player as l_2?)!!.Z(true)
-                        (player as l_2?)!!.getPlaybackState()
+                        player!!.playWhenReady = true
+                        player!!.getPlaybackState()
                     }
                     Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.btnFullscreen)
                 }
