@@ -23,7 +23,7 @@ class GifPreviewDialog(
     val onThumbClick: () -> Unit
 ) : BaseDialog<ShareDeleteBase>(context), DialogListener {
 
-    var filePath = ""
+    @JvmField var filePath = ""
 
     override fun initViews() {
 

@@ -7,4 +7,10 @@ public interface Encoder {
     interface ErrorListener {
         void onError(Encoder encoder, Exception exception);
     }
+
+    /**
+     * The callback an encoder reports to; its errors arrive as an ErrorListener's.
+     */
+    interface Callback extends ErrorListener {
+    }
 }

@@ -56,4 +56,12 @@ public abstract class TrimViewBinding extends ViewDataBinding {
         this.rangeSeekBar = rangeSeekBar;
         this.seekbarController = seekbarController;
     }
+
+    /**
+     * The playhead bar, under the name the GIF screen reads.
+     */
+    @NonNull
+    public CrystalSeekbar getSeekBar() {
+        return seekbarController;
+    }
 }

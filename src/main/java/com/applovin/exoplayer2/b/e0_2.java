@@ -91,8 +91,8 @@ public final class e0_2 implements Runnable {
                     Dialog loadingGifDialog = (GifLoadingDialog) d;
                     s.b_2 result = (s.b_2) this.e;
                     VideoToGifActivity activity = (VideoToGifActivity) this.f;
-                    u.b_2.i(loadingGifDialog, "$loadingGifDialog");
-                    u.b_2.i(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingGifDialog, "$loadingGifDialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Checked so that a repeated run does not call show on a dialog that is
                     // already showing.
                     if (!loadingGifDialog.isShowing()) {
@@ -106,7 +106,8 @@ public final class e0_2 implements Runnable {
                             // The loading dialog closes before the preview is built and shown, so
                             // the two are never shown together.
                             loadingGifDialog.dismiss();
-                            GifPreviewDialog previewDialog = new GifPreviewDialog(activity, new OpenGifViewLambda(activity), new GifDeleteLambda(activity));
+                            AppLauncher.scanFile(activity, activity.outputPath);
+                            GifPreviewDialog previewDialog = new GifPreviewDialog(activity, new GifDeleteLambda(activity), new OpenGifViewLambda(activity));
                             // The preview replaces whatever loadingDialog held, and that field is
                             // what gets shown below.
                             activity.loadingDialog = previewDialog;
@@ -128,8 +129,10 @@ public final class e0_2 implements Runnable {
                             }
                         } else if (s.h_2.a(status)) {
                             Log.e("VideoToGifActivity", "apply: CANCEL");
+                            loadingGifDialog.dismiss();
                         } else {
                             Log.e("VideoToGifActivity", "apply: FAILURE");
+                            loadingGifDialog.dismiss();
                         }
                     }
                     return;

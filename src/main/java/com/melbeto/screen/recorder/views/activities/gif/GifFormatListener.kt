@@ -153,7 +153,8 @@ class GifFormatListener(activity: VideoToGifActivity) : (EOptionGif) -> Unit {
         // -loop 0 makes the GIF loop forever.
         val cmd = arrayOf(
             "-y",
-            "-ss", activity.startTimeArg, "-t", activity.durationArg,
+            // -t is the range's length (end less start), at most the cap for the frame rate.
+            "-ss", activity.startTimeArg, "-t", minOf(activity.durationArg.toLong(), activity.selectedDuration - activity.trimLength).toString(),
             "-i", activity.inputPath,
             "-vf",
             "fps=" + activity.gifFps + ",scale=" + activity.gifWidth + ":-1:flags=lanczos,split[s0][s1];[s0]palettegen[p];[s1][p]paletteuse",
@@ -164,7 +165,7 @@ class GifFormatListener(activity: VideoToGifActivity) : (EOptionGif) -> Unit {
         // Encoding runs off the main thread; lifecycleScope cancels the coroutine when the
         // activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            ExecuteGifCoroutine(cmd,activity, loadingDialog)
+            ExecuteGifCoroutine(cmd,activity, loadingDialog).invoke()
         }
     }
 }
