@@ -1,30 +1,16 @@
 package video
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
 import android.net.Uri
+import trim.MediaUtils
 
 /**
- * What a trim screen reads of its video and of its TrimOption.
+ * trim.MediaUtils under the names the video editor calls.
  */
 object VideoUtils {
     /** The video's duration in whole seconds, 0 when it can't be read. */
-    fun getDuration(context: Context, uri: Uri?): Long {
-        if (uri == null) return 0
-        val retriever = MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(context, uri)
-            (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0) / 1000
-        } catch (e: RuntimeException) {
-            0
-        } finally {
-            retriever.release()
-        }
-    }
+    fun getDuration(context: Context, uri: Uri?): Long = MediaUtils.getDuration(context, uri)
 
-    /**
-     * The trim mode of a TrimOption: 1 a fixed length, 2 a least length, 3 a range from min to max;
-     * any other value is the free trim (0).
-     */
-    fun parseTrimMode(mode: Int): Int = if (mode in 1..3) mode else 0
+    /** The trim mode of a TrimOption: 1, 2 or 3 as given, any other value 0 (a free trim). */
+    fun parseTrimMode(mode: Int): Int = MediaUtils.getTrimType(mode)
 }
