@@ -1,12 +1,11 @@
 package androidx.constraintlayout.motion.widget;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.QueryProductDetailsParams;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.melbeto.screen.recorder.models.StickerModel;
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity;
 
