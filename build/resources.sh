@@ -12,7 +12,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. classes: each AAR's classes go to the output folders, which head the class paths
 #    (androidx.test:monitor, which Robolectric brings, to the tests' folder only)
-if [ ! -f $A/stamp ] || [ -n "$(find $A/files -newer $A/stamp)" ]; then
+if [ ! -f $A/stamp ] || [ -n "$(find $A/files build/resources.sh -newer $A/stamp)" ]; then
   rm -rf $A/x && mkdir -p $A/x $T/classes $T/test-classes
   for f in $A/files/*.aar; do
     n=$(basename "$f" .aar)
