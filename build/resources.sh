@@ -11,8 +11,9 @@ A=$T/aar
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. classes: each AAR's classes go to the output folders, which head the class paths
-#    (androidx.test:monitor, which Robolectric brings, to the tests' folder only)
-if [ ! -f $A/stamp ] || [ -n "$(find $A/files -newer $A/stamp)" ]; then
+#    (androidx.test:monitor, which Robolectric brings, to the tests' folder only), with the
+#    META-INF/*.kotlin_module files through which Kotlin finds their top-level functions
+if [ ! -f $A/stamp ] || [ -n "$(find $A/files build/resources.sh -newer $A/stamp)" ]; then
   rm -rf $A/x && mkdir -p $A/x $T/classes $T/test-classes
   for f in $A/files/*.aar; do
     n=$(basename "$f" .aar)
@@ -21,6 +22,7 @@ if [ ! -f $A/stamp ] || [ -n "$(find $A/files -newer $A/stamp)" ]; then
     case "$n" in monitor-*) out=$T/test-classes ;; esac
     for j in "$A/x/$n/classes.jar" "$A/x/$n"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $out -x 'META-INF/*'
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true
     done
   done
   touch $A/stamp
