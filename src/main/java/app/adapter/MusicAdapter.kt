@@ -24,51 +24,51 @@ import java.io.FileInputStream
 import java.io.IOException
 
 class MusicAdapter(
-    val onItemSelected: (MusicModel, Int) -> Unit,
+    @JvmField val onItemSelected: (MusicModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Shared by every row; mCurrent is an index into this list, and -1 means no row is current.
      */
-    var musicList: ArrayList<MusicModel> = ArrayList()
-    var mCurrent = -1
+    var items: ArrayList<MusicModel> = ArrayList()
+    @JvmField var currentPosition = -1
     lateinit var context: Context
     /**
      * One player for the whole list: every row plays through it, so starting one track replaces
      * any other.
      */
-    var mediaPlayer: MediaPlayer? = MediaPlayer()
-    var handler: Handler? = Handler(Looper.getMainLooper())
+    @JvmField var mediaPlayer: MediaPlayer? = MediaPlayer()
+    @JvmField var handler: Handler? = Handler(Looper.getMainLooper())
 
     override fun getItemCount(): Int {
-        return if (musicList.isNotEmpty()) musicList.size else 0
+        return if (items.isNotEmpty()) items.size else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val musicHolder: MusicViewHolder = holder as MusicViewHolder
-        val item = musicList[position]
+        val item = items[position]
         musicHolder.binding.thumbImage.setScaledSize(64)
         // The row and the apply button pass item and holder in opposite orders, which selects a
         // different MusicClickListener constructor for each.
         musicHolder.itemView.setClickListener(
-            MusicClickListener(this, musicHolder, item)
+            MusicTouchListener(this, musicHolder, item)
         )
 
         musicHolder.binding.titleText.setClickListener(
-            MusicClickListener(this, item, musicHolder)
+            MusicTouchListener(this, item, musicHolder)
         )
         musicHolder.binding.setMusic(item)
 
         musicHolder.binding.artistText.text = TimeFormat.format(item.duration)
         // Only the row whose layoutPosition equals mCurrent shows the apply button; with mCurrent
         // at -1 every row hides it.
-        if (mCurrent == musicHolder.layoutPosition) {
+        if (currentPosition == musicHolder.layoutPosition) {
             musicHolder.binding.titleText.show()
         } else {
             musicHolder.binding.titleText.hide()
         }
         // Each bind replaces the shared player's completion listener, so only the most recently
         // bound holder's listener is attached.
-        mediaPlayer?.setOnCompletionListener(MusicCompletionListener(musicHolder))
+        mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(musicHolder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -84,7 +84,7 @@ class MusicAdapter(
         val binding: MusicItemBinding
     ) : BindingViewHolder<MusicModel>(binding) {
 
-        var selected = ObservableBoolean(true)
+        @JvmField var selected = ObservableBoolean(true)
 
         fun playMusic(timeMillis: Int, duration: Int, playAction: MusicModel) {
             var inputStream: FileInputStream? = null
@@ -139,7 +139,7 @@ class MusicAdapter(
          * it.
          */
         fun stopMusic() {
-            Logger2.log("MusicAdapter", "stop music with position = $layoutPosition  mCurrent = ${mCurrent}")
+            Logger2.log("MusicAdapter", "stop music with position = $layoutPosition  mCurrent = ${currentPosition}")
             try {
                 mediaPlayer?.stop()
             } catch (e: IllegalArgumentException) {

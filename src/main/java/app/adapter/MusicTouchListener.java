@@ -46,7 +46,7 @@ public final class MusicTouchListener implements DialogListener {
                             synchronized (playing) {}
                         }
                         Logger2.log("MusicAdapter", "pauseMusic");
-                        MusicAdapter owner = musicHolder.this$0;
+                        MusicAdapter owner = musicAdapter;
                         // A currentPosition of -1 means nothing is loaded, so only the flag is
                         // cleared.
                         if (owner.currentPosition != -1) {
@@ -57,7 +57,7 @@ public final class MusicTouchListener implements DialogListener {
                                 // paused.
                                 handler.removeCallbacksAndMessages(null);
                             }
-                            MediaPlayer player = musicHolder.this$0.mediaPlayer;
+                            MediaPlayer player = musicAdapter.mediaPlayer;
                             if (player != null) {
                                 try {
                                     // keeps the checked catch clause legal
@@ -74,7 +74,7 @@ public final class MusicTouchListener implements DialogListener {
                     } else {
                         // resume from the current position, or from the track's start
                         Logger2.log("MusicAdapter", "resumeMusic");
-                        if (musicHolder.this$0.currentPosition != -1) {
+                        if (musicAdapter.currentPosition != -1) {
                             ObservableBoolean playing = musicHolder.selected;
                             if (playing != null && !playing.mValue) {
                                 playing.mValue = true;
@@ -87,7 +87,7 @@ public final class MusicTouchListener implements DialogListener {
                                 }
                                 // Without a player, playback starts at the model's start time.
                                 // Otherwise it continues from where the player stopped.
-                                MediaPlayer player = musicHolder.this$0.mediaPlayer;
+                                MediaPlayer player = musicAdapter.mediaPlayer;
                                 if (player == null) {
                                     musicHolder.playMusic(obj.getDurationStart(), obj.getDurationEnd(), obj);
                                 } else {
@@ -120,7 +120,7 @@ public final class MusicTouchListener implements DialogListener {
                 NullChecks.checkParameter(obj, "$obj");
                 NullChecks.checkParameter(musicHolder, "this$1");
                 // The selection is reported first, and playback is stopped afterwards.
-                musicAdapter.onItemSelected.invoke2(obj, musicHolder.getLayoutPosition());
+                musicAdapter.onItemSelected.invoke(obj, musicHolder.getLayoutPosition());
                 musicHolder.stopMusic();
                 return;
             }

@@ -19,7 +19,7 @@ public final class AddMusicLoadTask implements Runnable {
         switch (this.mode) {
             case 0:
                 AddMusicActivity addMusicActivity = this.activity;
-                addMusicActivity.endMarkerVisible = true;
+                addMusicActivity.endVisible = true;
                 ((AudioTrimBinding) addMusicActivity.getMBinding()).markerEnd.setAlpha(1.0f);
                 return;
             default:
@@ -35,21 +35,21 @@ public final class AddMusicLoadTask implements Runnable {
                 waveformView.invalidate();
                 WaveformView waveformView2 = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform;
                 // Read only after setSoundFile above, using the current zoom level.
-                addMusicActivity2.maxPosition = waveformView2.levelLengths[waveformView2.zoomLevel];
-                addMusicActivity2.lastStartPosition = -1;
-                addMusicActivity2.lastEndPosition = -1;
-                addMusicActivity2.dragging = false;
-                addMusicActivity2.offset = 0;
-                addMusicActivity2.offsetGoal = 0;
-                addMusicActivity2.flingVelocity = 0;
-                addMusicActivity2.startPosition = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(0.0d);
+                addMusicActivity2.maxOffset = waveformView2.levelLengths[waveformView2.zoomLevel];
+                addMusicActivity2.lastStartText = -1;
+                addMusicActivity2.lastEndText = -1;
+                addMusicActivity2.markerDragging = false;
+                addMusicActivity2.scrollOffset = 0;
+                addMusicActivity2.targetOffset = 0;
+                addMusicActivity2.velocity = 0;
+                addMusicActivity2.startMarkerPos = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(0.0d);
                 // The default selection spans the first 15 seconds, converted to pixels at the
                 // current zoom.
-                addMusicActivity2.endPosition = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(15.0d);
+                addMusicActivity2.endMarkerPos = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(15.0d);
                 ProgressDialog progressDialog = addMusicActivity2.progressDialog;
                 // progressDialog must be non-null here, because dismiss is called without a check.
                 progressDialog.dismiss();
-                addMusicActivity2.updateDisplay();
+                addMusicActivity2.updateMarkers();
                 return;
         }
     }

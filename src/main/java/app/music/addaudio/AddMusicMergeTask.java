@@ -18,8 +18,9 @@ import dialog.VideoPreviewDialog;
 
 import utils.AppLauncher;
 
-import mc.e_2;
-import mc.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import s.b_2;
 import s.h_2;
@@ -78,7 +79,7 @@ public final class AddMusicMergeTask implements Runnable {
                 if (h_2.b(audioReturnCode)) {
                     // The merge writes to outputVideoPath; outputPath here is the prepared audio,
                     // used as the second input.
-                    String str3 = addMusicActivity2.outputVideoPath;
+                    String str3 = addMusicActivity2.outputPath;
                     AddMusicLoadingDialog addMusicLoadingDialog = addMusicActivity2.loadingDialog;
                     // The progress text is reset to 0 % because the merge is a second stage with
                     // its own progress.
@@ -110,7 +111,7 @@ public final class AddMusicMergeTask implements Runnable {
                     strArr[14] = str3;
                     // Launched in the activity's lifecycle scope, so the merge is cancelled if the
                     // activity is destroyed.
-                    e_2.c(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), s0_2.c, 0, new AddMusicCoroutine(strArr, addMusicActivity2, str3, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMusicCoroutine(strArr, addMusicActivity2, str3, null));
                     // The audio file is scanned right after the merge is launched, without waiting
                     // for the merge to finish.
                     AppLauncher.scanFile(addMusicActivity2, str2);

@@ -4,7 +4,7 @@ import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
 import dialog.loading.AddMusicLoadingDialog;
 
-import dc.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pushes a progress value to the loading dialog; both modes perform the same update.
@@ -12,11 +12,11 @@ import dc.r_2;
 public final class AddMusicProgressTask implements Runnable {
     public final int mode;
     public final AddMusicActivity activity;
-    public final r_2 percentage;
+    public final Ref.IntRef percentage;
 
     @Override
     public final void run() {
-        r_2 completePercentage;
+        Ref.IntRef completePercentage;
         switch (this.mode) {
             case 0:
                 AddMusicActivity addMusicActivity = this.activity;
@@ -24,7 +24,7 @@ public final class AddMusicProgressTask implements Runnable {
                 AddMusicLoadingDialog addMusicLoadingDialog = addMusicActivity.loadingDialog;
                 // The dialog may already be gone, in which case the update is dropped.
                 if (addMusicLoadingDialog != null) {
-                    addMusicLoadingDialog.setProgress(completePercentage.c);
+                    addMusicLoadingDialog.setProgress(completePercentage.element);
                     return;
                 }
                 return;
@@ -33,14 +33,14 @@ public final class AddMusicProgressTask implements Runnable {
                 completePercentage = this.percentage;
                 AddMusicLoadingDialog addMusicLoadingDialog2 = addMusicActivity2.loadingDialog;
                 if (addMusicLoadingDialog2 != null) {
-                    addMusicLoadingDialog2.setProgress(completePercentage.c);
+                    addMusicLoadingDialog2.setProgress(completePercentage.element);
                     return;
                 }
                 return;
         }
     }
 
-    public AddMusicProgressTask(AddMusicActivity addMusicActivity, r_2 completePercentage, int i) {
+    public AddMusicProgressTask(AddMusicActivity addMusicActivity, Ref.IntRef completePercentage, int i) {
         this.mode = i;
         this.activity = addMusicActivity;
         this.percentage = completePercentage;

@@ -18,13 +18,13 @@ public final class AddMusicUiTask implements Runnable {
                 AddMusicActivity addMusicActivity = this.activity;
                 // The flag is set together with full opacity, so the flag and the two views agree
                 // on visibility.
-                addMusicActivity.startMarkerVisible = true;
+                addMusicActivity.startVisible = true;
                 ((AudioTrimBinding) addMusicActivity.getMBinding()).markerStart.setAlpha(1.0f);
                 ((AudioTrimBinding) addMusicActivity.getMBinding()).tvStartTime.setAlpha(1.0f);
                 return;
             default:
                 AddMusicActivity addMusicActivity2 = this.activity;
-                addMusicActivity2.updateDisplay();
+                addMusicActivity2.updateMarkers();
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AddMusicActivity addMusicActivity = this.activity;
-        addMusicActivity.onPlaybackCompleted();
+        addMusicActivity.stopPlayback();
     }
 
     public MusicCompletionListener(AddMusicActivity addMusicActivity) {

@@ -220,22 +220,22 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         int ignoredConstant = AddMusicActivity.DEFAULT_STATE;
         long currentTimeMillis = System.currentTimeMillis();
         // Update the dialog at most every 100 ms
-        if (currentTimeMillis - activity.lastProgressTime > 100L) {
+        if (currentTimeMillis - activity.loadStartTime > 100L) {
             // The fraction is scaled to the dialog maximum, so 0.5 with a max of 100 shows 50.
             progressDialog.setProgress((int) (progressDialog.getMax() * fraction));
             // The timestamp moves only when the dialog is updated, so the 100 ms window counts
             // from the last visible update.
-            activity.lastProgressTime = currentTimeMillis;
+            activity.loadStartTime = currentTimeMillis;
         }
         // The activity's keepLoading flag is returned on every call, throttled or not.
-        return activity.keepLoading;
+        return activity.isLoading;
     }
 
     @Override
     public void onTimeout() {
         Activity activity = (Activity) this.d;
         Dialog dialog = (AlertDialog) this.e;
-        List<AlertDialog> shownDialogs = i.DialogRegistry.shownDialogs;
+        List<Dialog> shownDialogs = util.DialogCache.getDialogs();
         // Showing a dialog on a finishing or destroyed activity's window can fail with a bad-token
         // error, so the dialog is skipped then.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -243,7 +243,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             // The dim amount is set after show(). Only dialogs that were actually shown are added
             // to the registry.
             dialog.getWindow().setDimAmount(0.45F);
-            ((List) i.DialogRegistry.shownDialogs).add((Object) dialog);
+            ((List) util.DialogCache.getDialogs()).add((Object) dialog);
         }
     }
 

@@ -17,7 +17,9 @@ import ads.interstitial.AnalyticsEvent
 import ads.interstitial.InterstitialAd2
 import premium.AdsConfig
 import callback.ResultCallback
-import com.arthenica.mobileffmpeg.FFmpeg
+import app.music.addaudio.AddMusicLoadTask
+import app.music.addaudio.AddMusicMergeTask
+import app.edit.CancelEncodingTask
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFile
@@ -30,7 +32,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import storage.RecorderPaths
 import app.databinding.AudioTrimBinding
-import dialog.ProcessingDialog
+import dialog.loading.AddMusicLoadingDialog
 import utils.AppLauncher
 import utils.setClickListener
 import ads.facebook.AdUtils
@@ -39,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.DialogListener
-import popup.VideoOptionsDialog
+import dialog.VideoPreviewDialog
 import extensions.buttonEffect
 import extensions.hide
 import extensions.show
@@ -50,30 +52,32 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     MarkerView.Listener, WaveformView.Listener {
 
     // variable for MarkerView
-    private var startMarkerPos = 0
-    private var endMarkerPos = 0
-    private var lastStartText = 0
-    private var lastEndText = 0
-    private var startVisible = false
-    private var endVisible = false
+    @JvmField var startMarkerPos = 0
+    @JvmField var endMarkerPos = 0
+    @JvmField var lastStartText = 0
+    @JvmField var lastEndText = 0
+    @JvmField var startVisible = false
+    @JvmField var endVisible = false
 
     private var isPlaying = false
-    private var markerDragging = false
-    private var progressDialog: ProgressDialog? = null
-    private var loadStartTime: Long = 0
-    private var isLoading = false
+    @JvmField var markerDragging = false
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var loadStartTime: Long = 0
+    @JvmField var isLoading = false
     private var audioFile: File? = null
     private var player: ExoPlayer? = null
-    private var loadingDialog: ProcessingDialog? = null
-    private var videoPreviewDialog: VideoOptionsDialog? = null
-    private var videoModel: VideoModel? = null
+    @JvmField var loadingDialog: AddMusicLoadingDialog? = null
+    @JvmField var previewDialog: VideoPreviewDialog? = null
+    @JvmField var videoModel: VideoModel? = null
     private var musicModel: MusicModel? = null
-    private var soundFile: SoundFile? = null
+    @JvmField var soundFile: SoundFile? = null
     private var mediaPlayer: MediaPlayer? = null
     private var handler: Handler? = null
     private var touching = false
@@ -81,7 +85,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     private var initialOffset = 0
     private var startAtDown = 0
     private var endAtDown = 0
-    private var density = 0f
+    @JvmField var density = 0f
     private var pxA = 0
     private var pxB = 0
     private var pxC = 0
@@ -90,13 +94,13 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     private var playStart = 0
     private var playEnd = 0
     private var selectionWidth = 0
-    private var scrollOffset = 0
-    private var targetOffset = 0
-    private var velocity = 0
-    private var maxOffset = 0
+    @JvmField var scrollOffset = 0
+    @JvmField var targetOffset = 0
+    @JvmField var velocity = 0
+    @JvmField var maxOffset = 0
 
     private val bannerKey = AdKeys.newKey()
-    private var outputPath = ""
+    @JvmField var outputPath = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_add_music
@@ -121,12 +125,12 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
             }
 
             player = ExoPlayer.Builder(this).apply {
-                b(10000L)
-                c(10000L)
-            }.a()
+                setSeekBackIncrementMs(10000L)
+                setSeekForwardIncrementMs(10000L)
+            }.build()
 
-            player?.p(object : Player.Listener {
-                override fun y(state: Int) {
+            player?.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
                     when (state) {
                         Player.STATE_READY -> {
                             mBinding.progressBar.hide()
@@ -149,8 +153,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                 player?.apply {
                     // The video preview is muted so that only the selected music is heard.
                     setVolume(0f)
-                    E(mediaItem)
-                    d()
+                    setMediaItem(mediaItem)
+                    prepare()
                     play()
                 }
             }
@@ -301,8 +305,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
         }
         createMediaPlayer.start()
 
-        // Decoding runs on its own thread. A successful dismiss is posted to the main thread
-        // through handler.
+        // Decoding runs on its own thread. On success the sound file goes to the waveform on the
+        // main thread.
         val loadFile: Thread = object : Thread() {
             override fun run() {
                 try {
@@ -315,8 +319,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                 }
 
                 if (isLoading) {
-                    handler?.post {
-                        progressDialog?.dismiss()
+                    runOnUiThread {
+                        AddMusicLoadTask(this@AddMusicActivity, 1).run()
                     }
                 }
             }
@@ -746,7 +750,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
 
     fun pausePlayer() {
         player?.let {
-            it.Z(false)
+            it.setPlayWhenReady(false)
             it.playbackState
         }
 
@@ -763,7 +767,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     override fun onRestart() {
         super.onRestart()
         player?.let {
-            it.Z(true)
+            it.setPlayWhenReady(true)
             it.playbackState
         }
 
@@ -781,10 +785,10 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
         trackEvent(bannerKey)
         pausePlayer()
         player?.apply {
-            if (y() > 0) {
-                x()
+            if (mediaItemCount > 0) {
+                clearMediaItems()
             }
-            S()
+            release()
         }
 
         super.onDestroy()
@@ -852,20 +856,20 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                         )
 
                         Log.e("AddMusicActivity", "trimAudio: $startTime -- $durationInSeconds")
-                        val dialog = ProcessingDialog(this@AddMusicActivity) {}
+                        val dialog = AddMusicLoadingDialog(this@AddMusicActivity, CancelEncodingTask)
                         loadingDialog = dialog
-                        dialog.setTitleText(R.string.text_trim_audio, dialog.binding.tvTitle).tvProgress.text =
+                        dialog.setTitleText(R.string.text_trim_audio, dialog.binding.tvTitle).tvPercent.text =
                             "0 %"
                         if (loadingDialog?.isShowing == false) {
                             loadingDialog?.show()
                         }
 
-                        // FFmpeg runs on the IO dispatcher. The loading dialog is dismissed back
-                        // on the main thread.
+                        // FFmpeg runs on the IO dispatcher. Its session goes back to the main
+                        // thread, where a successful trim goes on to the merge.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            FFmpeg.execute(cmd1)
+                            val session = suspendCoroutine { c -> s.a_2.a(cmd1, { c.resume(it) }, null, null) }
                             withContext(Dispatchers.Main) {
-                                dismissLoading(this@AddMusicActivity)
+                                AddMusicMergeTask(session, this@AddMusicActivity, audioTrim, 1).run()
                             }
                         }
                     }
@@ -902,6 +906,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
             data.apply {
                 musicModel = getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel
                 mBinding.tvDuration.text = TimeFormat.format(musicModel!!.duration)
+                // The new track replaces the one shown.
+                soundFile = null
                 if (soundFile == null) {
                     loadSoundFile(musicModel!!.pathFile)
                 }
@@ -909,14 +915,17 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
         }
 
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            videoPreviewDialog?.dismiss()
+            previewDialog?.dismiss()
             ToastUtil.show(resources.getString(R.string.text_delete_success))
         }
     }
 
     companion object {
+        /** Read, and not used, by the SoundFile progress listener a_2 (tag 10). */
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
-        fun dismissLoading(activity: AddMusicActivity) {
+        fun dismissLoadingDialog(activity: AddMusicActivity) {
             activity.loadingDialog?.let {
                 // The dialog is not dismissed once the activity is finishing.
                 if (!activity.isFinishing && it.isShowing) {

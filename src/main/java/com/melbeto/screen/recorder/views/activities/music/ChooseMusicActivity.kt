@@ -3,7 +3,8 @@ package com.melbeto.screen.recorder.views.activities.music
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
-import adapter.MusicAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.MusicAdapter
 import app.music.addaudio.ChooseMusicResultLambda
 import app.databinding.MusicListBinding
 import viewmodel.MusicListLoader
@@ -20,9 +21,9 @@ import kotlinx.coroutines.launch
 class ChooseMusicActivity : BaseActivity<MusicListBinding>(), DialogListener {
     private val viewModel: MusicViewModel by viewModels()
     private val musicList = ArrayList<MusicModel>()
-    private var videoModel: VideoModel? = null
+    var videoModel: VideoModel? = null
     private var musicAdapter: MusicAdapter? = null
-    private var replaceAudio = false
+    var replaceAudio = false
     override fun initView() {
         // Loading starts before the intent is read, so the list does not depend on KEY_VIDEO_MODEL
         // or KEY_REPLACE_AUDIO.
@@ -41,6 +42,7 @@ class ChooseMusicActivity : BaseActivity<MusicListBinding>(), DialogListener {
         musicAdapter = MusicAdapter(ChooseMusicResultLambda(this))
         with(mBinding.rvMusic) {
             setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@ChooseMusicActivity)
             adapter = musicAdapter
         }
     }
