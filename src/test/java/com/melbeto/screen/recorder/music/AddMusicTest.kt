@@ -1,0 +1,248 @@
+package com.melbeto.screen.recorder.music
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.media.MediaFormat
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import app.adapter.MusicAdapter
+import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.melbeto.screen.recorder.R
+import com.melbeto.screen.recorder.models.MusicModel
+import com.melbeto.screen.recorder.models.VideoModel
+import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity
+import com.melbeto.screen.recorder.views.activities.music.ChooseMusicActivity
+import dialog.VideoPreviewDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import storage.RecorderPaths
+import java.io.File
+import java.time.Duration
+
+/**
+ * Add music: a video and a sound picked, the sound's stretch chosen with the markers, the two saved
+ * as one video by ffmpeg. The device's audio is a MediaStore row per sound that the test made; the
+ * platform's decoder is Robolectric's MediaExtractor and MediaCodec, fed the sound's PCM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddMusicTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var video: VideoModel
+
+    @Before
+    fun makeMedia() {
+        Robolectric.setupContentProvider(AudioStore::class.java, MediaStore.AUTHORITY)
+        ShadowMediaCodec.addDecoder(AAC, ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
+        val clip = File(RecorderPaths.videoDir, "clip.mp4").apply { parentFile!!.mkdirs() }
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10", clip.path)
+        video = VideoModel(pathVideo = clip.path, nameVideo = clip.name, durationVideo = 4000)
+    }
+
+    @Test
+    fun savesTheChosenStretchWithTheVideo() {
+        val tone = sound("tone.m4a", 20, 1)
+        val chooser = Robolectric.buildActivity(
+            ChooseMusicActivity::class.java,
+            Intent(app, ChooseMusicActivity::class.java).putExtra("KEY_VIDEO_MODEL", video)
+        ).setup().get()
+        waitFor("the music list") { chooser.mBinding.rvMusic.childCount == 1 }
+        applyFirstTrack(chooser)
+        val next = shadowOf(chooser).nextStartedActivity
+        assertEquals(tone.pathFile, (next.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
+
+        val screen = Robolectric.buildActivity(AddMusicActivity::class.java, next).setup().get()
+        waitFor("the waveform") { screen.maxOffset > 0 }
+        val waveform = screen.mBinding.waveform
+        drag(screen.mBinding.markerStart, waveform.secondsToPixels(2.5))
+        drag(screen.mBinding.markerEnd, waveform.secondsToPixels(6.0) - screen.endMarkerPos)
+        val seconds = waveform.pixelsToSeconds(screen.endMarkerPos).toInt() -
+                waveform.pixelsToSeconds(screen.startMarkerPos).toInt()
+        assertEquals(3, seconds)
+
+        screen.mBinding.tvSave.performClick()
+        val done = app.getString(R.string.text_add_audio_success)
+        waitFor("the saved video") { ShadowToast.getTextOfLatestToast() == done }
+        val saved = probe(screen.outputPath)
+        assertTrue(screen.outputPath.startsWith(RecorderPaths.videoDir))
+        assertEquals(listOf("audio", "video"), saved.filter { it.startsWith("codec_type=") }.map { it.substringAfter('=') }.sorted())
+        assertEquals(4.0, duration(saved), 0.3)
+        val trimmed = probe("${RecorderPaths.rootDir(screen)}/.audio/audioTrim.mp3")
+        assertEquals(seconds.toDouble(), duration(trimmed), 0.2)
+        assertTrue(ShadowDialog.getLatestDialog() is VideoPreviewDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun replacingTheSoundShowsTheNewOne() {
+        val first = sound("tone.m4a", 20, 1)
+        val second = sound("beep.m4a", 10, 2)
+        val screen = addMusic(first)
+        val firstLength = screen.maxOffset
+
+        screen.mBinding.tvReplace.performClick()
+        val ask = shadowOf(screen).nextStartedActivityForResult
+        val chooser = Robolectric.buildActivity(ChooseMusicActivity::class.java, ask.intent).setup().get()
+        waitFor("the music list") { chooser.mBinding.rvMusic.childCount == 2 }
+        applyFirstTrack(chooser)
+        assertTrue(chooser.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        val result = shadowOf(chooser).resultIntent
+        assertEquals(second.pathFile, (result.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
+
+        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, result)
+        waitFor("the new waveform") { screen.maxOffset in 1 until firstLength }
+        assertEquals(screen.mBinding.waveform.secondsToPixels(10.0).toDouble(), screen.maxOffset.toDouble(), 2.0)
+        assertEquals("00:10", screen.mBinding.tvDuration.text.toString())
+    }
+
+    @Test
+    fun cancellingTheSaveWritesNoVideo() {
+        val screen = addMusic(sound("tone.m4a", 20, 1))
+        // the output folder outlives a test; an earlier save may have used this minute's name
+        outputs().forEach { it.delete() }
+        screen.mBinding.tvSave.performClick()
+        // past the ad step's pause the trim starts; the main thread stays still, so no merge can follow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val end = System.currentTimeMillis() + 60_000
+        while (FFmpegKitConfig.RUNNING.isEmpty()) check(System.currentTimeMillis() < end) { "no trim" }
+        screen.loadingDialog!!.binding.tvCancel.performClick()
+        waitFor("the end of ffmpeg") { FFmpegKitConfig.RUNNING.isEmpty() }
+        repeat(20) { idle() }
+        assertFalse(screen.loadingDialog!!.isShowing)
+        assertEquals(emptyList<File>(), outputs())
+        assertFalse(ShadowDialog.getLatestDialog() is VideoPreviewDialog)
+    }
+
+    /** Taps the list's first track, which plays it and shows its Apply, then taps Apply. */
+    private fun applyFirstTrack(chooser: ChooseMusicActivity) {
+        val list = chooser.mBinding.rvMusic
+        list.getChildAt(0)!!.performClick()
+        idle()
+        assertTrue((list.adapter as MusicAdapter).mediaPlayer!!.isPlaying)
+        val apply = list.getChildAt(0)!!.findViewById<View>(R.id.tv_apply)!!
+        assertTrue(apply.isShown)
+        apply.performClick()
+    }
+
+    private fun outputs() = File(RecorderPaths.videoDir).listFiles()!!.filter { it.name.startsWith("AddMusic_") }
+
+    /** The add-music screen as the picker opens it, with its waveform loaded. */
+    private fun addMusic(music: MusicModel): AddMusicActivity {
+        val intent = Intent(app, AddMusicActivity::class.java)
+            .putExtra("KEY_VIDEO_MODEL", video).putExtra("KEY_MUSIC_MODEL", music)
+        val screen = Robolectric.buildActivity(AddMusicActivity::class.java, intent).setup().get()
+        waitFor("the waveform") { screen.maxOffset > 0 }
+        return screen
+    }
+
+    /**
+     * A mono 44.1 kHz AAC sine on the device, listed in MediaStore; the decoder shadows get its PCM.
+     */
+    private fun sound(name: String, seconds: Int, added: Long): MusicModel {
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name)
+        file.parentFile!!.mkdirs()
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=${220 * added}:duration=$seconds", "-ac", "1", "-ar", "44100", file.path)
+        val pcm = File(file.path + ".pcm")
+        ffmpeg("-i", file.path, "-f", "s16le", "-ac", "1", "-ar", "44100", pcm.path)
+        val format = MediaFormat.createAudioFormat(AAC, 44100, 1)
+        format.setLong(MediaFormat.KEY_DURATION, seconds * 1_000_000L)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, pcm.readBytes())
+        val row = ContentValues().apply {
+            put(MediaStore.Audio.Media._ID, added)
+            put(MediaStore.Audio.Media.DISPLAY_NAME, name)
+            put(MediaStore.Audio.Media.DATA, file.path)
+            put(MediaStore.Audio.Media.DURATION, seconds * 1000)
+            put(MediaStore.Audio.Media.SIZE, file.length())
+            put(MediaStore.Audio.Media.DATE_ADDED, added)
+        }
+        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row)
+        return MusicModel(id = added, name = name, pathFile = file.path, duration = seconds * 1000)
+    }
+
+    /** A finger on the marker, moved by dx pixels and lifted. */
+    private fun drag(marker: View, dx: Int) {
+        val now = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx.toFloat(), MotionEvent.ACTION_UP to dx.toFloat())) {
+            marker.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100f + x, 10f, 0))
+        }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what after a minute" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun ffmpeg(vararg args: String) {
+        val run = ProcessBuilder(listOf("ffmpeg", "-v", "error", "-y") + args).inheritIO().start()
+        assertEquals(0, run.waitFor())
+    }
+
+    private fun probe(path: String): List<String> {
+        val run = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
+            "-of", "default=nw=1", path).start()
+        val lines = run.inputStream.bufferedReader().readLines()
+        assertEquals(0, run.waitFor())
+        return lines
+    }
+
+    private fun duration(probe: List<String>) = probe.first { it.startsWith("duration=") }.substringAfter('=').toDouble()
+
+    /** The device's MediaStore as far as the picker reads it: the audio rows the test inserts. */
+    class AudioStore : ContentProvider() {
+        private val rows = ArrayList<ContentValues>()
+
+        override fun onCreate() = true
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(values!!)
+            return Uri.withAppendedPath(uri, values.getAsString(MediaStore.Audio.Media._ID))
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            if (uri == MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) {
+                rows.sortedByDescending { it.getAsLong(MediaStore.Audio.Media.DATE_ADDED) }
+                    .forEach { row -> cursor.addRow(projection!!.map { row.get(it) }) }
+            }
+            return cursor
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    private companion object {
+        const val AAC = "audio/mp4a-latm"
+    }
+}
