@@ -32,11 +32,11 @@ public final class FloatingXDragListener implements DragListener {
                 if (this.view.isAttachedToWindow()) {
                     // The cast truncates toward zero: 12.9 becomes 12, and -3.7 becomes -3.
                     this.params.x = (int) value;
-                    FloatingRootView.LayoutListener layoutListener = this.root.layoutListener;
+                    FloatingRootView.Callback layoutListener = this.root.getMCallback();
                     if (layoutListener != null) {
                         // The listener receives the same params instance that was just modified,
                         // not a copy.
-                        layoutListener.onLayoutParamsChanged(this.params);
+                        layoutListener.onParamsChanged(this.params);
                     }
                 }
                 return;
@@ -44,9 +44,9 @@ public final class FloatingXDragListener implements DragListener {
             default: {
                 if (this.view.isAttachedToWindow()) {
                     this.params.x = (int) value;
-                    FloatingRootView.LayoutListener layoutListener = this.root.layoutListener;
+                    FloatingRootView.Callback layoutListener = this.root.getMCallback();
                     if (layoutListener != null) {
-                        layoutListener.onLayoutParamsChanged(this.params);
+                        layoutListener.onParamsChanged(this.params);
                     }
                 }
                 return;

@@ -28,17 +28,17 @@ public final class FloatingYDragListener implements DragListener {
             case 0: {
                 // The cast truncates toward zero, so 40.6 gives 40.
                 this.params.y = (int) value;
-                FloatingRootView.LayoutListener layoutListener = this.root.layoutListener;
+                FloatingRootView.Callback layoutListener = this.root.getMCallback();
                 if (layoutListener != null) {
-                    layoutListener.onLayoutParamsChanged(this.params);
+                    layoutListener.onParamsChanged(this.params);
                 }
                 return;
             }
             default: {
                 this.params.y = (int) value;
-                FloatingRootView.LayoutListener layoutListener = this.root.layoutListener;
+                FloatingRootView.Callback layoutListener = this.root.getMCallback();
                 if (layoutListener != null) {
-                    layoutListener.onLayoutParamsChanged(this.params);
+                    layoutListener.onParamsChanged(this.params);
                 }
                 return;
             }

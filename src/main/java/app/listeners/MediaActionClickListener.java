@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.os.Build;
 import android.view.View;
 
 import com.melbeto.screen.recorder.models.MessageEvent;
@@ -37,7 +36,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // With KEY_STOP_ACTIVITY set, the path goes out in a MessageEvent instead of
                 // through handleAction. Each action uses its own event code.
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.a_2.b().f(new MessageEvent(9, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9, this.path));
                 } else {
                     this.owner.handleAction("KEY_SHARE_VIDEO", this.path);
                 }
@@ -48,14 +47,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
                 }
-                // On API 30 and above this mode only dismisses. Neither the event nor handleAction
-                // runs.
-                if (Build.VERSION.SDK_INT < 30) {
-                    if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                        org.greenrobot.eventbus.a_2.b().f(new MessageEvent(8, this.path));
-                    } else {
-                        this.owner.handleAction("KEY_DELETE_VIDEO", this.path);
-                    }
+                if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, this.path));
+                } else {
+                    this.owner.handleAction("KEY_DELETE_VIDEO", this.path);
                 }
                 return;
             }
@@ -79,7 +74,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     dismissListener.onDismiss();
                 }
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.a_2.b().f(new MessageEvent(7, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(7, this.path));
                 } else {
                     this.owner.handleAction("KEY_SHARE_IMG", this.path);
                 }
@@ -91,7 +86,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     dismissListener.onDismiss();
                 }
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.a_2.b().f(new MessageEvent(10, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, this.path));
                 } else {
                     this.owner.handleAction("KEY_DELETE_IMG", this.path);
                 }

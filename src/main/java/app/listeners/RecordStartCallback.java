@@ -5,7 +5,8 @@ import com.melbeto.screen.recorder.views.customs.BubbleView;
 import animation.StartListener;
 
 /**
- * Mode 0 reports a fresh start, and any other mode reports a resume. Both set isRecording.
+ * Mode 0 reports the start of the menu's expand, any other mode the start of its collapse. Both
+ * mark the menu animating.
  */
 public final class RecordStartCallback implements StartListener {
     public final BubbleView owner;
@@ -20,20 +21,20 @@ public final class RecordStartCallback implements StartListener {
     public final void onStart() {
         switch (this.mode) {
             case 0: {
-                BubbleView.RecordListener recordListener = this.owner.recordListener;
+                BubbleView.BubbleCallback recordListener = this.owner.getMCallback();
                 if (recordListener != null) {
                     // The flag changes only when a listener is registered, and before it is
-                    // called, so the listener already sees isRecording true.
-                    this.owner.isRecording = true;
-                    recordListener.onRecordStart();
+                    // called, so the listener already sees animating true.
+                    this.owner.setAnimating(true);
+                    recordListener.onExpandStarted();
                 }
                 return;
             }
             default: {
-                BubbleView.RecordListener recordListener = this.owner.recordListener;
+                BubbleView.BubbleCallback recordListener = this.owner.getMCallback();
                 if (recordListener != null) {
-                    this.owner.isRecording = true;
-                    recordListener.onRecordResume();
+                    this.owner.setAnimating(true);
+                    recordListener.onCollapseStarted();
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import com.melbeto.screen.recorder.views.customs.BubbleView;
 import animation.StopListener;
 
 /**
- * Mode 0 is a pause, and any other mode is a full stop.
+ * Mode 0 ends the menu's expand, and any other mode ends its collapse.
  */
 public final class RecordStopCallback implements StopListener {
     public final BubbleView owner;
@@ -20,21 +20,21 @@ public final class RecordStopCallback implements StopListener {
     public final void onStop() {
         switch (this.mode) {
             case 0: {
-                // Pause sets the flags only when a listener is registered, yet never calls that
-                // listener.
-                if (this.owner.recordListener != null) {
-                    this.owner.isRecording = false;
-                    this.owner.isPaused = true;
+                // The expand end sets the flags only when a listener is registered, yet never
+                // calls that listener.
+                if (this.owner.getMCallback() != null) {
+                    this.owner.setAnimating(false);
+                    this.owner.setExpanded(true);
                 }
                 return;
             }
             default: {
-                BubbleView.RecordListener recordListener = this.owner.recordListener;
+                BubbleView.BubbleCallback recordListener = this.owner.getMCallback();
                 if (recordListener != null) {
-                    // A stop clears both flags before onRecordStop runs.
-                    this.owner.isRecording = false;
-                    this.owner.isPaused = false;
-                    recordListener.onRecordStop();
+                    // A collapse end clears both flags before onAnimationFinished runs.
+                    this.owner.setAnimating(false);
+                    this.owner.setExpanded(false);
+                    recordListener.onAnimationFinished();
                 }
                 return;
             }

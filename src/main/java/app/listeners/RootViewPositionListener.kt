@@ -24,21 +24,21 @@ class RootViewPositionListener(
 
                 val lp = rootView.layoutParams as WindowManager.LayoutParams
                 lp.x = position.toInt()
-                rootView.callback?.onParamsChanged(lp)
+                rootView.mCallback?.onParamsChanged(lp)
             }
 
             2 -> {
 
                 val lp = rootView.layoutParams as WindowManager.LayoutParams
                 lp.y = position.toInt()
-                rootView.callback?.onParamsChanged(lp)
+                rootView.mCallback?.onParamsChanged(lp)
             }
 
             else -> {
 
                 val lp = rootView.layoutParams as WindowManager.LayoutParams
                 lp.x = position.toInt()
-                rootView.callback?.onParamsChanged(lp)
+                rootView.mCallback?.onParamsChanged(lp)
             }
         }
     }

@@ -25,13 +25,13 @@ class RootViewStartListener(
                 // throws.
                 val lp = rootView.layoutParams as WindowManager.LayoutParams
                 lp.x = position.toInt()
-                rootView.callback?.onParamsChanged(lp)
+                rootView.mCallback?.onParamsChanged(lp)
             }
 
             else ->  {
                 val lp = rootView.layoutParams as WindowManager.LayoutParams
                 lp.y = position.toInt()
-                rootView.callback?.onParamsChanged(lp)
+                rootView.mCallback?.onParamsChanged(lp)
             }
         }
     }

@@ -8,8 +8,8 @@ import animation.StopListener
 import com.melbeto.screen.recorder.views.customs.DimView
 
 /**
- * Moves the root layout through its top margin, reports drag start, and reports a trash entry on
- * stop.
+ * Moves the root layout through its top margin, shows the trash on start, and reports a drop on the
+ * trash on stop.
  */
 class TopMarginCallback(
     val host: DimView,
@@ -24,10 +24,10 @@ class TopMarginCallback(
     }
 
     override fun onStart() {
-        host.callback?.onDragStart()
+        host.mCallback?.onTrashShow()
     }
 
     override fun onStop() {
-        host.callback?.onTrashEnter()
+        host.mCallback?.onTrashDrop()
     }
 }

@@ -7,7 +7,7 @@ import animation.StopListener
 import com.melbeto.screen.recorder.views.customs.DimView
 
 /**
- * Moves the dimmed root layout through its top margin and reports the drag end on stop.
+ * Moves the dimmed root layout through its top margin and hides the trash on stop.
  */
 class TopMarginListener(
     val host: DimView,
@@ -22,6 +22,6 @@ class TopMarginListener(
     }
 
     override fun onStop() {
-        host.callback?.onDragEnd()
+        host.mCallback?.onTrashHide()
     }
 }

@@ -84,7 +84,7 @@ object NotificationViews {
             // PendingIntent.
             val pendingVideo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentVideo,
+                    GlobalApp.appContext, 200, intentVideo,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -99,7 +99,7 @@ object NotificationViews {
             }
             val pendingImg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentImg,
+                    GlobalApp.appContext, 200, intentImg,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -114,7 +114,7 @@ object NotificationViews {
             // action.
             val pendingSetting = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentSetting,
+                    GlobalApp.appContext, 200, intentSetting,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -127,7 +127,7 @@ object NotificationViews {
             }
             val pendingHome = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentHome,
+                    GlobalApp.appContext, 200, intentHome,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -140,7 +140,7 @@ object NotificationViews {
             }
             val pendingCancel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentCancel,
+                    GlobalApp.appContext, 200, intentCancel,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -153,7 +153,7 @@ object NotificationViews {
             }
             val pendingPause = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentPause,
+                    GlobalApp.appContext, 200, intentPause,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -166,7 +166,7 @@ object NotificationViews {
             }
             val pendingResume = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentResume,
+                    GlobalApp.appContext, 200, intentResume,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
@@ -179,7 +179,7 @@ object NotificationViews {
             }
             val pendingSave = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
-                    GlobalApp.getAppContext(), 200, intentSave,
+                    GlobalApp.appContext, 200, intentSave,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {

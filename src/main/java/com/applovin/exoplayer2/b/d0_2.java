@@ -28,7 +28,7 @@ public final class d0_2 implements Runnable {
                     BaseActivity activity = (MainActivity) this.d;
                     long elapsedMs = this.e;
                     int ignored = MainActivity.NO_REQUEST_CODE;
-                    u.b_2.i(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ((MainBaseBinding) activity.getMBinding()).buttonTxtRecorder.setVisibility(0);
                     ((MainBaseBinding) activity.getMBinding()).buttonTxtRecorder.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
                     return;
@@ -38,7 +38,7 @@ public final class d0_2 implements Runnable {
                     FloatingRootView rootView = (FloatingRootView) this.d;
                     long elapsedMs = this.e;
                     int ignored = FloatingRootView.DEFAULT_STATE;
-                    u.b_2.i(rootView, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rootView, "this$0");
                     // Same conversion as the title text. 3600000 ms becomes 3600 s, shown as
                     // "1:00:00".
                     rootView.getBinding().titleText.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));

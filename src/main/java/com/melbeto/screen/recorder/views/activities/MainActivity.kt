@@ -14,7 +14,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.Settings
-import android.text.format.DateUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
@@ -93,6 +92,11 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
      * label for messageCode 5.
      */
     private var lastClockTime: Long = 0
+
+    /**
+     * The capture, recording or screenshot, that the permission requests are for.
+     */
+    private var pendingRequestCode = SCREEN_RECORD_REQUEST_CODE
 
 
     override fun initView() {
@@ -296,10 +300,10 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
 
     /**
      * Steps run in order, and each runs only once the previous one is satisfied. Permission
-     * results re-enter through onRequestPermissionsResult, which always passes
-     * SCREEN_RECORD_REQUEST_CODE.
+     * results re-enter through onRequestPermissionsResult with the same request code.
      */
     fun requestRecordPermission(requestCode: Int) {
+        pendingRequestCode = requestCode
         if (!hasStoragePermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Logger2.log("jordan", "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaa")
@@ -523,18 +527,15 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         if ((event.messageCode == 4)) {
             requestRecordPermission(SCREEN_SHOT_REQUEST_CODE)
         }
-        // runningTime goes to formatElapsedTime, which takes seconds: 75 shows "01:15". The gap is
-        // measured in microseconds, so 1000 is 1 ms. An event 0.5 ms after the last update is
+        // runningTime is in milliseconds, which d0_2 shows in seconds: 75000 shows "01:15". The gap
+        // is measured in microseconds, so 1000 is 1 ms. An event 0.5 ms after the last update is
         // skipped; one 2 ms after is shown.
         if ((event.messageCode == 5)) {
             val timeValue = event.runningTime
             // nanoTime / 1000 is in microseconds
             val currentTime: Long = System.nanoTime() / 1000
             if (currentTime - lastClockTime >= 1000) {
-                val runnable = Runnable {
-                    mBinding.buttonTxtRecorder.text = DateUtils.formatElapsedTime(timeValue)
-                }
-                mBinding.buttonTxtRecorder.post(runnable)
+                mBinding.buttonTxtRecorder.post(com.applovin.exoplayer2.b.d0_2(this, timeValue))
                 lastClockTime = System.nanoTime() / 1000
             }
         }
@@ -550,14 +551,14 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         if ((event.messageCode == 11)) {
             resetRecorderButton()
         }
-        // Codes 7 (open) and 9 (share) act only on a non-empty path to an existing file.
+        // Codes 7 (share an image) and 9 (share a video) act only on a non-empty path to an existing file.
         // Exceptions are printed and otherwise ignored.
         if ((event.messageCode == 7)) {
             if (!AppLauncher.isEmpty(event.path)) {
                 val path: File = File(event.path)
                 if (path.exists()) {
                     try {
-                        AppLauncher.openFile(this, event.path)
+                        ShareHelper.getInstance().share(this, event.path)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
@@ -641,7 +642,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         // refresh below. Otherwise it asks again.
         if ((requestCode == RECORD_AUDIO_PERMISSION)) {
             if (PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
-                requestRecordPermission(SCREEN_RECORD_REQUEST_CODE)
+                requestRecordPermission(pendingRequestCode)
             } else {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                     PermissionHelper.openSettings(
@@ -662,7 +663,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
         if ((requestCode == STORAGE_PERMISSION)) {
             if (hasStoragePermission()) {
-                requestRecordPermission(SCREEN_RECORD_REQUEST_CODE)
+                requestRecordPermission(pendingRequestCode)
             } else {
                 // On API 33+ a denial only shows a toast. Below 33 it follows the same
                 // settings-or-ask-again rule as audio.
@@ -809,6 +810,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
      * intent actions or passed to startProjection, so their text is what the receiver sees.
      */
     companion object {
+        const val NO_REQUEST_CODE = 0
         private const val SCREEN_RECORD_REQUEST_CODE = 777
         private const val SCREEN_SHOT_REQUEST_CODE = 888
         private const val RECORD_AUDIO_PERMISSION = 1111

@@ -209,7 +209,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
             true
         }
         if (audioGranted) {
-            val storageGranted = if (ContextCompat.checkSelfPermission(
+            val storageGranted = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                     this@ScreenRecordActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -235,7 +235,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
             val permissionIntent = mMediaProjectionManager.createScreenCaptureIntent()
             startActivityForResult(permissionIntent, code)
             if (recorderHelper != null) {
-                recorderHelper!!.startCapture()
+                recorderHelper!!.release()
             }
         }
     }
@@ -266,8 +266,8 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 777) {
                 prepareFolders()
-                recorderHelper?.savePath = RecorderPaths.videoDir
-                if (data != null && recorderHelper != null) recorderHelper!!.handleResult(
+                recorderHelper?.videoFolder = RecorderPaths.videoDir
+                if (data != null && recorderHelper != null) recorderHelper!!.startProjection(
                     data,
                     resultCode,
                     this@ScreenRecordActivity,
@@ -293,8 +293,8 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
             }
             if (requestCode == 888) {
                 prepareFolders()
-                recorderHelper?.savePath = RecorderPaths.videoDir
-                if (data != null && recorderHelper != null) recorderHelper!!.handleResult(
+                recorderHelper?.videoFolder = RecorderPaths.videoDir
+                if (data != null && recorderHelper != null) recorderHelper!!.startProjection(
                     data,
                     resultCode,
                     this@ScreenRecordActivity,

@@ -17,10 +17,10 @@ class BubbleHandler(
 ) : BubbleView.BubbleCallback {
 
     /**
-     * Expand, collapse, drag and release share the same steps: hide the panel, restore the root
-     * icon, then notify the listener method of the same name.
+     * The four items share the same steps: hide the panel, restore the root icon, then notify the
+     * manager's listener: onExpand, onCollapse, onDrag and onRelease for items one to four.
      */
-    override fun onExpand() {
+    override fun onFirstSelected() {
         Logger2.log("onExpandStart", "fffffffffffffffffffffff")
         manager.closeView?.let {
             if (it.isAttachedToWindow) {
@@ -37,7 +37,7 @@ class BubbleHandler(
         manager.listener?.onExpand()
     }
 
-    override fun onCollapse() {
+    override fun onSecondSelected() {
         Logger2.log("onExpandStart", "dddddddddddddddddd\u0111")
         manager.closeView?.let {
             if (it.isAttachedToWindow) {
@@ -53,7 +53,7 @@ class BubbleHandler(
         manager.listener?.onCollapse()
     }
 
-    override fun onDrag() {
+    override fun onThirdSelected() {
         Logger2.log("onExpandStart", "gggggggggggggggggggggg")
         manager.closeView?.let {
             if (it.isAttachedToWindow) {
@@ -69,7 +69,7 @@ class BubbleHandler(
         manager.listener?.onDrag()
     }
 
-    override fun onRelease() {
+    override fun onFourthSelected() {
         Logger2.log("onExpandStart", "hhhhhhhhhhhhhhhhhhhhh")
         manager.closeView?.let {
             if (it.isAttachedToWindow) {
@@ -90,7 +90,7 @@ class BubbleHandler(
      * padding. iconVisible guards the switch so it runs only once until something sets the flag
      * back.
      */
-    override fun onClose() {
+    override fun onExpandStarted() {
         manager.closeView?.let {
             if (it.isAttachedToWindow) {
                 show(it)
@@ -117,7 +117,7 @@ class BubbleHandler(
      * Keeps the bubble shown but hides the panel and restores the root icon. No listener is
      * notified.
      */
-    override fun onHide() {
+    override fun onCollapseStarted() {
         Logger2.log("onExpandStart", "bbbbbbbbbbbbbbbbbbbb")
         manager.closeView?.let {
             if (it.isAttachedToWindow) {
@@ -139,7 +139,7 @@ class BubbleHandler(
      * The bubble hides itself once the collapse finishes, and the root timer restarts. No listener
      * is notified.
      */
-    override fun onCollapseEnd() {
+    override fun onAnimationFinished() {
         Logger2.log("onExpandStart", "cccccccccccccccccccccccc")
         if (bubbleView.isAttachedToWindow) {
             hide(bubbleView)

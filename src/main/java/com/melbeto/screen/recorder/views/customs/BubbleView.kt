@@ -261,6 +261,22 @@ class BubbleView(context: Context) : RelativeLayout(context), View.OnClickListen
 
     }
 
+    /**
+     * Closes the menu if it is open.
+     */
+    fun reset() {
+        if (expanded) {
+            animateMenu()
+        }
+    }
+
+    /**
+     * Lets the next toggle run even if the last one never reported its end.
+     */
+    fun cancel() {
+        animating = false
+    }
+
     fun getParams(): WindowManager.LayoutParams {
         return WindowManager.LayoutParams().apply {
             width = menuSize

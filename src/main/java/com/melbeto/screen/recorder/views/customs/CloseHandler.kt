@@ -6,7 +6,7 @@ package com.melbeto.screen.recorder.views.customs
 class CloseHandler(val manager: FloatingViewManager) : ActionPanelView.CloseCallback {
 
     override fun onClose() {
-        manager.bubbleView?.collapse()
+        manager.bubbleView?.animateMenu()
     }
 
 }

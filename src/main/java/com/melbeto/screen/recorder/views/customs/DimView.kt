@@ -28,9 +28,9 @@ class DimView(context: Context) : RelativeLayout(context) {
     var mCallback: TrashCallback? = null
 
     interface TrashCallback {
-        fun onTrashTapped()
-        fun onShown()
-        fun onHidden()
+        fun onTrashDrop()
+        fun onTrashShow()
+        fun onTrashHide()
     }
 
 

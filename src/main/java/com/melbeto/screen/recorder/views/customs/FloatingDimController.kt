@@ -69,7 +69,7 @@ class FloatingDimController(
                 bubble.hide()
             }
             // Runs even when the bubble is detached, so the expanded state is always cleared.
-            bubble.setExpanded(false)
+            bubble.expanded = false
         }
     }
 
@@ -82,10 +82,10 @@ class FloatingDimController(
 
         when (position) {
             DockPosition.LEFT -> {
-                val parentSize = bubble.parentSize
+                val parentSize = bubble.menuSize
                 val w = parentSize / 4
                 bubble.firstX = w
-                val mergin = bubble.margin
+                val mergin = bubble.bubbleMargin
                 val r = w - mergin
                 bubble.firstY = r
                 val l = -parentSize / 2 + mergin
@@ -101,10 +101,10 @@ class FloatingDimController(
             DockPosition.RIGHT -> {
                 // The mirror of LEFT. The same numbers give first (-100, 80), second (180, 40),
                 // third (180, -40), fourth (-100, -80).
-                val parentSize = bubble.parentSize
+                val parentSize = bubble.menuSize
                 val w = -parentSize / 4
                 bubble.firstX = w
-                val mergin = bubble.margin
+                val mergin = bubble.bubbleMargin
                 val r = parentSize / 4 - mergin
                 bubble.firstY = r
                 val l = parentSize / 2 - mergin
@@ -121,9 +121,9 @@ class FloatingDimController(
                 // Corner cases set no fourth offset, so fourthX and fourthY keep whatever values
                 // they had before. With parentSize 400 and bubbleSize 60, firstX and thirdY are
                 // both -170.
-                val parentSize = bubble.parentSize
+                val parentSize = bubble.menuSize
                 val l = -parentSize / 2
-                val x = l + (bubble.bubbleSize / 2)
+                val x = l + (bubble.iconSize / 2)
                 bubble.firstX = x
                 bubble.firstY = 0
                 bubble.secondX = parentSize
@@ -133,36 +133,36 @@ class FloatingDimController(
             }
 
             DockPosition.TOP_RIGHT -> {
-                val parentSize = bubble.parentSize
+                val parentSize = bubble.menuSize
                 val l = parentSize / 2
-                val x = l - (bubble.bubbleSize / 2)
+                val x = l - (bubble.iconSize / 2)
                 bubble.firstX = x
                 bubble.firstY = 0
                 val left = -parentSize
                 bubble.secondX = left
                 bubble.secondY = parentSize
                 bubble.thirdX = 0
-                bubble.thirdY = left / 2 + (bubble.bubbleSize / 2)
+                bubble.thirdY = left / 2 + (bubble.iconSize / 2)
             }
 
             DockPosition.BOTTOM_LEFT -> {
                 bubble.firstX = 0
-                val parentSize = bubble.parentSize
+                val parentSize = bubble.menuSize
                 val l = parentSize / 2
-                val r = l - (bubble.bubbleSize / 2)
+                val r = l - (bubble.iconSize / 2)
                 bubble.firstY = r
                 bubble.secondX = parentSize
                 val top = -parentSize
                 bubble.secondY = top
-                bubble.thirdX = top / 2 + (bubble.bubbleSize / 2)
+                bubble.thirdX = top / 2 + (bubble.iconSize / 2)
                 bubble.thirdY = 0
             }
 
             DockPosition.BOTTOM_RIGHT -> {
                 bubble.firstX = 0
-                val parentSize = bubble.parentSize
+                val parentSize = bubble.menuSize
                 val top = -parentSize
-                val right = parentSize / 2 - (bubble.bubbleSize / 2)
+                val right = parentSize / 2 - (bubble.iconSize / 2)
                 bubble.firstY = right
                 bubble.secondX = top
                 bubble.secondY = top
@@ -241,6 +241,6 @@ class FloatingDimController(
     }
 
     override fun onIdle() {
-        host.bubbleView?.takeIf { it.isAttachedToWindow }?.collapse()
+        host.bubbleView?.takeIf { it.isAttachedToWindow }?.animateMenu()
     }
 }

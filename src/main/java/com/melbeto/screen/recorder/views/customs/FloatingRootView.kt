@@ -40,28 +40,33 @@ import extensions.show
  */
 class FloatingRootView(
     context: Context,
-    private val recordService: ScreenRecordService
+    val recordService: ScreenRecordService
 ) : RelativeLayout(context) {
 
     var binding: PlaceholderBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.floating_root_view, this, true)
-    private var iconVisible = true
+    var iconVisible = true
 
     private val context: Context = context
 
-    private var horizontalMargin = AdUtils.dpToPx(10, context).toInt()
-    private var verticalMargin = AdUtils.dpToPx(10, context).toInt()
-    private var iconSize = AdUtils.dpToPx(44, context).toInt()
+    var horizontalMargin = AdUtils.dpToPx(10, context).toInt()
+    var verticalMargin = AdUtils.dpToPx(10, context).toInt()
+    var iconSize = AdUtils.dpToPx(44, context).toInt()
     private var bottomLimit = AdUtils.dpToPx(77, context).toInt()
     private var localBroadcastManager: LocalBroadcastManager? = null
-    private var gestureDetector: GestureDetector? = null
+    var gestureDetector: GestureDetector? = null
     private var params: WindowManager.LayoutParams? = null
-    private var animating = false
-    private var docked = false
-    private var trashShowing = false
-    private var trashEnabled = false
+    var animating = false
+    var docked = false
+    var trashShowing = false
+    var trashEnabled = false
     private var lastTouchTime: Long = 0
-    private var animationState: AnimationState? = null
+    var viewAnimation: AnimationState? = null
+
+    /**
+     * Milliseconds recorded so far, which refresh shows on the button.
+     */
+    var elapsedTime = 0L
 
     /**
      * xF and yF hold the last position passed to moveOutOfTrash, and are set even when no
@@ -79,7 +84,7 @@ class FloatingRootView(
         // The touch listener keeps this params object. getParams() caches it, so later calls
         // return the same instance.
         val params = getParams()
-        restartTimer()
+        post { restartTimer() }
         setOnTouchListener(FloatingTouchListener(this, params))
     }
 
@@ -127,10 +132,6 @@ class FloatingRootView(
             }
         }
         return params as WindowManager.LayoutParams
-    }
-
-    fun setTrashShowing(trashShowing: Boolean) {
-        this.trashShowing = trashShowing
     }
 
     fun cancelTimer() {
@@ -219,7 +220,7 @@ class FloatingRootView(
         state.interpolator = DecelerateInterpolator()
         state.startListener = RootViewStartListener(this, 0)
         state.stopListener = RootViewPositionListener(this, 1)
-        builder.start()
+        viewAnimation = builder.start()
     }
 
     fun snapToSide() {
@@ -311,6 +312,20 @@ class FloatingRootView(
         }
     }
 
+    /**
+     * Shows the elapsed time on the button.
+     */
+    fun refresh() {
+        com.applovin.exoplayer2.b.d0_2(this, elapsedTime).run()
+    }
+
+    /**
+     * Clears the elapsed time from the button once the recording ends.
+     */
+    fun reset() {
+        binding.titleText.text = ""
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         localBroadcastManager = LocalBroadcastManager.getInstance(context)
@@ -353,6 +368,8 @@ class FloatingRootView(
     }
 
     companion object {
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
         fun animateToEdge(
             floatingView: FloatingRootView,

@@ -64,7 +64,7 @@ class FloatingTouchListener(
             } else {
                 Log.e("FloatingRootView222", "onTouch: 3")
                 rootView.restartTimer()
-                rootView.animateToEdge(v, dragParams, 200)
+                FloatingRootView.animateToEdge(rootView, v, dragParams, 200)
             }
             return true
         }
@@ -147,7 +147,7 @@ class FloatingTouchListener(
                     ))) - (dpToPx(94, rootView.context)) - (rootView.iconSize))
                     || dragParams.y > ((screenH - (dpToPx(100, rootView.context))))
                 ) {
-                    rootView.moveIntoTrash(dragParams.x, dragParams.y)
+                    FloatingRootView.moveOutOfTrash(rootView, dragParams.x, dragParams.y)
                     return true
                 }
 
@@ -208,13 +208,13 @@ class FloatingTouchListener(
                     Log.e("FloatingRootView222", "onTouch: 10")
                     rootView.snapToSide()
                     rootView.mCallback?.onDragEnd()
-                    rootView.moveIntoTrash(rootView.xF, rootView.yF)
+                    FloatingRootView.moveOutOfTrash(rootView, rootView.xF, rootView.yF)
                     return true
                 }
                 // Any other release restarts the timer and sends the icon to an edge.
                 rootView.restartTimer()
                 Log.e("FloatingRootView222", "onTouch: 12")
-                rootView.animateToEdge(v, dragParams, 200)
+                FloatingRootView.animateToEdge(rootView, v, dragParams, 200)
                 if (rootView.trashShowing) {
                     Log.e("FloatingRootView222", "onTouch: 11")
                     rootView.mCallback?.onTrashHeight(screenH)

@@ -15,12 +15,14 @@ import utils.Prefs
 import utils.AppLauncher
 import org.greenrobot.eventbus.EventBus
 import app.listeners.FlashView
+import app.listeners.MediaActionClickListener
+import app.listeners.VideoItemClickListener
 import extensions.hide
 import extensions.show
 
 /**
  * Creates every overlay window once, in init, and drives their visibility. removeAllViews only
- * hides them; the countdown view is the only window this class ever removes.
+ * hides them; destroy removes them, and the countdown view removes itself.
  */
 class FloatingViewManager(
     var context: Context,
@@ -71,26 +73,26 @@ class FloatingViewManager(
 
         previewView = VideoDialogView(context).apply {
             hide(this)
-            mCallback = PreviewHandler(this, this@FloatingViewManager)
-            windowManager?.addView(this, params)
+            dismissListener = PreviewHandler(this, this@FloatingViewManager)
+            windowManager?.addView(this, getParams())
         }
 
         closeView = ActionPanelView(context).apply {
             hide(this)
             mCallback = CloseHandler(this@FloatingViewManager)
-            windowManager?.addView(this, params)
+            windowManager?.addView(this, getParams())
         }
 
         bubbleView = BubbleView(context).apply {
             hide(this)
             mCallback = BubbleHandler(this@FloatingViewManager, this)
-            windowManager?.addView(this, params)
+            windowManager?.addView(this, getParams())
         }
 
         trashView = DimView(context).apply {
             hide(this)
             mCallback = TrashHandler(this@FloatingViewManager, this)
-            windowManager?.addView(this, params)
+            windowManager?.addView(this, getParams())
         }
 
         // rootView exists only when a service was passed. With a null service, every method that
@@ -98,7 +100,7 @@ class FloatingViewManager(
         screenRecordService?.let {
             rootView = FloatingRootView(context, it).apply {
                 mCallback = FloatingDimController(this@FloatingViewManager, this)
-                windowManager?.addView(this, params)
+                windowManager?.addView(this, getParams())
             }
         }
 
@@ -186,31 +188,20 @@ class FloatingViewManager(
     fun showPreview(path: String, name: String, showAction: Boolean) {
         previewView?.let { preview ->
             if (preview.isAttachedToWindow) {
-                preview.mediaPath = path
-                // With showAction, the play icon is shown, the thumbnail hides it, the share icon
-                // deletes and the delete icon shares. Otherwise the thumbnail edits, the share icon
-                // shares, the delete icon restores the default, and the play icon is set to GONE.
+                preview.path = path
+                // With showAction the path is a video: the play icon is shown, it and the thumbnail
+                // play the video, and the share and delete icons act on a video. Otherwise the
+                // thumbnail opens the image, the icons act on an image, and the play icon is GONE.
                 if (showAction) {
                     preview.binding.playImage.visibility = View.VISIBLE
-                    preview.binding.thumbImage.setOnClickListener {
-                        preview.binding.playImage.visibility = View.INVISIBLE
-                    }
-                    preview.binding.shareImage.setOnClickListener {
-                        preview.delete(path)
-                    }
-                    preview.binding.deleteImage.setOnClickListener {
-                        preview.share(path)
-                    }
+                    preview.binding.playImage.setOnClickListener(VideoItemClickListener(preview, 1))
+                    preview.binding.thumbImage.setOnClickListener(VideoItemClickListener(preview, 1))
+                    preview.binding.shareImage.setOnClickListener(MediaActionClickListener(preview, path, 0))
+                    preview.binding.deleteImage.setOnClickListener(MediaActionClickListener(preview, path, 1))
                 } else {
-                    preview.binding.thumbImage.setOnClickListener {
-                        preview.edit(path)
-                    }
-                    preview.binding.shareImage.setOnClickListener {
-                        preview.share(path)
-                    }
-                    preview.binding.deleteImage.setOnClickListener {
-                        preview.setToDefault()
-                    }
+                    preview.binding.thumbImage.setOnClickListener(MediaActionClickListener(preview, path, 2))
+                    preview.binding.shareImage.setOnClickListener(MediaActionClickListener(preview, path, 3))
+                    preview.binding.deleteImage.setOnClickListener(MediaActionClickListener(preview, path, 4))
                     preview.binding.playImage.visibility = View.GONE
                 }
                 preview.binding.nameText.text = name
@@ -225,7 +216,7 @@ class FloatingViewManager(
                 )
                 // onPlay goes through PreviewHandler, which shows the window only if it is still
                 // attached.
-                preview.mCallback?.onPlay()
+                preview.dismissListener?.onPlay()
                 AppLauncher.scanFile(preview.context, path)
                 EventBus.getDefault().post(MessageEvent(14))
             }
@@ -265,7 +256,7 @@ class FloatingViewManager(
                     windowManager?.removeView(countdownView)
                 }
             }
-            windowManager?.addView(countdownView, countdownView.params)
+            windowManager?.addView(countdownView, countdownView.getParams())
             // Stored choices 1 to 4 map to 3, 5, 7 and 10 seconds, and a missing key gives 3. Any
             // other value yields 0, and the view is then added and removed within this call.
             val countdownSecond = when (Prefs.getInt("KEY_STOP_WATCH", 1)) {
@@ -282,10 +273,19 @@ class FloatingViewManager(
                 // The duration is passed in milliseconds, for example 5 s gives 5000.
                 PulseCountDownTimer(
                     countdownView,
-                    countdownSecond * 1000
+                    countdownSecond * 1000L
                 )
                     .start()
             }
+        }
+    }
+
+    /**
+     * Removes every window this manager added, for good.
+     */
+    fun destroy() {
+        listOf(screenMonitor, previewView, closeView, bubbleView, trashView, rootView, flashView).forEach { view ->
+            view?.let { windowManager?.removeView(it) }
         }
     }
 

@@ -9,7 +9,7 @@ import extensions.show
 class PreviewHandler(
     val previewView: VideoDialogView,
     manager: FloatingViewManager
-) : VideoDialogView.Callback {
+) : VideoDialogView.DismissListener {
 
     override fun onPlay() {
         if (previewView.isAttachedToWindow) {
@@ -17,7 +17,7 @@ class PreviewHandler(
         }
     }
 
-    override fun onDelete() {
+    override fun onDismiss() {
         if (previewView.isAttachedToWindow) {
             hide(previewView)
         }

@@ -24,8 +24,8 @@ class ScreenSizeHandler(
         manager.windowManager?.defaultDisplay?.getRealSize(screenSize)
         // Any size change collapses an expanded bubble.
         manager.bubbleView?.let { bubble ->
-            if (bubble.isAttachedToWindow && bubble.isExpanded) {
-                bubble.collapse()
+            if (bubble.isAttachedToWindow && bubble.expanded) {
+                bubble.animateMenu()
             }
         }
         if (manager.orientation != context.resources.configuration.orientation) {
