@@ -21,6 +21,8 @@ if [ ! -f $A/stamp ] || [ -n "$(find $A/files -newer $A/stamp)" ]; then
     case "$n" in monitor-*) out=$T/test-classes ;; esac
     for j in "$A/x/$n/classes.jar" "$A/x/$n"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $out -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (viewModels, lifecycleScope) through its module file
+      [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true; }
     done
   done
   touch $A/stamp

@@ -19,6 +19,8 @@ import com.melbeto.screen.recorder.models.AlbumVideoModel
 class AlbumAdapter(@JvmField val onItemClick: (AlbumVideoModel, Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val albums: ArrayList<AlbumVideoModel> = ArrayList()
+    val items: ArrayList<AlbumVideoModel>
+        get() = albums
     @JvmField var context: Context? = null
     /**
      * The size is never negative, so this always equals albums.size. An empty list gives 0.

@@ -29,6 +29,8 @@ class GifAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var gifs: ArrayList<GifModel> = ArrayList()
+    val items: ArrayList<GifModel>
+        get() = gifs
     @JvmField var context: Context? = null
     override fun getItemCount(): Int {
         return if (gifs.size > 0) gifs.size else 0

@@ -15,11 +15,12 @@ import extensions.show
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.ImageModel
 
-class ImageAdapter(val itemSize: Float, val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ImageAdapter(val itemSize: Float, @JvmField val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var imageList: ArrayList<ImageModel> = ArrayList()
     /**
      * -1 means no image is selected, so every selection overlay is hidden.
      */
+    @JvmField
     var selectedPosition: Int = -1
     lateinit var context: Context
 

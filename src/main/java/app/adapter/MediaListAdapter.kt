@@ -32,6 +32,7 @@ class MediaListAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var images: ArrayList<ImageModel> = ArrayList()
+    var mediaList: ArrayList<ImageModel> by this::images
     /**
      * Entries should be only Strings or ImageModels. Any other type gets view type -1, is inflated
      * as an image row, and is left unbound.

@@ -23,6 +23,8 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val videos: ArrayList<VideoModel> = ArrayList()
+    val items: ArrayList<VideoModel>
+        get() = videos
     @JvmField var context: Context? = null
     /**
      * The size is never negative, so this always equals videos.size.

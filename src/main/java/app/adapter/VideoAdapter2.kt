@@ -23,10 +23,10 @@ class VideoAdapter2(
     val onItemClick: (VideoModel, Int) -> Unit,
     val onMenuClick: (View, VideoModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var videoList: ArrayList<VideoModel> = ArrayList()
+    var videos: ArrayList<VideoModel> = ArrayList()
     /**
      * Rows come only from this list, which mixes String day headers with VideoModel entries;
-     * videoList is not read when binding.
+     * videos is not read when binding.
      */
     val displayList = ArrayList<Any>()
 

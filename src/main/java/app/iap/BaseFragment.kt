@@ -20,6 +20,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         FirebaseAnalytics.getInstance(activity).logEvent(event.name, null)
     }
 
+    /**
+     * A tap on one of the list's functions (edit, delete, share...), logged as an analytics event.
+     */
+    fun trackFuncClick(event: AnalyticsEvent) = logEvent(event)
+
+    fun trackEvent(event: AnalyticsEvent) = logEvent(event)
+
     fun trackEvent(event: String) {
         if (!AdsConfig.isRemoveAds()) AdController.getInstance().onEvent(event)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.GifAdapter
 import app.databinding.BaseGifListBinding
 import app.iap.BaseFragment
@@ -49,14 +50,15 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
     override fun initViews() {
         mBinding.recyclerGif.apply {
             setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(activity)
         }
 
-        adapter = GifAdapter(clickOnItem = { item, _ ->
+        adapter = GifAdapter(onItemClick = { item, _ ->
             trackEvent(AnalyticsEvent.VIEW_GIF)
             startActivity(Intent(activity, ViewGifActivity::class.java).apply {
                 putExtra("KEY_GIF_MODEL", item)
             })
-        }, showOrHideMenuGIF = { view, gifModel, position ->
+        }, onItemAction = { view, gifModel, position ->
             activity?.let { activity ->
 
                 val popup = FileMenuPopup(activity)

@@ -98,6 +98,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         }
     }
 
+    /**
+     * Screens name their analytics events; they are logged like logEvent's.
+     */
+    fun trackEvent(event: AnalyticsEvent) = logEvent(event)
+
     fun applyRemoveAds(status: Boolean) {
         // With false, only the preference and the app-open flag change, and ad managers stay as
         // they are.

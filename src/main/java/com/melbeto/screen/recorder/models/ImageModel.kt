@@ -1,5 +1,6 @@
 package com.melbeto.screen.recorder.models
 
+import java.io.File
 import java.io.Serializable
 
 data class ImageModel(
@@ -9,6 +10,17 @@ data class ImageModel(
     var sizeImage: String = "",
     var date: Long = 0
 ) : Serializable {
+
+    /**
+     * An image known only by its path, as MainActivity's screenshot preview opens it.
+     */
+    constructor(path: String) : this(pathImage = path, nameImage = File(path).nameWithoutExtension)
+
+    /**
+     * An image found by ViewImageActivity's folder scan, dated dateCreated in milliseconds.
+     */
+    constructor(pathImage: String, nameImage: String, dateCreated: Long) :
+        this(pathImage = pathImage, nameImage = nameImage, date = dateCreated)
 
     // Compares field by field; the argument is expected to be an ImageModel.
     override fun equals(other: Any?): Boolean {

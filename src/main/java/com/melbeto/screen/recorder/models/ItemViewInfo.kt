@@ -1,5 +1,6 @@
 package com.melbeto.screen.recorder.models
 
+import java.io.File
 import java.io.Serializable
 
 /**
@@ -15,4 +16,17 @@ data class ItemViewInfo(
     val type: String = "",
     val isEmpty: Boolean = false
 
-) : Serializable
+) : Serializable {
+
+    /**
+     * A video's details as ViewVideoActivity gives them: uri is the file's path again.
+     */
+    constructor(name: String, path: String, uri: String, dateAdded: Long, size: Long, typeViewInfo: String) :
+        this(name = name, pathFolder = File(path).parent.orEmpty(), pathFile = path, lastModified = dateAdded, size = size, type = typeViewInfo)
+
+    /**
+     * An image's details as ViewImageActivity gives them: thumnailString is the file's path again.
+     */
+    constructor(id: Int, itemPath: String, thumnailString: String, dateCreated: Long, itemSize: Long, itemType: String) :
+        this(id, File(itemPath).name, File(itemPath).parent.orEmpty(), itemPath, dateCreated, itemSize, itemType)
+}

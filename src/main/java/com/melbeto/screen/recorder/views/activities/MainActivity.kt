@@ -81,6 +81,11 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
     private lateinit var controller: NavController
     private var recorderHelper: RecorderHelper? = null
     private val firstRequestCode = 1
+    /**
+     * OverlayPermissionCallback opens the overlay settings under this code; the return goes on in
+     * onResume (KEY_PERMISSION_OVER), not in onActivityResult.
+     */
+    val overlayPermissionRequestCode = 1113
     var dialog: VideoPreviewDialog? = null
     /**
      * Assigned only on API 33+ in initView. onCreate launches it after super.onCreate, so it must
@@ -281,7 +286,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
 
     fun navigateToImages() {
         controller
-            .navigate(ActionOnlyNavDirections(R.id.action_main_to_video_fragment))
+            .navigate(ActionOnlyNavDirections(R.id.action_main_to_image_fragment))
     }
 
     fun navigateToSettings() {
@@ -703,7 +708,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
             if (navHostFragment != null) {
                 val fragment: Fragment? = (navHostFragment.childFragmentManager.fragments[0] as Fragment?)
                 if (fragment != null && fragment is VideoFragment) {
-                    fragment.getViewModel().refresh()
+                    fragment.viewModel.loadVideos()
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.services.ScreenRecordService
 import app.databinding.PermissionBindingBase
+import app.callbacks.GonePermissionToggle
 import extensions.setScaledSize
 import listener.DialogListener
 import utils.AppLauncher
@@ -28,7 +29,7 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>(), DialogListener
         AppLauncher.setTouchListener(mBinding.itemLayout, this)
         AppLauncher.setTouchListener(mBinding.titleText, this)
         AppLauncher.setTouchListener(mBinding.descriptionText, this)
-        mBinding.checkBox.setOnClickListener { }
+        mBinding.checkBox.setOnClickListener(GonePermissionToggle)
     }
 
     override fun initListener() {

@@ -28,7 +28,7 @@ class TutorialActivity: BaseActivity<TutorialBinding>(), DialogListener {
      * Lazy, so the ViewModel is created on its first use in initView.
      */
     private val viewModelLazy = lazy {
-        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)
             .get(TutorialViewModel::class.java)
     }
     private lateinit var tutorialAdapter: IntroAdapter
@@ -50,10 +50,10 @@ class TutorialActivity: BaseActivity<TutorialBinding>(), DialogListener {
         mBinding.viewPager.run {
             adapter = tutorialAdapter
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            c(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Dots are filled up to the current page, e.g. position 2 fills the first three
                 // and leaves the fourth empty.
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     mBinding.btnSkip.hide()
                     when (position) {
                         0 -> updateIndicators(

@@ -53,6 +53,13 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
     var imageList = arrayListOf<ImageModel>()
     var deletedItem: ImageModel? = null
 
+    // the names ImageMenuActions uses
+    var selectedImage: ImageModel? by this::deletedItem
+    val images: ArrayList<ImageModel>
+        get() = imageList
+    val adapter: MediaListAdapter?
+        get() = mediaAdapter
+
 
     val nativeAdKey = AdKeys.newKey()
 

@@ -122,8 +122,7 @@ class ImageMenuActions(
             model.pathImage = newFileName
             // The list may have shrunk since the menu opened. An out-of-range position skips the
             // adapter update instead of throwing.
-            if (position < (fragment.adapter?.images?.size ?: 0)) {
-                fragment.adapter?.images?.set(position, model)
+            if (position < (fragment.adapter?.itemCount ?: 0)) {
                 fragment.adapter?.notifyItemChanged(position)
             }
             ToastUtil.show(fragment.resources.getString(R.string.text_rename_success))

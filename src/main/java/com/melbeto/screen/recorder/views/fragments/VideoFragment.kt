@@ -55,6 +55,13 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
     var videoList = arrayListOf<VideoModel>()
     var selectedItem: VideoModel? = null
 
+    // the names VideoMenuActions uses
+    var selectedVideo: VideoModel? by this::selectedItem
+    val videos: ArrayList<VideoModel>
+        get() = videoList
+    val adapter: VideoAdapter2?
+        get() = videoAdapter
+
     val nativeAdKey = AdKeys.newKey()
 
     override fun initListeners() {

@@ -118,8 +118,7 @@ class VideoMenuActions(
             model.pathVideo = newFileName
             // position may be stale if the list shrank after the menu opened. An out-of-range
             // index skips the adapter update.
-            if (position < (fragment.adapter?.videos?.size ?: 0)) {
-                fragment.adapter?.videos?.set(position, model)
+            if (position < (fragment.adapter?.itemCount ?: 0)) {
                 fragment.adapter?.notifyItemChanged(position)
             }
             ToastUtil.show(fragment.resources.getString(R.string.text_rename_success))

@@ -144,7 +144,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
                 videos.addAll(it)
                 videoAdapter?.apply {
                     items.clear()
-                    items.addAll(videos)
+                    items.addAll(this@ChooseVideoActivity.videos)
                     notifyDataSetChanged()
                 }
                 mBinding.rlContainerEmpty.hide()
@@ -161,7 +161,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
                 albums.addAll(it)
                 albumAdapter?.apply {
                     items.clear()
-                    items.addAll(albums)
+                    items.addAll(this@ChooseVideoActivity.albums)
                     notifyDataSetChanged()
                 }
             }

@@ -50,11 +50,11 @@ import java.io.File
 
 class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListener {
     private lateinit var layoutManager: LinearLayoutManager
-    private var thumbnailAdapter: ImageAdapter? = null
-    private var currentIndex = DEFAULT_POSITION
+    internal var thumbnailAdapter: ImageAdapter? = null
+    internal var currentIndex = DEFAULT_POSITION
     private var currentImage: ImageModel? = null
-    private var pagerAdapter: ImagePagerAdapter? = null
-    private var imageList = ArrayList<ImageModel>()
+    internal var pagerAdapter: ImagePagerAdapter? = null
+    internal var imageList = ArrayList<ImageModel>()
     private var currentFileName = ""
 
     private var adUnitId: String = AdKeys.newKey()
@@ -124,7 +124,7 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
         mBinding.imgMoreInfo.setScaledSize(64)
     }
 
-    private fun scrollToCurrentItem() {
+    internal fun scrollToCurrentItem() {
         when {
             // Thumbnail scroll rule. Example: with 10 images and index 5, if the last visible
             // thumbnail is 7 or lower, scroll to 7 so two later items show; otherwise scroll back

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.l_2
+import com.google.android.exoplayer2.ExoPlayer as l_2
 import app.databinding.VideoPreviewBinding
 import dialog2.DeleteFileDialog
 import extensions.hide
@@ -54,11 +54,11 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         )
         val containerAds = mBinding.llContainerAds
         loadBanner(
-            container = containerAds,
-            adUnitId = adUnitId
+            containerBanner = containerAds,
+            keyBanner = adUnitId
         )
         ivFullScreen =
-            mBinding.videoView.findViewById(R.id.btnFullScreen)
+            mBinding.videoView.findViewById<ImageView>(R.id.btnFullScreen)!!
 
         // When both extras are present, KEY_URL_VIDEO is read last and its path wins. A null
         // pathVideo or a missing string extra becomes the text "null" here.
@@ -75,13 +75,13 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         val playerBuilder = ExoPlayer.Builder(this)
 
         // 10 * 1000 gives 10000, widened to Long, and the same value goes to both builder calls.
-        playerBuilder.b(((10 * 1000).toLong()))
-        playerBuilder.c(((10 * 1000).toLong()))
-        player = playerBuilder.a()
+        playerBuilder.setSeekBackIncrementMs(((10 * 1000).toLong()))
+        playerBuilder.setSeekForwardIncrementMs(((10 * 1000).toLong()))
+        player = playerBuilder.build()
 
-        (player as l_2).p(object : Player.Listener {
+        (player as l_2).addListener(object : Player.Listener {
             // Toggles the loading indicator with the buffering state
-            override fun y(@Player.State state: Int) {
+            override fun onPlaybackStateChanged(@Player.State state: Int) {
                 // Idle and ended states leave the progress bar as it is.
                 when (state) {
                     Player.STATE_READY -> {
@@ -97,8 +97,8 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         mBinding.videoView.player = player
         player?.apply {
             val basePlayer = this as BasePlayer
-            basePlayer.E(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
-            (this as l_2).d()
+            basePlayer.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
+            (this as l_2).prepare()
             basePlayer.play()
         }
     }
@@ -123,7 +123,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
     }
 
     fun pausePlayer() {
-        (player as l_2?)?.Z(false)
+        (player as l_2?)?.setPlayWhenReady(false)
         (player as l_2?)?.playbackState
     }
 
@@ -147,10 +147,10 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         pausePlayer()
         player?.apply {
             val basePlayer = this as BasePlayer
-            if (basePlayer.y() > 0) {
-                basePlayer.x()
+            if (basePlayer.mediaItemCount > 0) {
+                basePlayer.clearMediaItems()
             }
-            (this as l_2).S()
+            (this as l_2).release()
         }
         super.onDestroy()
     }
@@ -167,7 +167,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
      */
     override fun onRestart() {
         super.onRestart()
-        (player as l_2?)?.Z(true)
+        (player as l_2?)?.setPlayWhenReady(true)
         (player as l_2?)?.playbackState
     }
 
@@ -213,7 +213,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
                     }
 
                 } ?: run {
-                    if (!AppLauncher.fileExists(videoPath)) {
+                    if (AppLauncher.fileExists(videoPath)) {
                         show(view = mBinding.imgDeleteVideo)
                         DeleteFileDialog(this, DeleteFileCallback(this)).show()
                     } else {
@@ -225,7 +225,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
 
 
             R.id.imgShareVideo -> {
-                ShareHelper.getInstance().share(this, videoModel?.pathVideo)
+                ShareHelper.getInstance().share(this, videoPath)
             }
 
             R.id.imgMoreInfo -> {

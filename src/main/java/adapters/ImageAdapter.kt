@@ -1,0 +1,3 @@
+package adapters
+
+typealias ImageAdapter = app.adapter.ImageAdapter

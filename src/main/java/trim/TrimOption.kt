@@ -1,0 +1,3 @@
+package trim
+
+typealias TrimOption = video.TrimOption
