@@ -114,6 +114,9 @@ class EditVideoTest {
     }
 
     private fun open(source: File): EditVideoActivity {
+        // The native graphics load here, on the test thread, before the screen's background
+        // thumbnail work can be the first to touch them (that first load crashes off this thread).
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).recycle()
         for (key in mapOf(
             MediaMetadataRetriever.METADATA_KEY_DURATION to probe("format=duration", source).toDouble().times(1000).toLong().toString(),
             MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to probe("stream=width", source),
