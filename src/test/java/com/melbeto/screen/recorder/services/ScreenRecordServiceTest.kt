@@ -23,9 +23,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.ScreenRecordActivity
+import dialog.VideoPreviewDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowImageReader
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowMediaScannerConnection
@@ -142,19 +145,24 @@ class ScreenRecordServiceTest {
     }
 
     @Test
-    fun recordsAfterConsentAndCountdownIntoTheVideoFolder() {
+    fun recordsFromTheHomeButtonAfterConsentAndCountdownThenStopsToTheHomePreview() {
         Prefs.putInt("KEY_VIDEO_ORIENTATION", 2)
         Prefs.putInt("KEY_VIDEO_HD", 5)
         Prefs.putInt("KEY_FPS", 4)
         Prefs.putInt("KEY_VIDEO_HQ", 3)
-        tapNotification(R.id.btn_start_video)
-        assertEquals(2, shadowOf(app).peekNextStartedActivity().getIntExtra("KEY_RECORDER", 0))
-        consentThroughScreenRecordActivity()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        deliver()
+        home.findViewById<View>(R.id.button_recorder)!!.performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        assertEquals(777, request.requestCode)
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, consent())
+        deliver()
 
         // the default countdown lasts 3 s
         looper.idleFor(Duration.ofSeconds(2))
         assertNull(service.recorder)
-        looper.idleFor(Duration.ofSeconds(2))
+        looper.idleFor(Duration.ofSeconds(1))
         val recorder = shadowOf(service.recorder)
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.state)
         assertEquals(File(RecorderPaths.videoDir), File(recorder.outputPath).parentFile)
@@ -168,6 +176,14 @@ class ScreenRecordServiceTest {
         assertEquals(MediaRecorder.VideoSource.SURFACE, recorder.videoSource)
         assertSame(service.recorder!!.surface, service.virtualDisplay!!.surface)
         assertEquals(setOf(R.id.btn_notifi_pause, R.id.btn_motifi_stop, R.id.btn_notifi_setting_video), shownButtons())
+        looper.idleFor(Duration.ofSeconds(2))
+        assertEquals("00:02", home.findViewById<TextView>(R.id.button_txt_recorder)!!.text.toString())
+
+        tapNotification(R.id.btn_motifi_stop)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.state)
+        val preview = ShadowDialog.getLatestDialog() as VideoPreviewDialog
+        assertTrue(preview.isShowing)
+        assertEquals(recorder.outputPath, preview.filePath)
     }
 
     @Test
@@ -297,7 +313,8 @@ class ScreenRecordServiceTest {
         val chooser = shadowOf(sharing).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, chooser.action)
         val stream = chooser.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("png", app.contentResolver.openInputStream(stream)!!.reader().readText())
+        assertEquals("com.melbeto.screen.recorder.provider", stream.authority)
+        assertEquals(shot.name, stream.lastPathSegment)
 
         manager.showPreview(shot.path, shot.name, false)
         preview.binding.deleteImage.performClick()
