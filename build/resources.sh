@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) from the project root. It
-#  1. puts the classes of the AARs that the dependency plugin copied on the class paths;
+#  1. puts the classes of the AARs that the dependency plugin copied on the class paths, with their
+#     Kotlin module files;
 #  2. copies src/main/java, less the files named in build/staging.txt, to target/staged/java;
 #  3. links src/main/res with the AARs' res/ through Debian's aapt: R classes in
 #     target/generated-sources/r, the resource package in target/resources.ap_;
@@ -12,7 +13,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. classes: each AAR's classes go to the output folders, which head the class paths
 #    (androidx.test:monitor, which Robolectric brings, to the tests' folder only)
-if [ ! -f $A/stamp ] || [ -n "$(find $A/files -newer $A/stamp)" ]; then
+if [ ! -f $A/stamp ] || [ -n "$(find $A/files build/resources.sh -newer $A/stamp)" ]; then
   rm -rf $A/x && mkdir -p $A/x $T/classes $T/test-classes
   for f in $A/files/*.aar; do
     n=$(basename "$f" .aar)
@@ -21,6 +22,8 @@ if [ ! -f $A/stamp ] || [ -n "$(find $A/files -newer $A/stamp)" ]; then
     case "$n" in monitor-*) out=$T/test-classes ;; esac
     for j in "$A/x/$n/classes.jar" "$A/x/$n"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d $out -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (lifecycleScope, ...) through its module file
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true
     done
   done
   touch $A/stamp
