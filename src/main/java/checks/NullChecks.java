@@ -17,4 +17,8 @@ public final class NullChecks {
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNull(value, expression + " must not be null");
+    }
 }
