@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package compress
 
@@ -34,6 +34,11 @@ class CompressSaveJob(
     private val uri: Uri,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(activity: VideoCompressActivity, uri: Uri) : this(activity, uri, null)
+
+    /** Runs the job once, as the screen's coroutine calls it. */
+    fun invoke(): Any? = invokeSuspend(Result.success(Unit))
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit?> {
         return CompressSaveJob(activity, uri, completion as Continuation<Any?>)
     }
@@ -119,7 +124,7 @@ class CompressSaveJob(
             override fun invoke(path: String) {
                 // The path reaches ViewVideoActivity wrapped in a VideoModel under
                 // KEY_VIDEO_MODEL.
-                val videoModel = VideoModel(path = path)
+                val videoModel = VideoModel(pathVideo = path)
                 val intent = Intent(activity, ViewVideoActivity::class.java)
                 intent.putExtra("KEY_VIDEO_MODEL", videoModel)
                 activity.startActivity(intent)
@@ -132,7 +137,7 @@ class CompressSaveJob(
         ) : Lambda<Unit>(0), Function0<Unit> {
             override fun invoke() {
                 // Delegates to deleteVideo with the path, which may be null.
-                VideoCompressActivity.deleteVideo(activity, path);
+                activity.deleteVideo(path);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.melbeto.screen.recorder.models.StickerModel;
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity;
+import com.melbeto.screen.recorder.views.activities.videos.VideoCompressActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +25,7 @@ import decor.DecorItem;
  * named are looked up and the answer goes to the service's purchase listener.
  * Tag 1: the video editor's sticker. The sticker's image, read from the app's assets, becomes an
  * item over the video, centred and selected.
+ * Tag 2: a compression below API 31 is done; the compress screen shows the file at the path.
  */
 public final class a_2 implements Runnable {
     public final int a;
@@ -42,9 +44,21 @@ public final class a_2 implements Runnable {
         this.c = sticker;
     }
 
+    public a_2(VideoCompressActivity activity, String path) {
+        this.a = 2;
+        this.b = activity;
+        this.c = path;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (a == 2) {
+            VideoCompressActivity activity = (VideoCompressActivity) b;
+            activity.setOutputPath((String) c);
+            activity.onSuccess();
+            return;
+        }
         if (a == 1) {
             EditVideoActivity activity = (EditVideoActivity) b;
             try (InputStream in = activity.getAssets().open(((StickerModel) c).getPath())) {

@@ -17,9 +17,9 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.models.VideoModel
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.y_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 
 import app.databinding.PlayerBinding
 import extensions.hide
@@ -57,7 +57,7 @@ import java.text.SimpleDateFormat
 
 class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, GifAdapter {
 
-    var player: k_2? = null
+    var player: ExoPlayer? = null
     var videoModel: VideoModel? = null
     var progressDialog: CompressLoadingDialog? = null
     var deleteDialog: VideoPreviewDialog? = null
@@ -88,13 +88,13 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
 
             mBinding.deleteLayout.isEnabled = false
 
-            player = k_2.b_2(this)
-                .b(10000L)
-                .c(10000L)
-                .a()
+            player = ExoPlayer.Builder(this)
+                .setSeekBackIncrementMs(10000L)
+                .setSeekForwardIncrementMs(10000L)
+                .build()
 
-            player?.p(object : y_2.d_2 {
-                override fun y(state: Int) {
+            player?.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
                     // 2 is the buffering state, 3 the ready state
                     when (state) {
                         2 -> {
@@ -109,9 +109,9 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
 
             mBinding.playerView.player = player
             videoModel?.pathVideo?.let {
-                val mediaItem: r_2 = r_2.b(Uri.fromFile(File(it)))
-                player?.E(mediaItem)
-                player?.d()
+                val mediaItem: MediaItem = MediaItem.fromUri(Uri.fromFile(File(it)))
+                player?.setMediaItem(mediaItem)
+                player?.prepare()
                 player?.play()
             }
 
@@ -131,7 +131,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
 
     fun pausePlayer() {
         player?.let {
-            it.Z(false)
+            it.playWhenReady = false
             it.getPlaybackState()
         }
     }
@@ -192,10 +192,10 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
         CompressState.isRunning = false
         pausePlayer()
         player?.let {
-            if (it.y() > 0) {
-                it.x()
+            if (it.mediaItemCount > 0) {
+                it.clearMediaItems()
             }
-            it.S()
+            it.release()
         }
         progressDialog?.dismiss()
         super.onDestroy()
@@ -209,7 +209,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
     override fun onRestart() {
         super.onRestart()
         player?.let {
-            it.Z(true)
+            it.playWhenReady = true
             it.getPlaybackState()
         }
     }
