@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.popup.FileMenuPopup
 import extensions.hide
@@ -91,7 +92,8 @@ class GifMenuActions(
         try {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.setDataAndType(Uri.parse(gif.pathGif), "image/*")
+            intent.setDataAndType(FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(gif.pathGif)), "image/*")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             fragment.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

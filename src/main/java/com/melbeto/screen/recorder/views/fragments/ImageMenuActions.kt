@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import ads.interstitial.AnalyticsEvent
 import ads.facebook.ToastUtil
@@ -87,8 +88,9 @@ class ImageMenuActions(
         try {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            val uri: Uri = Uri.parse(model.pathImage)
+            val uri: Uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", File(model.pathImage))
             intent.setDataAndType(uri, "image/*")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             fragment.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,63 @@
+package com.melbeto.screen.recorder.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as Android would: the launcher activity that the manifest names is started (the
+ * Application, from the manifest too, is already created), the main looper runs, and each screen
+ * of the app that a screen starts is created, started and resumed in turn. screens keeps the
+ * screens passed through, the last being where the app rests; started keeps every intent started.
+ */
+class AppRun {
+    val screens = mutableListOf<String>()
+    val started = mutableListOf<Intent>()
+    lateinit var current: Activity
+
+    fun start(): AppRun {
+        val app = RuntimeEnvironment.getApplication()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    fun open(intent: Intent): AppRun {
+        val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        current = Robolectric.buildActivity(screen, intent).setup().get()
+        screens += screen.simpleName
+        return run(0)
+    }
+
+    /** Runs the main looper for millis, then follows the app's screen started meanwhile, if any. */
+    fun run(millis: Long): AppRun {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+        val intents = generateSequence { shadowOf(current).nextStartedActivity }.toList()
+        started += intents
+        val screen = intents.lastOrNull { it.component?.packageName == current.packageName }
+        return if (screen != null) open(screen) else this
+    }
+
+    fun tap(id: Int): AppRun = tap(current.findViewById<View>(id)!!)
+
+    fun tap(view: View): AppRun {
+        view.performClick()
+        return run(0)
+    }
+
+    /** Runs the main looper until condition holds (work done on other threads comes back to it). */
+    fun until(condition: () -> Boolean): AppRun {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return this
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    override fun toString() = screens.joinToString(" > ") + " (rests)"
+}
