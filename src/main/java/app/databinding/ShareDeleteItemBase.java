@@ -2,28 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Base binding for dialog_play_video: the file's name and thumbnail, with close, play, share and
- * delete icons.
+ * Base binding for dialog_play_video: the same views as dialog_play_gif's (ShareDeleteBase), the
+ * file's name and thumbnail with close, play, share and delete icons.
  */
-public abstract class ShareDeleteItemBase extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView icPlayVideo;
-    @NonNull
-    public final android.widget.ImageView ivClose;
-    @NonNull
-    public final android.widget.ImageView ivDelete;
-    @NonNull
-    public final android.widget.ImageView ivShare;
-    @NonNull
-    public final android.widget.ImageView ivThumb;
-    @NonNull
-    public final android.widget.RelativeLayout rlTop;
-    @NonNull
-    public final android.widget.TextView tvName;
+public abstract class ShareDeleteItemBase extends ShareDeleteBase {
 
     public ShareDeleteItemBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icPlayVideo
@@ -34,13 +17,6 @@ public abstract class ShareDeleteItemBase extends ViewDataBinding {
         , android.widget.RelativeLayout rlTop
         , android.widget.TextView tvName
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.icPlayVideo = icPlayVideo;
-        this.ivClose = ivClose;
-        this.ivDelete = ivDelete;
-        this.ivShare = ivShare;
-        this.ivThumb = ivThumb;
-        this.rlTop = rlTop;
-        this.tvName = tvName;
+        super(_bindingComponent, _root, _localFieldCount, icPlayVideo, ivClose, ivDelete, ivShare, ivThumb, rlTop, tvName);
     }
 }
