@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.melbeto.screen.recorder.R
 
-import app.setting.OptionType
+import settings.OptionType
 import extensions.setScaledSize
 import app.databinding.ChooseItemBase
 
@@ -20,7 +20,7 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
     @JvmField val options: ArrayList<String> = ArrayList()
     /**
      * states needs an entry for every position in options, because each bind reads states[i] and
-     * the audio click flips it.
+     * a click moves the true entry to its row.
      */
     @JvmField var states: ArrayList<Boolean> = ArrayList()
     @JvmField var settingType: OptionType? = OptionType.AUDIO_SETTING
@@ -39,7 +39,7 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
     }
 
     /**
-     * Starting at -1 ensures the first audio click is handled on any row, including row 0.
+     * -1 until the first click, which then unmarks the row that started marked, selectedIndex.
      */
     @JvmField var lastClicked: Int = -1
 
@@ -51,49 +51,7 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
 
         val viewHolder = holder as SettingViewHolder
         viewHolder.binding.tvName.text = options[i]
-        viewHolder.itemView.setOnClickListener {
-            // settingType is read at click time, so changing it changes how rows already on screen
-            // respond.
-            when (settingType) {
-                OptionType.AUDIO_SETTING ->
-                    when (i) {
-                        // A second click on the same audio row is ignored until another row has
-                        // been clicked. Only states changes here. The icon shows the new value the
-                        // next time the row is bound.
-                        lastClicked -> null
-                        else -> {
-                            states[i] = !states[i]
-                            listener.onOption1(i)
-                            lastClicked = i
-                        }
-                    }
-
-                // These types forward every click, repeats included, and do not touch states or
-                // lastClicked. A null settingType does nothing.
-                OptionType.VIDEO_SETTING -> {
-                    listener.onOption2(i)
-                }
-
-                OptionType.TOUCH_EFFECT -> {
-                    listener.onOption3(i)
-                }
-
-                OptionType.COUNT_DOWN -> {
-                    listener.onOption4(i)
-                }
-
-                OptionType.SELFIE_RATIO -> {
-                    listener.onOption5(i)
-                }
-
-                OptionType.WATERMARK -> {
-                    listener.onOption6(i)
-                }
-
-                else -> {}
-
-            }
-        }
+        viewHolder.itemView.setOnClickListener(SettingClickListener(this, i))
         // The icon always mirrors states[i] at bind time.
         if (states[i]) viewHolder.binding.icon.setImageResource(R.drawable.ic_on_dialog)
         else viewHolder.binding.icon.setImageResource(R.drawable.ic_off_dialog)
@@ -122,5 +80,14 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
         fun onOption4(option: Int)
         fun onOption5(option: Int)
         fun onOption6(option: Int)
+
+        // What SettingClickListener reports, by setting, sent on to the option whose callback
+        // relabels that setting's row.
+        fun onAudioSettingChanged(option: Int) = onOption5(option)
+        fun onOrientationChanged(option: Int) = onOption4(option)
+        fun onFpsChanged(option: Int) = onOption6(option)
+        fun onVideoHdChanged(option: Int) = onOption3(option)
+        fun onVideoHqChanged(option: Int) = onOption1(option)
+        fun onStopWatchChanged(option: Int) = onOption2(option)
     }
 }

@@ -14,7 +14,7 @@ import ads.interstitial.AnalyticsEvent
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     lateinit var mBinding: VB
-    var lastUpdated: Long = INITIAL_STATE.toLong()
+    var lastClickTime: Long = INITIAL_STATE.toLong()
 
     fun logEvent(event: AnalyticsEvent, bundle: Bundle? = null) {
         FirebaseAnalytics.getInstance(activity).logEvent(event.name, null)

@@ -255,13 +255,12 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
                     }
                 }
                 activity?.apply {
-                    // Orientation is the only dialog opened with the slider hidden.
                     showOptionsDialog(
                         options,
                         savedValue,
                         selectedOptions,
                         OptionType.VIDEO_ORIENTATION,
-                        getString(R.string.txt_name_orientation), false
+                        getString(R.string.txt_name_orientation), true
                     )
                 }
             }
