@@ -116,22 +116,6 @@ class ScreenRecordServiceTest {
         deliver()
     }
 
-    /** The consent dialog's result: the token of a granted projection. */
-    private fun consent(): Intent {
-        val token = Binder()
-        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, method, args ->
-            when {
-                method.name == "asBinder" -> token
-                method.name == "applyVirtualDisplayFlags" -> args[0]
-                method.returnType == java.lang.Boolean.TYPE -> true
-                method.returnType == Integer.TYPE -> 0
-                else -> null
-            }
-        } as IMediaProjection
-        token.attachInterface(projection, IMediaProjection::class.java.name)
-        return Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token) })
-    }
-
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
@@ -378,6 +362,22 @@ class ScreenRecordServiceTest {
     }
 
     companion object {
+        /** The consent dialog's result: the token of a granted projection. */
+        fun consent(): Intent {
+            val token = Binder()
+            val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, method, args ->
+                when {
+                    method.name == "asBinder" -> token
+                    method.name == "applyVirtualDisplayFlags" -> args[0]
+                    method.returnType == java.lang.Boolean.TYPE -> true
+                    method.returnType == Integer.TYPE -> 0
+                    else -> null
+                }
+            } as IMediaProjection
+            token.attachInterface(projection, IMediaProjection::class.java.name)
+            return Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token) })
+        }
+
         private val BUTTONS = listOf(R.id.btn_start_video, R.id.btn_notifi_img, R.id.btn_notifi_setting,
             R.id.btn_notifi_home, R.id.btn_notifi_cancel, R.id.btn_notifi_pause, R.id.btn_notifi_resume,
             R.id.btn_motifi_stop, R.id.btn_notifi_setting_video)
