@@ -1,40 +1,37 @@
 package com.melbeto.screen.recorder.ads
 
-import android.os.Looper
-import app.callbacks.RemoveAdPurchaseTask
+import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
-import com.melbeto.screen.recorder.models.MessageEvent
-import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
+import com.melbeto.screen.recorder.start.AppRun
+import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.views.activities.MainActivity
+import com.melbeto.screen.recorder.views.fragments.VideoFragment
 import dialog2.RemoveAdsDialog
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import utils.Prefs
 
 /**
- * Remove ads: the dialog's button starts the purchase; the store's answer decides REMOVE_ADS.
- * The home screen, whose icon opens the dialog, isn't built yet, so the dialog opens over a
- * viewer screen.
+ * Remove ads: the home screen's icon opens the dialog, whose button starts the purchase; the
+ * store's answer decides REMOVE_ADS. The launch check at the splash reads the purchases the store
+ * holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
-    private val events = mutableListOf<Int>()
-
-    @Subscribe
-    fun onMessageEvent(event: MessageEvent) {
-        events.add(event.messageCode)
+    @Before
+    fun media() {
+        TestMediaStore.install()
     }
 
     @After
@@ -42,35 +39,56 @@ class RemoveAdsTest {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    private fun buyRemoveAds() {
-        val activity = Robolectric.buildActivity(ViewGifActivity::class.java).setup().get()
-        val dialog = RemoveAdsDialog(activity, RemoveAdPurchaseTask(activity))
-        dialog.show()
-        dialog.binding.btnRemoveAds.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun removeAds() = Prefs.getBoolean(BaseActivity.REMOVE_ADS, false)
+
+    /** The home screen's remove-ads icon, then the dialog's button. */
+    private fun buyRemoveAds(): MainActivity {
+        val run = AppRun().home(R.id.video_fragment).tap(R.id.iv_remove_ad)
+        run.tap((ShadowDialog.getLatestDialog() as RemoveAdsDialog).binding.btnRemoveAds)
+        return run.current as MainActivity
     }
 
     @Test
     fun cancelledPurchaseKeepsAds() {
-        buyRemoveAds()
-        assertEquals(
-            text(R.string.iap_purchase_error),
-            ShadowToast.getTextOfLatestToast()
-        )
-        assertFalse(Prefs.getBoolean(BaseActivity.REMOVE_ADS, false))
+        val home = buyRemoveAds()
+        assertEquals(text(R.string.iap_purchase_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(removeAds())
+        assertEquals(View.VISIBLE, home.mBinding.ivRemoveAd.visibility)
     }
 
     @Test
     fun purchaseRemovesAds() {
         BillingClient.setOwnedPurchasesForTest("recorder.remove.ads.item")
-        EventBus.getDefault().register(this)
-        buyRemoveAds()
-        EventBus.getDefault().unregister(this)
-        assertTrue(Prefs.getBoolean(BaseActivity.REMOVE_ADS, false))
-        assertEquals(listOf(11), events)
-        assertEquals(
-            text(R.string.iap_purchase_successfully),
-            ShadowToast.getTextOfLatestToast()
-        )
+        val home = buyRemoveAds()
+        assertTrue(removeAds())
+        assertEquals(text(R.string.iap_purchase_successfully), ShadowToast.getTextOfLatestToast())
+        // MessageEvent(11) hides the icon and the video tab's ad container
+        val videos = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first() as VideoFragment
+        assertEquals(View.GONE, home.mBinding.ivRemoveAd.visibility)
+        assertEquals(View.GONE, videos.mBinding.containerLayout.visibility)
+    }
+
+    /** A later launch (past the tutorial and the permission screen) through the splash to the home screen. */
+    private fun launch(): AppRun {
+        Prefs.putBoolean("IS_FIRST_INSTALL_APP", false)
+        Prefs.putBoolean("KEY_GONE_PERMISSION", true)
+        return AppRun().start().run(5_000)
+    }
+
+    @Test
+    fun launchCheckFindsTheOwnedPurchase() {
+        BillingClient.setOwnedPurchasesForTest("recorder.remove.ads.item")
+        val run = launch()
+        assertTrue("SplashActivity" in run.screens)
+        assertTrue(removeAds())
+        assertEquals(View.GONE, (run.current as MainActivity).mBinding.ivRemoveAd.visibility)
+    }
+
+    @Test
+    fun launchCheckWithNoPurchaseKeepsAPremiumUserPremium() {
+        Prefs.putBoolean(BaseActivity.REMOVE_ADS, true)
+        launch()
+        assertTrue(removeAds())
     }
 }

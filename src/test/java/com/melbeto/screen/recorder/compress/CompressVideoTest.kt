@@ -1,21 +1,15 @@
 package com.melbeto.screen.recorder.compress
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.appcompat.app.AppCompatActivity
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.VideoModel
-import com.melbeto.screen.recorder.views.activities.videos.ChooseVideoActivity
+import com.melbeto.screen.recorder.start.AppRun
+import com.melbeto.screen.recorder.start.TestMediaStore
 import com.melbeto.screen.recorder.views.activities.videos.VideoCompressActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
-import com.melbeto.screen.recorder.views.fragments.ExtensionFragment
 import dialog.VideoPreviewDialog
 import dialog.loading.CompressLoadingDialog
 import dialog.quality.QualityDialog
@@ -25,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,7 +32,7 @@ import java.time.Duration
  * Compress a video: from the tools tab through the video picker to the compress screen, which shows
  * the video's resolution; the quality is picked in its dialog, and compress writes a smaller file at
  * the same resolution into the compress folder and shows it in the preview; cancel stops the
- * compression and leaves no file. The device's videos are a MediaStore row for the test's video.
+ * compression and leaves no file.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompressVideoTest {
@@ -47,7 +40,7 @@ class CompressVideoTest {
 
     @Before
     fun makeVideo() {
-        Robolectric.setupContentProvider(VideoStore::class.java, MediaStore.AUTHORITY)
+        TestMediaStore.install()
         source = File(RecorderPaths.videoDir, "source.mp4")
         source.parentFile!!.mkdirs()
         run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=10", "-f", "lavfi",
@@ -56,6 +49,7 @@ class CompressVideoTest {
         ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
         ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
         ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000")
+        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, source, 6000)
     }
 
     @Test
@@ -102,19 +96,9 @@ class CompressVideoTest {
         assertTrue(File(RecorderPaths.videoDir).listFiles()!!.none { it.path.startsWith(RecorderPaths.videoCompressPrefix) })
     }
 
-    /** The tools tab's compress, then the video in the picker. */
-    private fun startCompressScreen(): VideoCompressActivity {
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tools = ExtensionFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()
-        tools.mBinding.llVideoCompress.performClick()
-        val picker = Robolectric.buildActivity(ChooseVideoActivity::class.java, shadowOf(home).nextStartedActivity)
-            .setup().get()
-        waitFor { picker.mBinding.rvSecond.childCount == 1 }
-        picker.mBinding.rvSecond.getChildAt(0).performClick()
-        return Robolectric.buildActivity(VideoCompressActivity::class.java, shadowOf(picker).nextStartedActivity)
-            .setup().get()
-    }
+    /** The home screen's tools tab, its compress, then the video in the picker. */
+    private fun startCompressScreen(): VideoCompressActivity =
+        AppRun().home(R.id.extension_fragment).tap(R.id.ll_video_compress).pickVideo().current as VideoCompressActivity
 
     private fun idle(duration: Duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration)
@@ -128,26 +112,6 @@ class CompressVideoTest {
             idle(Duration.ZERO)
         }
         assertTrue(done())
-    }
-
-    /** The device's MediaStore as far as the picker reads it: a row for the test's video. */
-    class VideoStore : ContentProvider() {
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val cursor = MatrixCursor(projection)
-            val source = File(RecorderPaths.videoDir, "source.mp4")
-            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to source.path,
-                MediaStore.MediaColumns.SIZE to source.length(), MediaStore.MediaColumns.DATE_ADDED to 1L,
-                MediaStore.Video.Media.DURATION to 6000)
-            if (uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI) cursor.addRow(projection!!.map { row[it] })
-            return cursor
-        }
-
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     }
 
     private fun run(vararg command: String): String {

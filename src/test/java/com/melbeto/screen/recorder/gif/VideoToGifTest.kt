@@ -1,17 +1,20 @@
 package com.melbeto.screen.recorder.gif
 
-import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
-import com.google.gson.Gson
+import app.solribex.VideoToGifFragment
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.GifModel
+import com.melbeto.screen.recorder.start.AppRun
+import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
 import dialog.loading.GifLoadingDialog
@@ -22,28 +25,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.util.DataSource
 import storage.RecorderPaths
-import video.TrimOption
 import java.io.File
 import java.time.Duration
 
 /**
- * Video to GIF: the screen opened as the video picker opens it, a range and a frame rate chosen,
- * the GIF made by ffmpeg into the GIF folder and opened from its preview, or the run cancelled.
+ * Video to GIF: from the tools tab's GIF list through the video picker, a range and a frame rate
+ * chosen, the GIF made by ffmpeg into the GIF folder, opened from its preview and listed on the
+ * tools tab; or the run cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoToGifTest {
     private val video = File(RecorderPaths.videoDir, "clip.mp4")
+    private lateinit var appRun: AppRun
 
     @Before
     fun makeVideo() {
+        TestMediaStore.install()
         File(RecorderPaths.gifDir).mkdirs()
         video.parentFile!!.mkdirs()
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=60:size=320x240:rate=10",
@@ -53,6 +58,7 @@ class VideoToGifTest {
             DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
             MediaMetadataRetriever.METADATA_KEY_DURATION, "60000"
         )
+        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 60_000)
     }
 
     @Test
@@ -73,10 +79,15 @@ class VideoToGifTest {
         assertEquals("320,240", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", gif.path))
         assertEquals(gif.name, activity.loadingDialog!!.binding.tvName.text.toString())
 
-        activity.loadingDialog!!.binding.ivThumb.performClick()
-        val viewer = shadowOf(activity).nextStartedActivity
-        assertEquals(ViewGifActivity::class.java.name, viewer.component!!.className)
-        assertEquals(gif.path, (viewer.getSerializableExtra("KEY_GIF_MODEL") as GifModel).pathGif)
+        val viewer = appRun.tap(activity.loadingDialog!!.binding.ivThumb).current as ViewGifActivity
+        assertEquals(gif.path, (viewer.intent.getSerializableExtra("KEY_GIF_MODEL") as GifModel).pathGif)
+
+        // the system scans the new GIF as the app asked; back on the tools tab, the GIF list shows it
+        assertTrue(gif.path in ShadowMediaScannerConnection.getSavedPaths())
+        TestMediaStore.scan(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gif)
+        val home = appRun.back().back().current as MainActivity
+        val gifs = home.supportFragmentManager.findFragmentByTag("VIDEO_TO_GIF_FRAGMENT") as VideoToGifFragment
+        appRun.until { gifs.adapter!!.items.map { it.pathGif } == listOf(gif.path) }
     }
 
     @Test
@@ -93,11 +104,10 @@ class VideoToGifTest {
         assertNull(activity.loadingDialog)
     }
 
+    /** The home screen's tools tab, its GIF list, the picker's video. */
     private fun open(): VideoToGifActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoToGifActivity::class.java)
-            .putExtra("trim_video_uri", video.path)
-            .putExtra("trim_video_option", Gson().toJson(TrimOption(4, longArrayOf(10, 60))))
-        return Robolectric.buildActivity(VideoToGifActivity::class.java, intent).setup().get()
+        appRun = AppRun().home(R.id.extension_fragment).tap(R.id.ll_video_to_gif).tap(R.id.rl_choose_video).pickVideo()
+        return appRun.current as VideoToGifActivity
     }
 
     /** Taps convert, lets the ad step pass, and picks a frame rate in the dialog that follows. */

@@ -1,13 +1,8 @@
 package com.melbeto.screen.recorder.music
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.media.MediaFormat
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -18,7 +13,8 @@ import app.adapter.MusicAdapter
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.MusicModel
-import com.melbeto.screen.recorder.models.VideoModel
+import com.melbeto.screen.recorder.start.AppRun
+import com.melbeto.screen.recorder.start.TestMediaStore
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity
 import com.melbeto.screen.recorder.views.activities.music.ChooseMusicActivity
 import dialog.VideoPreviewDialog
@@ -43,39 +39,29 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Add music: a video and a sound picked, the sound's stretch chosen with the markers, the two saved
- * as one video by ffmpeg. The device's audio is a MediaStore row per sound that the test made; the
- * platform's decoder is Robolectric's MediaExtractor and MediaCodec, fed the sound's PCM.
+ * Add music: from the tools tab, a video and a sound picked, the sound's stretch chosen with the
+ * markers, the two saved as one video by ffmpeg. The platform's decoder is Robolectric's
+ * MediaExtractor and MediaCodec, fed the sound's PCM.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddMusicTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var video: VideoModel
 
     @Before
     fun makeMedia() {
-        Robolectric.setupContentProvider(AudioStore::class.java, MediaStore.AUTHORITY)
+        TestMediaStore.install()
         ShadowMediaCodec.addDecoder(AAC, ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
         val clip = File(RecorderPaths.videoDir, "clip.mp4").apply { parentFile!!.mkdirs() }
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10", clip.path)
-        video = VideoModel(pathVideo = clip.path, nameVideo = clip.name, durationVideo = 4000)
+        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip, 4000)
     }
 
     @Test
     fun savesTheChosenStretchWithTheVideo() {
         val tone = sound("tone.m4a", 20, 1)
-        val chooser = Robolectric.buildActivity(
-            ChooseMusicActivity::class.java,
-            Intent(app, ChooseMusicActivity::class.java).putExtra("KEY_VIDEO_MODEL", video)
-        ).setup().get()
-        waitFor("the music list") { chooser.mBinding.rvMusic.childCount == 1 }
-        applyFirstTrack(chooser)
-        val next = shadowOf(chooser).nextStartedActivity
-        assertEquals(tone.pathFile, (next.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
-
-        val screen = Robolectric.buildActivity(AddMusicActivity::class.java, next).setup().get()
-        waitFor("the waveform") { screen.maxOffset > 0 }
+        val screen = addMusic()
+        assertEquals(tone.path, (screen.intent.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
         val waveform = screen.mBinding.waveform
         drag(screen.mBinding.markerStart, waveform.secondsToPixels(2.5))
         drag(screen.mBinding.markerEnd, waveform.secondsToPixels(6.0) - screen.endMarkerPos)
@@ -97,9 +83,9 @@ class AddMusicTest {
 
     @Test
     fun replacingTheSoundShowsTheNewOne() {
-        val first = sound("tone.m4a", 20, 1)
+        sound("tone.m4a", 20, 1)
+        val screen = addMusic()
         val second = sound("beep.m4a", 10, 2)
-        val screen = addMusic(first)
         val firstLength = screen.maxOffset
 
         screen.mBinding.tvReplace.performClick()
@@ -110,7 +96,7 @@ class AddMusicTest {
         assertTrue(chooser.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         val result = shadowOf(chooser).resultIntent
-        assertEquals(second.pathFile, (result.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
+        assertEquals(second.path, (result.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
 
         shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, result)
         waitFor("the new waveform") { screen.maxOffset in 1 until firstLength }
@@ -120,7 +106,8 @@ class AddMusicTest {
 
     @Test
     fun cancellingTheSaveWritesNoVideo() {
-        val screen = addMusic(sound("tone.m4a", 20, 1))
+        sound("tone.m4a", 20, 1)
+        val screen = addMusic()
         // the output folder outlives a test; an earlier save may have used this minute's name
         outputs().forEach { it.delete() }
         screen.mBinding.tvSave.performClick()
@@ -149,11 +136,16 @@ class AddMusicTest {
 
     private fun outputs() = File(RecorderPaths.videoDir).listFiles()!!.filter { it.name.startsWith("AddMusic_") }
 
-    /** The add-music screen as the picker opens it, with its waveform loaded. */
-    private fun addMusic(music: MusicModel): AddMusicActivity {
-        val intent = Intent(app, AddMusicActivity::class.java)
-            .putExtra("KEY_VIDEO_MODEL", video).putExtra("KEY_MUSIC_MODEL", music)
-        val screen = Robolectric.buildActivity(AddMusicActivity::class.java, intent).setup().get()
+    /**
+     * The home screen's tools tab, its add music, the picker's video and the first sound listed:
+     * the add-music screen with its waveform loaded.
+     */
+    private fun addMusic(): AddMusicActivity {
+        val run = AppRun().home(R.id.extension_fragment).tap(R.id.ll_add_music).pickVideo()
+        val chooser = run.current as ChooseMusicActivity
+        waitFor("the music list") { chooser.mBinding.rvMusic.childCount == 1 }
+        applyFirstTrack(chooser)
+        val screen = run.run(0).current as AddMusicActivity
         waitFor("the waveform") { screen.maxOffset > 0 }
         return screen
     }
@@ -161,7 +153,7 @@ class AddMusicTest {
     /**
      * A mono 44.1 kHz AAC sine on the device, listed in MediaStore; the decoder shadows get its PCM.
      */
-    private fun sound(name: String, seconds: Int, added: Long): MusicModel {
+    private fun sound(name: String, seconds: Int, added: Long): File {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name)
         file.parentFile!!.mkdirs()
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=${220 * added}:duration=$seconds", "-ac", "1", "-ar", "44100", file.path)
@@ -171,7 +163,6 @@ class AddMusicTest {
         format.setLong(MediaFormat.KEY_DURATION, seconds * 1_000_000L)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, pcm.readBytes())
         val row = ContentValues().apply {
-            put(MediaStore.Audio.Media._ID, added)
             put(MediaStore.Audio.Media.DISPLAY_NAME, name)
             put(MediaStore.Audio.Media.DATA, file.path)
             put(MediaStore.Audio.Media.DURATION, seconds * 1000)
@@ -179,7 +170,7 @@ class AddMusicTest {
             put(MediaStore.Audio.Media.DATE_ADDED, added)
         }
         app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row)
-        return MusicModel(id = added, name = name, pathFile = file.path, duration = seconds * 1000)
+        return file
     }
 
     /** A finger on the marker, moved by dx pixels and lifted. */
@@ -216,31 +207,6 @@ class AddMusicTest {
     }
 
     private fun duration(probe: List<String>) = probe.first { it.startsWith("duration=") }.substringAfter('=').toDouble()
-
-    /** The device's MediaStore as far as the picker reads it: the audio rows the test inserts. */
-    class AudioStore : ContentProvider() {
-        private val rows = ArrayList<ContentValues>()
-
-        override fun onCreate() = true
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows.add(values!!)
-            return Uri.withAppendedPath(uri, values.getAsString(MediaStore.Audio.Media._ID))
-        }
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val cursor = MatrixCursor(projection)
-            if (uri == MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) {
-                rows.sortedByDescending { it.getAsLong(MediaStore.Audio.Media.DATE_ADDED) }
-                    .forEach { row -> cursor.addRow(projection!!.map { row.get(it) }) }
-            }
-            return cursor
-        }
-
-        override fun getType(uri: Uri): String? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    }
 
     private companion object {
         const val AAC = "audio/mp4a-latm"

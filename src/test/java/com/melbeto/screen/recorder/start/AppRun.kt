@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.melbeto.screen.recorder.views.activities.MainActivity
+import com.melbeto.screen.recorder.views.activities.videos.ChooseVideoActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -20,6 +23,7 @@ class AppRun {
     val screens = mutableListOf<String>()
     val started = mutableListOf<Intent>()
     lateinit var current: Activity
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     fun start(): AppRun {
         val app = RuntimeEnvironment.getApplication()
@@ -28,7 +32,8 @@ class AppRun {
 
     fun open(intent: Intent): AppRun {
         val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        current = Robolectric.buildActivity(screen, intent).setup().get()
+        controllers += Robolectric.buildActivity(screen, intent).setup()
+        current = controllers.last().get()
         screens += screen.simpleName
         return run(0)
     }
@@ -42,6 +47,30 @@ class AppRun {
         return if (screen != null) open(screen) else this
     }
 
+    /** The home screen, on the bottom menu's tab whose id is given. */
+    fun home(tab: Int): AppRun {
+        open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        (current as MainActivity).mBinding.bottomNavigationView.selectedItemId = tab
+        return run(0)
+    }
+
+    /** In the video picker, once it lists the device's videos, taps the first. */
+    fun pickVideo(): AppRun {
+        val grid = (current as ChooseVideoActivity).mBinding.rvSecond
+        until { grid.childCount > 0 }
+        return tap(grid.getChildAt(0))
+    }
+
+    /** The back key: the screen leaves, and the open screen below it comes to the front again. */
+    fun back(): AppRun {
+        current.onBackPressed()
+        controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
+        val below = controllers.last { !it.get().isFinishing }
+        below.pause().stop().restart().start().resume()
+        current = below.get()
+        return run(0)
+    }
+
     fun tap(id: Int): AppRun = tap(current.findViewById<View>(id)!!)
 
     fun tap(view: View): AppRun {
@@ -51,7 +80,8 @@ class AppRun {
 
     /** Runs the main looper until condition holds (work done on other threads comes back to it). */
     fun until(condition: () -> Boolean): AppRun {
-        repeat(500) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return this
             Thread.sleep(10)

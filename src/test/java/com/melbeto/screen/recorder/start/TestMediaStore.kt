@@ -103,14 +103,18 @@ class TestMediaStore : ContentProvider() {
         /** Writes a file into dir and registers it, as the media scan would, added daysAgo days ago. */
         fun add(collection: Uri, dir: String, name: String, daysAgo: Int = 0): File {
             val file = File(dir, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048) { it.toByte() }) }
-            RuntimeEnvironment.getApplication().contentResolver.insert(collection, ContentValues().apply {
-                put(MediaColumns.DATA, file.path)
-                put(MediaColumns.DISPLAY_NAME, name)
-                put(MediaColumns.SIZE, file.length())
-                put(MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000 - daysAgo * 86_400L)
-                put(MediaColumns.DURATION, 5_000)
-            })
+            scan(collection, file, daysAgo = daysAgo)
             return file
         }
+
+        /** Registers a file that is there, as the media scan does, with the duration it reads in it. */
+        fun scan(collection: Uri, file: File, durationMillis: Int = 5_000, daysAgo: Int = 0): Uri =
+            RuntimeEnvironment.getApplication().contentResolver.insert(collection, ContentValues().apply {
+                put(MediaColumns.DATA, file.path)
+                put(MediaColumns.DISPLAY_NAME, file.name)
+                put(MediaColumns.SIZE, file.length())
+                put(MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000 - daysAgo * 86_400L)
+                put(MediaColumns.DURATION, durationMillis)
+            })!!
     }
 }

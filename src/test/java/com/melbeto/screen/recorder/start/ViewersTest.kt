@@ -1,6 +1,5 @@
 package com.melbeto.screen.recorder.start
 
-import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -39,11 +38,8 @@ class ViewersTest {
     }
 
     private fun home(tab: Int): MainActivity {
-        run = AppRun().open(Intent(app, MainActivity::class.java))
-        val main = run.current as MainActivity
-        main.mBinding.bottomNavigationView.selectedItemId = tab
-        run.run(0)
-        return main
+        run = AppRun().home(tab)
+        return run.current as MainActivity
     }
 
     private fun tapRow(list: RecyclerView, position: Int) {
