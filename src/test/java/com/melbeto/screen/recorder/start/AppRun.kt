@@ -66,7 +66,7 @@ class AppRun {
         current.onBackPressed()
         controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
         val below = controllers.last { !it.get().isFinishing }
-        below.pause().stop().restart().start().resume()
+        below.pause().stop().restart().resume() // restart() starts it again
         current = below.get()
         return run(0)
     }
