@@ -1,7 +1,6 @@
 package com.melbeto.screen.recorder.compress
 
 import android.media.MediaMetadataRetriever
-import android.os.Looper
 import android.provider.MediaStore
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import storage.RecorderPaths
 import java.io.File
-import java.time.Duration
 
 /**
  * Compress a video: from the tools tab through the video picker to the compress screen, which shows
@@ -37,6 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CompressVideoTest {
     private lateinit var source: File
+    private lateinit var appRun: AppRun
 
     @Before
     fun makeVideo() {
@@ -62,9 +61,9 @@ class CompressVideoTest {
         assertEquals("Low", activity.mBinding.timeText.text.toString())
 
         activity.mBinding.titleText.performClick()
-        idle(Duration.ofMillis(800))
+        appRun.run(800)
         assertTrue(ShadowDialog.getLatestDialog() is CompressLoadingDialog)
-        waitFor { ShadowDialog.getLatestDialog() is VideoPreviewDialog }
+        appRun.until { ShadowDialog.getLatestDialog() is VideoPreviewDialog }
 
         val output = File(activity.outputPath)
         assertTrue(output.path.startsWith(RecorderPaths.videoCompressPrefix))
@@ -85,11 +84,10 @@ class CompressVideoTest {
     fun cancelStopsTheCompression() {
         val activity = startCompressScreen()
         activity.mBinding.titleText.performClick()
-        idle(Duration.ofMillis(800))
+        appRun.run(800)
         val loading = ShadowDialog.getLatestDialog() as CompressLoadingDialog
         loading.binding.cancelText.performClick()
-        waitFor { FFmpegKitConfig.RUNNING.isEmpty() }
-        idle(Duration.ZERO)
+        appRun.until { FFmpegKitConfig.RUNNING.isEmpty() }.run(0)
 
         assertFalse(loading.isShowing)
         assertFalse(ShadowDialog.getLatestDialog() is VideoPreviewDialog)
@@ -97,21 +95,9 @@ class CompressVideoTest {
     }
 
     /** The home screen's tools tab, its compress, then the video in the picker. */
-    private fun startCompressScreen(): VideoCompressActivity =
-        AppRun().home(R.id.extension_fragment).tap(R.id.ll_video_compress).pickVideo().current as VideoCompressActivity
-
-    private fun idle(duration: Duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration)
-    }
-
-    /** ffmpeg runs on real threads: the main looper runs what they post until done holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle(Duration.ZERO)
-        }
-        assertTrue(done())
+    private fun startCompressScreen(): VideoCompressActivity {
+        appRun = AppRun().home(R.id.extension_fragment).tap(R.id.ll_video_compress).pickVideo()
+        return appRun.current as VideoCompressActivity
     }
 
     private fun run(vararg command: String): String {

@@ -3,7 +3,6 @@ package com.melbeto.screen.recorder.gif
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,14 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.util.DataSource
 import storage.RecorderPaths
 import java.io.File
-import java.time.Duration
 
 /**
  * Video to GIF: from the tools tab's GIF list through the video picker, a range and a frame rate
@@ -71,7 +68,7 @@ class VideoToGifTest {
         assertEquals(4L, activity.selectedDuration)
 
         convert(activity, R.id.ll_option_5)
-        waitFor { activity.loadingDialog?.isShowing == true }
+        appRun.until { activity.loadingDialog?.isShowing == true }
 
         val gif = File(activity.outputPath)
         assertEquals(File(RecorderPaths.gifDir), gif.parentFile)
@@ -95,10 +92,9 @@ class VideoToGifTest {
         val activity = open()
         convert(activity, R.id.ll_option_5)
         val loading = ShadowDialog.getLatestDialog() as GifLoadingDialog
-        waitFor { FFmpegKitConfig.RUNNING.isNotEmpty() }
+        appRun.until { FFmpegKitConfig.RUNNING.isNotEmpty() }
         loading.findViewById<View>(R.id.tv_cancel)!!.performClick()
-        waitFor { FFmpegKitConfig.RUNNING.isEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        appRun.until { FFmpegKitConfig.RUNNING.isEmpty() }.run(0)
 
         assertFalse(loading.isShowing)
         assertNull(activity.loadingDialog)
@@ -113,7 +109,7 @@ class VideoToGifTest {
     /** Taps convert, lets the ad step pass, and picks a frame rate in the dialog that follows. */
     private fun convert(activity: VideoToGifActivity, option: Int) {
         activity.mBinding.tvConvert.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        appRun.run(1_000)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(option)!!.performClick()
         dialog.findViewById<View>(R.id.tv_ok)!!.performClick()
@@ -129,15 +125,6 @@ class VideoToGifTest {
         val time = SystemClock.uptimeMillis()
         for ((action, second) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
             bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x(second), 0f, 0))
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
         }
     }
 
