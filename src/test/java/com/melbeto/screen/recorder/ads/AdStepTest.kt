@@ -1,46 +1,78 @@
 package com.melbeto.screen.recorder.ads
 
 import android.provider.MediaStore
+import android.view.View
+import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
 import com.melbeto.screen.recorder.views.activities.MainActivity
+import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
 import com.melbeto.screen.recorder.views.fragments.VideoFragment
+import dialog.loading.AddMusicLoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.RecorderPaths
 
 /**
- * The ad step before an action, as a video opens from the home screen's list: the ad dialog
- * shows for its pause, no ad fills, and the video opens; the viewer's banner container stays
- * empty. The editing jobs' tests pass the same step before their save, convert or compress.
+ * The ad step before an action, from the home screen's video list: the ad dialog shows for its
+ * pause, no ad fills, and the action goes on; a banner leaves its container empty. The tests of
+ * video to GIF, add music and compress pass the same step before their convert or save.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdStepTest {
-    @Test
-    fun videoOpensWhenNoAdShowsAndItsBannerStaysEmpty() {
+    private lateinit var run: AppRun
+    private lateinit var clip: View
+
+    @Before
+    fun videoList() {
         TestMediaStore.install()
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "clip.mp4")
-        val run = AppRun().home(R.id.video_fragment)
+        run = AppRun().home(R.id.video_fragment)
         val list = (run.current as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.first() as VideoFragment
         run.until { list.videoAdapter?.displayList?.size == 2 }
         list.mBinding.recyclerList.scrollToPosition(1)
         run.run(0)
-        run.tap(list.mBinding.recyclerList.findViewHolderForAdapterPosition(1)!!.itemView)
+        clip = list.mBinding.recyclerList.findViewHolderForAdapterPosition(1)!!.itemView
+    }
+
+    /** Taps the action, checks that the ad dialog holds it for its pause, then lets the pause pass. */
+    private fun adStep(action: View) {
+        val screens = run.screens.size
+        run.tap(action)
         val adDialog = ShadowDialog.getLatestDialog()
         assertTrue(adDialog.isShowing)
-        assertEquals(listOf("MainActivity"), run.screens)
-
+        assertEquals(screens, run.screens.size)
         run.run(800)
         assertFalse(adDialog.isShowing)
+    }
+
+    @Test
+    fun videoOpensAndItsBannerStaysEmpty() {
+        adStep(clip)
         val viewer = run.current as ViewVideoActivity
         assertEquals(0, viewer.mBinding.llContainerAds.childCount)
+    }
+
+    @Test
+    fun editSaveStartsTheTrim() {
+        clip.findViewById<View>(R.id.iv_more)!!.performClick()
+        run.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit)!!)
+        val editor = run.current as EditVideoActivity
+        adStep(editor.findViewById<View>(R.id.tv_save)!!)
+        val trim = ShadowDialog.getLatestDialog() as AddMusicLoadingDialog
+        assertTrue(trim.isShowing)
+        assertEquals(editor.getString(R.string.text_trim_video), trim.binding.tvTitle.text.toString())
+        run.until { FFmpegKitConfig.RUNNING.isEmpty() }
     }
 }
