@@ -20,7 +20,7 @@ import java.io.File
 
 /**
  * The device's media provider as the tests need it: one table of files shown through MediaStore's
- * collections (video/media, images/media, file), and the delete request that the system asks the
+ * collections (video/media, images/media, audio/media, file), and the delete request that the system asks the
  * user to confirm; confirmDelete() plays the user who agrees.
  */
 class TestMediaStore : ContentProvider() {
