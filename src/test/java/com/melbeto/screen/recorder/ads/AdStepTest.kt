@@ -1,5 +1,8 @@
 package com.melbeto.screen.recorder.ads
 
+import ads.core.AdController
+import ads.facebook.FacebookAdManager
+import ads2.AdManager
 import android.provider.MediaStore
 import android.view.View
 import com.arthenica.ffmpegkit.FFmpegKitConfig
@@ -35,6 +38,10 @@ class AdStepTest {
 
     @Before
     fun videoList() {
+        // A fresh process: a purchase test earlier in this JVM may have switched the ad singletons off.
+        AdController.getInstance().apply { adsEnabled = true; showBanner = true }
+        AdManager.getInstance().enabled = true
+        FacebookAdManager.getInstance().enabled = true
         TestMediaStore.install()
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "clip.mp4")
         run = AppRun().home(R.id.video_fragment)
