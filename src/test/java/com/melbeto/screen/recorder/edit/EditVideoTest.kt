@@ -3,7 +3,6 @@ package com.melbeto.screen.recorder.edit
 import android.content.Intent
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -105,7 +104,7 @@ class EditVideoTest {
                 "${sticker.x - sticker.width / 2f}:${sticker.y - sticker.height / 2f}", "-frames:v", "1", overlay.path)
         assertEquals(activity.getString(R.string.text_trim_video), progress.binding.tvTitle.text.toString())
 
-        waitFor { (ShadowDialog.getLatestDialog() as? VideoPreviewDialog)?.isShowing == true }
+        run.until { (ShadowDialog.getLatestDialog() as? VideoPreviewDialog)?.isShowing == true }
         val saved = File(RecorderPaths.videoDir).listFiles()!!.single { it.name.startsWith("AddText_") }
         assertEquals(saved.path, (ShadowDialog.getLatestDialog() as VideoPreviewDialog).filePath)
         assertEquals(2.0, probe("format=duration", saved).toDouble(), 0.2)
@@ -121,13 +120,13 @@ class EditVideoTest {
 
         run.tap(R.id.tv_save).run(800)
         val adding = activity.getString(R.string.text_add_text)
-        waitFor {
+        run.until {
             val dialog = activity.progressDialog
             dialog != null && dialog.binding.tvTitle.text.toString() == adding && File(activity.outputVideoPath).exists()
         }
         val progress = activity.progressDialog!!
         progress.binding.tvCancel.performClick()
-        waitFor { !File(activity.outputVideoPath).exists() }
+        run.until { !File(activity.outputVideoPath).exists() }
         run.run(100)
 
         assertFalse(progress.isShowing)
@@ -157,16 +156,6 @@ class EditVideoTest {
         val editor = run.current as EditVideoActivity
         assertEquals(video.path, editor.videoPath)
         return editor
-    }
-
-    /** Runs the main looper until done holds (up to a minute): ffmpeg works on its own threads meanwhile. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun probe(entry: String, file: File): String =
