@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) from the project root. It
 #  1. puts the classes of the AARs that the dependency plugin copied on the class paths;
-#  2. copies src/main/java, less the files named in build/staging.txt, to target/staged/java;
-#  3. links src/main/res with the AARs' res/ through Debian's aapt: R classes in
+#  2. links src/main/res with the AARs' res/ through Debian's aapt: R classes in
 #     target/generated-sources/r, the resource package in target/resources.ap_;
-#  4. writes Robolectric's test_config.properties for that package.
+#  3. writes Robolectric's test_config.properties for that package.
 set -euo pipefail
 T=target
 A=$T/aar
@@ -28,12 +27,7 @@ if [ ! -f $A/stamp ] || [ -n "$(find $A/files build/resources.sh -newer $A/stamp
   touch $A/stamp
 fi
 
-# 2. staged sources
-rm -rf $T/staged && mkdir -p $T/staged
-cp -r src/main/java $T/staged/java
-sed '/^\s*\(#\|$\)/d' build/staging.txt | while read -r f; do rm -f "$T/staged/java/${f#src/main/java/}"; done
-
-# 3. resources: aapt v1 reads the AARs' res/ after three rewrites of the build's own copy
+# 2. resources: aapt v1 reads the AARs' res/ after three rewrites of the build's own copy
 RES=$T/aar/res
 rm -rf $RES && mkdir -p $RES
 args=() packages=()
@@ -58,7 +52,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sourc
   -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
   --extra-packages "$extra" -I $FRAMEWORK -F $T/resources.ap_
 
-# 4. Robolectric's binary resource mode
+# 3. Robolectric's binary resource mode
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/resources.ap_

@@ -173,7 +173,7 @@ object CoreUtils {
             ) {
                 var label = 0
 
-                override fun invokeSuspend(result: Any?): Any? {
+                override fun invokeSuspend(result: Result<Any?>): Any? {
                     return when (label) {
                         0 -> {
                             // The label advances before block runs. If block suspends, its later
@@ -187,7 +187,7 @@ object CoreUtils {
                         1 -> {
                             label = 2
                             throwOnFailure(result)
-                            result
+                            result.getOrThrow()
                         }
 
                         else -> throw IllegalStateException("This coroutine had already completed")
@@ -198,7 +198,7 @@ object CoreUtils {
             ) {
                 var label = 0
 
-                override fun invokeSuspend(result: Any?): Any? {
+                override fun invokeSuspend(result: Result<Any?>): Any? {
                     return when (label) {
                         0 -> {
                             label = 1
@@ -209,7 +209,7 @@ object CoreUtils {
                         1 -> {
                             label = 2
                             throwOnFailure(result)
-                            result
+                            result.getOrThrow()
                         }
 
                         else -> throw IllegalStateException("This coroutine had already completed")
@@ -243,5 +243,11 @@ object CoreUtils {
         if (result is Result.Failure) {
             throw result.exception
         }
+    }
+
+    // The form a continuation's resume value takes in invokeSuspend.
+    @JvmName("throwOnResultFailure")
+    fun throwOnFailure(result: Result<Any?>) {
+        result.getOrThrow()
     }
 }

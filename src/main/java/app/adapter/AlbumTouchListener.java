@@ -39,25 +39,23 @@ public final class AlbumTouchListener implements DialogListener {
                 NullChecks.checkParameter(holder, "this$1");
                 // The position is read when the touch happens, not when the row was bound, so the
                 // callback gets the row's current place in the layout.
-                albumAdapter.onItemClick.invoke2(obj, holder.getLayoutPosition());
+                albumAdapter.onItemClick.invoke(obj, holder.getLayoutPosition());
                 return;
             }
             case 1: {
                 VideoAdapter videoAdapter = (VideoAdapter) this.adapter;
                 VideoModel obj = (VideoModel) this.first;
                 VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) this.second;
-                int viewType = VideoAdapter.VideoViewHolder.VIEW_TYPE;
                 NullChecks.checkParameter(videoAdapter, "this$0");
                 NullChecks.checkParameter(obj, "$obj");
                 NullChecks.checkParameter(holder, "this$1");
-                videoAdapter.onItemClick.invoke2(obj, holder.getLayoutPosition());
+                videoAdapter.onItemClick.invoke(obj, holder.getLayoutPosition());
                 return;
             }
             case 2: {
                 NameAdapter nameAdapter = (NameAdapter) this.adapter;
                 NameAdapter.NameViewHolder holder = (NameAdapter.NameViewHolder) this.first;
                 String obj = (String) this.second;
-                int viewType = NameAdapter.NameViewHolder.TYPE_DEFAULT;
                 NullChecks.checkParameter(nameAdapter, "this$0");
                 NullChecks.checkParameter(holder, "this$1");
                 NullChecks.checkParameter(obj, "$obj");
@@ -70,7 +68,7 @@ public final class AlbumTouchListener implements DialogListener {
                 nameAdapter.notifyItemChanged(nameAdapter.selectedPosition);
                 // The selection is updated before the callback runs, so the callback sees the new
                 // selectedPosition.
-                nameAdapter.onItemSelected.invoke2(obj, holder.getLayoutPosition());
+                nameAdapter.onItemSelected.invoke(obj, holder.getLayoutPosition());
                 return;
             }
             // Handles kind 3, which only the sticker constructor sets.
@@ -78,7 +76,6 @@ public final class AlbumTouchListener implements DialogListener {
                 StickerAdapter stickerAdapter = (StickerAdapter) this.adapter;
                 StickerAdapter.StickerViewHolder holder = (StickerAdapter.StickerViewHolder) this.first;
                 StickerModel obj = (StickerModel) this.second;
-                int viewType = StickerAdapter.StickerViewHolder.TYPE_DEFAULT;
                 NullChecks.checkParameter(stickerAdapter, "this$0");
                 NullChecks.checkParameter(holder, "this$1");
                 NullChecks.checkParameter(obj, "$obj");
@@ -88,7 +85,7 @@ public final class AlbumTouchListener implements DialogListener {
                 stickerAdapter.selectedPosition = holder.getLayoutPosition();
                 stickerAdapter.notifyItemChanged(previousPosition);
                 stickerAdapter.notifyItemChanged(stickerAdapter.selectedPosition);
-                stickerAdapter.onItemSelected.invoke2(obj, holder.getLayoutPosition());
+                stickerAdapter.onItemSelected.invoke(obj, holder.getLayoutPosition());
                 return;
             }
         }

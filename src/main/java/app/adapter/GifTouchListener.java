@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.melbeto.screen.recorder.models.GifModel;
 
-import callbacks.TriFunctionCallback;
+import kotlin.jvm.functions.Function3;
 import checks.NullChecks;
 import listener.DialogListener;
-import types.VoidResult;
+import kotlin.Unit;
 
 /**
  * The kind passed to the constructor chooses the callback. 0 sends a plain item click; any other
@@ -33,7 +33,7 @@ public final class GifTouchListener implements DialogListener {
                 NullChecks.checkParameter(gifAdapter, "this$0");
                 NullChecks.checkParameter(obj, "$obj");
                 NullChecks.checkParameter(gifHolder, "this$1");
-                gifAdapter.onItemClick.invoke2(obj, gifHolder.getLayoutPosition());
+                gifAdapter.onItemClick.invoke(obj, gifHolder.getLayoutPosition());
                 return;
             // Every kind other than 0 ends up here, not only 1.
             default:
@@ -43,11 +43,11 @@ public final class GifTouchListener implements DialogListener {
                 NullChecks.checkParameter(gifAdapter, "this$0");
                 NullChecks.checkParameter(obj, "$obj");
                 NullChecks.checkParameter(gifHolder, "this$1");
-                TriFunctionCallback<View, GifModel, Integer, VoidResult> triFunctionCallback = gifAdapter.onItemAction;
+                Function3<View, GifModel, Integer, Unit> triFunctionCallback = gifAdapter.onItemAction;
                 // The view is checked because onItemAction receives it as its first argument, for
                 // example so the action can be placed next to that view.
                 NullChecks.checkExpression(view, "v");
-                triFunctionCallback.invoke3(view, obj, gifHolder.getLayoutPosition());
+                triFunctionCallback.invoke(view, obj, gifHolder.getLayoutPosition());
                 return;
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.melbeto.screen.recorder.models.ImageModel;
 
-import callbacks.TriFunctionCallback;
+import kotlin.jvm.functions.Function3;
 import checks.NullChecks;
 import listener.DialogListener;
-import types.VoidResult;
+import kotlin.Unit;
 
 /**
  * The kind passed to the constructor chooses the callback. 0 sends onItemClick; any other value
@@ -35,7 +35,7 @@ public final class ImageTouchListener implements DialogListener {
                 NullChecks.checkParameter(imageHolder, "this$1");
                 // The position is read from the holder at touch time, so it matches the row's
                 // current layout position rather than the one at bind time.
-                listAdapter.onItemClick.invoke2(obj, imageHolder.getLayoutPosition());
+                listAdapter.onItemClick.invoke(obj, imageHolder.getLayoutPosition());
                 return;
             // Every kind other than 0 ends up here.
             default:
@@ -45,10 +45,10 @@ public final class ImageTouchListener implements DialogListener {
                 NullChecks.checkParameter(listAdapter, "this$0");
                 NullChecks.checkParameter(obj, "$obj");
                 NullChecks.checkParameter(imageHolder, "this$1");
-                TriFunctionCallback<View, ImageModel, Integer, VoidResult> triFunctionCallback = listAdapter.onItemAction;
+                Function3<View, ImageModel, Integer, Unit> triFunctionCallback = listAdapter.onItemAction;
                 // The view is checked here because it becomes the first argument of onItemAction.
                 NullChecks.checkExpression(view, "v");
-                triFunctionCallback.invoke3(view, obj, imageHolder.getLayoutPosition());
+                triFunctionCallback.invoke(view, obj, imageHolder.getLayoutPosition());
                 return;
         }
     }

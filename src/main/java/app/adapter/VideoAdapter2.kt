@@ -20,8 +20,8 @@ import java.text.SimpleDateFormat
 import app.adapter.DateUtils2.currentDate
 
 class VideoAdapter2(
-    val onItemClick: (VideoModel, Int) -> Unit,
-    val onMenuClick: (View, VideoModel, Int) -> Unit,
+    @JvmField val onItemClick: (VideoModel, Int) -> Unit,
+    @JvmField val onMenuClick: (View, VideoModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var videos: ArrayList<VideoModel> = ArrayList()
     /**

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.melbeto.screen.recorder.models.VideoModel;
 
-import callbacks.TriFunctionCallback;
+import kotlin.jvm.functions.Function3;
 import checks.NullChecks;
 import listener.DialogListener;
-import types.VoidResult;
+import kotlin.Unit;
 
 /**
  * The kind passed to the constructor chooses the callback. 0 sends onItemClick; any other value
@@ -35,7 +35,7 @@ public final class VideoTouchListener implements DialogListener {
                 NullChecks.checkParameter(videoHolder, "this$1");
                 // The position is read at touch time, so it stays correct after rows are inserted
                 // or removed.
-                videoAdapter.onItemClick.invoke2(obj, videoHolder.getLayoutPosition());
+                videoAdapter.onItemClick.invoke(obj, videoHolder.getLayoutPosition());
                 return;
             // Every kind other than 0 ends up here, not only 1.
             default:
@@ -45,11 +45,11 @@ public final class VideoTouchListener implements DialogListener {
                 NullChecks.checkParameter(videoAdapter, "this$0");
                 NullChecks.checkParameter(obj, "$obj");
                 NullChecks.checkParameter(videoHolder, "this$1");
-                TriFunctionCallback<View, VideoModel, Integer, VoidResult> triFunctionCallback = videoAdapter.onMenuClick;
+                Function3<View, VideoModel, Integer, Unit> triFunctionCallback = videoAdapter.onMenuClick;
                 // The view is checked here because it is passed to onMenuClick, for example so a
                 // menu can be placed next to it.
                 NullChecks.checkExpression(view, "v");
-                triFunctionCallback.invoke3(view, obj, videoHolder.getLayoutPosition());
+                triFunctionCallback.invoke(view, obj, videoHolder.getLayoutPosition());
                 return;
         }
     }

@@ -16,7 +16,7 @@ public class AvcSurfaceEncoder extends AudioCodec {
     }
 
     @Override
-   public MediaFormat createFormat() {
+   public MediaFormat toFormat() {
         MediaFormat createVideoFormat = MediaFormat.createVideoFormat(
                 "video/avc",
                 this.config.savedWidth,

@@ -7,13 +7,16 @@ import app.audio.ImageAdapter
 import java.util.concurrent.Executors
 
 class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
-    var codecName: String? = null
+    @JvmField var codecName: String? = null
 
     // 声音采样频率
-    var sampleRate: Int = 0
+    @JvmField var sampleRate: Int = 0
 
     // 声音采样的通道数， 2:双通道 1:单通道
-    var channelCount: Int = 0
+    @JvmField var channelCount: Int = 0
+
+    // The bit rate that AacEncoder gives the codec: one bit per sample
+    @JvmField var bitrate: Int = 0
 
     // 存储MediaFormat媒体格式类型
     var mimeType: String
@@ -36,6 +39,7 @@ class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
                 // Fixed at 48000 Hz mono whatever codec was selected.
                 sampleRate = 48000
                 channelCount = 1
+                bitrate = sampleRate
                 consumer(true)
             } catch (ex: Exception) {
                 ex.printStackTrace()

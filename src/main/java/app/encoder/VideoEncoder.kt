@@ -8,11 +8,11 @@ import app.audio.ImageAdapter
 import java.util.concurrent.Executors
 
 class VideoEncoder
-    (var context: Context, var width: Int, var height: Int, var bitRate: Int, var frameRate: Int, mimeType: String, consumer: (Boolean) -> Unit
+    (var context: Context, var width: Int, var height: Int, @JvmField var bitRate: Int, @JvmField var frameRate: Int, mimeType: String, consumer: (Boolean) -> Unit
     ) {
-    var mimeType: String
-    var savedWidth = 0
-    var savedHeight = 0
+    @JvmField var mimeType: String
+    @JvmField var savedWidth = 0
+    @JvmField var savedHeight = 0
 
     init {
         this.mimeType = ""

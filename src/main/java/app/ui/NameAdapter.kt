@@ -12,11 +12,11 @@ import app.databinding.NameDividerBase
 import utils.AppLauncher
 
 class NameAdapter(
-    private val onItemSelected: ((String, Int) -> Unit)?
+    @JvmField val onItemSelected: ((String, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var context: Context? = null
     private val names = ArrayList<String>()
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     /** The tab names shown, under the name the editor uses. */
     val items: ArrayList<String>

@@ -20,11 +20,11 @@ import extensions.hide
 import extensions.show
 
 class StickerAdapter(
-    private val onItemSelected: ((StickerModel, Int) -> Unit)?
+    @JvmField val onItemSelected: ((StickerModel, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var context: Context? = null
     val stickers = java.util.ArrayList<StickerModel>()
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     /** The stickers shown, under the name the editor uses. */
     val items: java.util.ArrayList<StickerModel>

@@ -2,6 +2,7 @@ package androidx.constraintlayout.motion.widget;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaCodecInfo;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
@@ -16,8 +17,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.audio.ImageAdapter;
 import billing.BillingIapService;
 import decor.DecorItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * App lambdas that R8 merged under this name, told apart by the tag a.
@@ -26,6 +30,7 @@ import decor.DecorItem;
  * Tag 1: the video editor's sticker. The sticker's image, read from the app's assets, becomes an
  * item over the video, centred and selected.
  * Tag 2: a compression below API 31 is done; the compress screen shows the file at the path.
+ * Tag 3: an encoder's set-up (AudioEncoder, VideoEncoder) gets the device's encoders for the MIME type.
  */
 public final class a_2 implements Runnable {
     public final int a;
@@ -50,9 +55,19 @@ public final class a_2 implements Runnable {
         this.c = path;
     }
 
+    public a_2(Function1<MediaCodecInfo[], Unit> onCodecInfos, String mimeType) {
+        this.a = 3;
+        this.b = onCodecInfos;
+        this.c = mimeType;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        if (a == 3) {
+            ((Function1<MediaCodecInfo[], Unit>) b).invoke(ImageAdapter.findEncoders((String) c));
+            return;
+        }
         if (a == 2) {
             VideoCompressActivity activity = (VideoCompressActivity) b;
             activity.setOutputPath((String) c);

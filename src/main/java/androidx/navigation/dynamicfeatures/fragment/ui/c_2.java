@@ -26,7 +26,7 @@ public final class c_2 implements View.OnClickListener {
                 {
                     ActionPanelView panel = (ActionPanelView) this.d;
                     int ignoredConstant = ActionPanelView.DEFAULT_STATE;
-                    ActionPanelView.CloseCallback closeCallback = panel.closeCallback;
+                    ActionPanelView.CloseCallback closeCallback = panel.getMCallback();
                     // The close callback is optional. Without one, a click on the panel does
                     // nothing.
                     if (closeCallback != null) {

@@ -57,6 +57,7 @@ class ActionPanelView(context: Context) : RelativeLayout(context) {
 
     companion object {
         const val DEFAULT_ID = 0
+        const val DEFAULT_STATE = 0
     }
 
 }
