@@ -94,7 +94,6 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        isRunning = true
         // What the bubble's windows read of the screen: how many times longer than wide it is, and
         // the height of the status bar, which the flash covers too.
         val metrics = screenMetrics()
@@ -131,7 +130,6 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
         releaseProjection()
         floatingViewManager?.destroy()
         floatingViewManager = null
-        isRunning = false
         super.onDestroy()
     }
 
@@ -512,8 +510,8 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
         private var instance: ScreenRecordService? = null
 
         @JvmStatic
-        var isRunning = false
-            private set
+        val isRunning: Boolean
+            get() = instance != null
 
         /**
          * The file of the last recording or screenshot.
