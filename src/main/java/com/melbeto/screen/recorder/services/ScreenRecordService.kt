@@ -99,6 +99,12 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
         val metrics = screenMetrics()
         Prefs.putInt("KEY_SCREEN_RATIO", maxOf(metrics.widthPixels, metrics.heightPixels) / minOf(metrics.widthPixels, metrics.heightPixels))
         Prefs.putInt("KEY_STATUS_BAR_HEIGHT", resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android")))
+        // The channel is made once; every state's notification is posted on it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, applicationInfo.loadLabel(packageManager), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
         updateNotification(false)
     }
 
@@ -474,11 +480,6 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
             views?.setViewVisibility(id, if (id in shown) View.VISIBLE else View.GONE)
         }
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(
-                NotificationChannel(CHANNEL_ID, applicationInfo.loadLabel(packageManager), NotificationManager.IMPORTANCE_LOW)
-            )
-        }
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_icon)
             .setCustomContentView(views)
