@@ -1,20 +1,16 @@
 package app.gif.ui;
 
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
-
+import app.edit.CancelEncodingTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The GIF loading dialog's cancel: stops the running ffmpeg session, whose completion then reports
- * a cancel. It holds no state, so one instance serves every dialog.
+ * The GIF loading dialog's cancel under the name the GIF screen uses: CancelEncodingTask, which
+ * stops the running ffmpeg session, whose completion then reports a cancel.
  */
-public final class CancelGifFFmpegLambda implements Function0<Unit> {
-    public static final CancelGifFFmpegLambda INSTANCE = new CancelGifFFmpegLambda();
+public final class CancelGifFFmpegLambda {
+    public static final Function0<Unit> INSTANCE = CancelEncodingTask.INSTANCE;
 
-    @Override
-    public final Unit invoke() {
-        FFmpegKitConfig.nativeFFmpegCancel(0);
-        return Unit.INSTANCE;
+    private CancelGifFFmpegLambda() {
     }
 }
