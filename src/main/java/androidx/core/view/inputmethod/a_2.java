@@ -1,9 +1,6 @@
 package androidx.core.view.inputmethod;
 
 import android.view.View;
-import android.view.WindowManager;
-
-import utils.Prefs;
 
 /**
  * Tag c selects the deferred call: tag 1 ends the bubble's slide to a screen edge by saving where
@@ -13,12 +10,12 @@ public final class a_2 implements animation.StopListener {
     public final int c;
     public final Object d;
 
+    /**
+     * Saves the bubble's place as the root view's own slide does (fragment.ui.a_2 tag 2).
+     */
     @Override
     public final void onStop() {
-        View view = (View) this.d;
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
-        Prefs.putInt("FLOATING_VIEW_X", params.x);
-        Prefs.putInt("FLOATING_VIEW_Y", params.y);
+        new androidx.navigation.dynamicfeatures.fragment.ui.a_2((View) this.d).onStop();
     }
 
     public a_2(View view, int c) {
