@@ -10,10 +10,9 @@ object Logger2 {
     @JvmStatic
     var debug: Boolean = true
 
+    /** The same as debug. */
     @JvmStatic
-    fun log(tag: String?, message: String?) {
-        if (debug) Log.d(tag, message.toString())
-    }
+    fun log(tag: String?, message: String?) = debug(tag, message)
 
     @JvmStatic
     fun verbose(tag: String?, message: String?) {
