@@ -6,15 +6,13 @@ package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import i2.a_2;
 import i2.b_2;
 
-public class CrystalRangeSeekbar extends View {
+public class CrystalRangeSeekbar extends CrystalBar {
     /** absoluteMaxValue: the value at the bar's right end. */
     public float f = 100f;
     /** maxValue: the highest value a thumb takes. */
@@ -28,8 +26,6 @@ public class CrystalRangeSeekbar extends View {
     /** fixGap: above 0, the thumbs stay this far apart and move together. */
     public float n;
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius = 8 * getResources().getDisplayMetrics().density;
     private float selectedMin;
     private float selectedMax = 100f;
     private boolean draggingMin;
@@ -81,21 +77,19 @@ public class CrystalRangeSeekbar extends View {
         changeListener = listener;
     }
 
-    private float xOf(float v) {
-        return radius + (f > 0 ? v / f : 0) * (getWidth() - 2 * radius);
+    @Override
+    float end() {
+        return f;
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize((int) (2 * radius), heightMeasureSpec));
+    float top() {
+        return Math.min(i, f);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float y = getHeight() / 2f;
-        paint.setColor(0xFF9E9E9E);
-        canvas.drawRect(radius, y - radius / 4, getWidth() - radius, y + radius / 4, paint);
+        float y = drawTrack(canvas);
         paint.setColor(0xFFFFC107);
         canvas.drawRect(xOf(selectedMin), y - radius / 4, xOf(selectedMax), y + radius / 4, paint);
         paint.setColor(0xFFFFFFFF);
@@ -104,18 +98,11 @@ public class CrystalRangeSeekbar extends View {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX();
-        float top = Math.min(i, f);
-        float usable = getWidth() - 2 * radius;
-        float v = Math.max(0f, Math.min(usable > 0 ? (x - radius) / usable * f : 0, top));
-        int action = event.getActionMasked();
+    void drag(int action, float x, float v) {
+        float top = top();
         if (action == MotionEvent.ACTION_DOWN) {
             // The thumb nearer the touch moves.
             draggingMin = x < (xOf(selectedMin) + xOf(selectedMax)) / 2;
-            if (getParent() != null) {
-                getParent().requestDisallowInterceptTouchEvent(true);
-            }
         }
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             if (n > 0) {
@@ -133,6 +120,5 @@ public class CrystalRangeSeekbar extends View {
         } else if (action == MotionEvent.ACTION_UP && finalValueListener != null) {
             finalValueListener.a((long) Math.round(selectedMin), (long) Math.round(selectedMax));
         }
-        return true;
     }
 }

@@ -5,14 +5,12 @@ package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import i2.d_2;
 
-public class CrystalSeekbar extends View {
+public class CrystalSeekbar extends CrystalBar {
     /** maxValue: the highest value the thumb takes. */
     public float f = 100f;
     /** absoluteMaxValue: the value at the bar's right end. */
@@ -20,8 +18,6 @@ public class CrystalSeekbar extends View {
     /** minStartValue: where apply() puts the thumb. */
     public float i;
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius = 8 * getResources().getDisplayMetrics().density;
     private float value;
     private d_2 finalValueListener;
 
@@ -49,37 +45,30 @@ public class CrystalSeekbar extends View {
         finalValueListener = listener;
     }
 
-    private float xOf(float v) {
-        return radius + (h > 0 ? v / h : 0) * (getWidth() - 2 * radius);
+    @Override
+    float end() {
+        return h;
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize((int) (2 * radius), heightMeasureSpec));
+    float top() {
+        return f;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float y = getHeight() / 2f;
-        paint.setColor(0xFF9E9E9E);
-        canvas.drawRect(radius, y - radius / 4, getWidth() - radius, y + radius / 4, paint);
+        drawTrack(canvas);
         paint.setColor(0xFFFFFFFF);
         float x = xOf(value);
         canvas.drawRect(x - radius / 3, 0, x + radius / 3, getHeight(), paint);
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        float usable = getWidth() - 2 * radius;
-        float v = usable > 0 ? (event.getX() - radius) / usable * h : 0;
-        value = Math.max(0f, Math.min(v, f));
+    void drag(int action, float x, float v) {
+        value = v;
         invalidate();
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && finalValueListener != null) {
+        if (action == MotionEvent.ACTION_UP && finalValueListener != null) {
             finalValueListener.a((long) Math.round(value));
         }
-        return true;
     }
 }
