@@ -6,6 +6,15 @@ import android.os.Looper;
 
 public interface Ad {
 
+    default LoadConfigBuilder buildLoadAdConfig() {
+        return new LoadConfigBuilder();
+    }
+
+    /** No ad ever fills: every load fails. */
+    default void loadAd(LoadAdConfig config) {
+        config.fail(this);
+    }
+
     /** What a load call takes: the listener that hears how it ends. */
     final class LoadAdConfig {
         private final AdListener listener;

@@ -12,14 +12,6 @@ public class NativeAd extends NativeAdBase {
     public NativeAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.fail(this);
-    }
-
     public boolean isAdLoaded() {
         return false;
     }
