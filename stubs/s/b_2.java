@@ -32,7 +32,9 @@ public final class b_2 {
         try {
             Process started;
             synchronized (this) {
-                started = process = cancelled ? null : new ProcessBuilder(command).start();
+                started = process = cancelled ? null : new ProcessBuilder(command)
+                        .redirectError(log == null ? ProcessBuilder.Redirect.DISCARD : ProcessBuilder.Redirect.PIPE)
+                        .start();
             }
             if (started != null) {
                 code = follow(started, log, statistics);
@@ -57,15 +59,16 @@ public final class b_2 {
         k = new h_2(code);
     }
 
-    /** Hands stderr lines to log and each progress update to statistics; returns the exit code. */
+    /**
+     * Hands stderr lines to log (on a thread of their own; without a log, stderr was discarded) and
+     * each progress update to statistics; returns the exit code.
+     */
     private static int follow(Process started, e_2 log, k_2 statistics) throws IOException, InterruptedException {
-        Thread logReader = new Thread(() -> new BufferedReader(new InputStreamReader(started.getErrorStream()))
-                .lines().forEach(line -> {
-                    if (log != null) {
-                        log.a(line);
-                    }
-                }), "ffmpeg-log");
-        logReader.start();
+        Thread logReader = log == null ? null : new Thread(() -> new BufferedReader(
+                new InputStreamReader(started.getErrorStream())).lines().forEach(log::a), "ffmpeg-log");
+        if (logReader != null) {
+            logReader.start();
+        }
         // -progress writes key=value lines, one block per update, each ended by progress=...
         long timeMs = 0;
         BufferedReader progress = new BufferedReader(new InputStreamReader(started.getInputStream()));
@@ -81,7 +84,9 @@ public final class b_2 {
             }
         }
         int code = started.waitFor();
-        logReader.join();
+        if (logReader != null) {
+            logReader.join();
+        }
         return code;
     }
 
