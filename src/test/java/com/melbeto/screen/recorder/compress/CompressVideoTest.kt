@@ -7,6 +7,8 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.VideoModel
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.ffmpeg
+import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.videos.VideoCompressActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
 import dialog.VideoPreviewDialog
@@ -42,7 +44,7 @@ class CompressVideoTest {
         TestMediaStore.install()
         source = File(RecorderPaths.videoDir, "source.mp4")
         source.parentFile!!.mkdirs()
-        run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=10", "-f", "lavfi",
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=10", "-f", "lavfi",
             "-i", "sine=duration=6", "-shortest", "-qp", "10", source.path)
         // what the platform's retriever reports for this file
         ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
@@ -68,8 +70,7 @@ class CompressVideoTest {
         val output = File(activity.outputPath)
         assertTrue(output.path.startsWith(RecorderPaths.videoCompressPrefix))
         assertTrue(output.length() in 1 until source.length())
-        assertEquals("320,240", run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-            "stream=width,height", "-of", "csv=p=0", output.path).trim())
+        assertEquals("320,240", probe("stream=width,height", output))
         assertEquals(activity.getString(R.string.text_video_compress_success), ShadowToast.getTextOfLatestToast())
 
         val preview = ShadowDialog.getLatestDialog() as VideoPreviewDialog
@@ -98,13 +99,5 @@ class CompressVideoTest {
     private fun startCompressScreen(): VideoCompressActivity {
         appRun = AppRun().home(R.id.extension_fragment).tap(R.id.ll_video_compress).pickVideo()
         return appRun.current as VideoCompressActivity
-    }
-
-    private fun run(vararg command: String): String {
-        val process = ProcessBuilder(*command).redirectErrorStream(false).start()
-        val out = process.inputStream.bufferedReader().readText()
-        process.errorStream.bufferedReader().readText()
-        assertEquals(0, process.waitFor())
-        return out
     }
 }

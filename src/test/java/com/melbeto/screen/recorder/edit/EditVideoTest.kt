@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.ffmpeg
+import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
 import com.melbeto.screen.recorder.views.fragments.VideoFragment
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import storage.RecorderPaths
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The video editor, opened from the file menu of a row in the home screen's video list: trim, a
@@ -99,7 +100,7 @@ class EditVideoTest {
         // The render reads the PNG once the trim is done, on the main looper (not run till now).
         val sticker = drawView.getDecor()[1]
         val asset = File.createTempFile("sticker", ".png").apply { writeBytes(app.assets.open("sticker/sticker_1/text1.png").readBytes()) }
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=black@0:s=${drawView.width}x${drawView.height},format=rgba",
+        ffmpeg("-f", "lavfi", "-i", "color=c=black@0:s=${drawView.width}x${drawView.height},format=rgba",
             "-i", asset.path, "-filter_complex", "[1]scale=${sticker.width}:${sticker.height}[s];[0][s]overlay=" +
                 "${sticker.x - sticker.width / 2f}:${sticker.y - sticker.height / 2f}", "-frames:v", "1", overlay.path)
         assertEquals(activity.getString(R.string.text_trim_video), progress.binding.tvTitle.text.toString())
@@ -136,7 +137,7 @@ class EditVideoTest {
     /** A video made by ffmpeg in the video folder, listed by the media store, its metadata known. */
     private fun video(name: String, seconds: Int, size: String): File {
         val file = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, name)
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=25",
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=25",
             "-f", "lavfi", "-i", "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path)
         val (width, height) = size.split("x")
         ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
@@ -158,26 +159,15 @@ class EditVideoTest {
         return editor
     }
 
-    private fun probe(entry: String, file: File): String =
-        run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry, "-of", "csv=p=0", file.path).trim()
-
     /** The RGB of the middle pixel of the frame at 1 s. */
     private fun frameCentre(file: File): IntArray {
         val rgb = File.createTempFile("frame", ".rgb")
-        run("ffmpeg", "-y", "-v", "error", "-ss", "1", "-i", file.path, "-frames:v", "1", "-vf", "crop=2:2", "-f", "rawvideo", "-pix_fmt", "rgb24", rgb.path)
+        ffmpeg("-ss", "1", "-i", file.path, "-frames:v", "1", "-vf", "crop=2:2", "-f", "rawvideo", "-pix_fmt", "rgb24", rgb.path)
         return rgb.readBytes().take(3).map { it.toInt() and 0xFF }.toIntArray()
     }
 
     private fun near(actual: IntArray, expected: IntArray) =
         actual.size == 3 && actual.indices.all { Math.abs(actual[it] - expected[it]) <= 40 }
-
-    private fun run(vararg command: String): String {
-        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
-        val output = process.inputStream.bufferedReader().readText()
-        assertTrue(process.waitFor(60, TimeUnit.SECONDS))
-        assertEquals(output, 0, process.exitValue())
-        return output
-    }
 
     /** Drags the range bar's thumb at one fraction of its track to another, as a finger would. */
     private fun drag(view: View, from: Float, to: Float) {

@@ -13,6 +13,8 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.GifModel
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.ffmpeg
+import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
@@ -48,7 +50,7 @@ class VideoToGifTest {
         TestMediaStore.install()
         File(RecorderPaths.gifDir).mkdirs()
         video.parentFile!!.mkdirs()
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=60:size=320x240:rate=10",
+        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=60:size=320x240:rate=10",
             "-pix_fmt", "yuv420p", video.path)
         val uri = Uri.parse(video.path)
         ShadowMediaMetadataRetriever.addMetadata(
@@ -72,8 +74,8 @@ class VideoToGifTest {
 
         val gif = File(activity.outputPath)
         assertEquals(File(RecorderPaths.gifDir), gif.parentFile)
-        assertEquals(3.0, run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", gif.path).toDouble(), 0.3)
-        assertEquals("320,240", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", gif.path))
+        assertEquals(3.0, probe("format=duration", gif).toDouble(), 0.3)
+        assertEquals("320,240", probe("stream=width,height", gif))
         assertEquals(gif.name, activity.loadingDialog!!.binding.tvName.text.toString())
 
         val viewer = appRun.tap(activity.loadingDialog!!.binding.ivThumb).current as ViewGifActivity
@@ -126,12 +128,5 @@ class VideoToGifTest {
         for ((action, second) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
             bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x(second), 0f, 0))
         }
-    }
-
-    private fun run(vararg command: String): String {
-        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
-        val out = process.inputStream.reader().readText().trim()
-        assertEquals(out, 0, process.waitFor())
-        return out
     }
 }

@@ -15,6 +15,8 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.MusicModel
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.command
+import com.melbeto.screen.recorder.start.ffmpeg
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity
 import com.melbeto.screen.recorder.views.activities.music.ChooseMusicActivity
 import dialog.VideoPreviewDialog
@@ -193,18 +195,8 @@ class AddMusicTest {
         }
     }
 
-    private fun ffmpeg(vararg args: String) {
-        val run = ProcessBuilder(listOf("ffmpeg", "-v", "error", "-y") + args).inheritIO().start()
-        assertEquals(0, run.waitFor())
-    }
-
-    private fun probe(path: String): List<String> {
-        val run = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration",
-            "-of", "default=nw=1", path).start()
-        val lines = run.inputStream.bufferedReader().readLines()
-        assertEquals(0, run.waitFor())
-        return lines
-    }
+    private fun probe(path: String): List<String> =
+        command("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration", "-of", "default=nw=1", path).lines()
 
     private fun duration(probe: List<String>) = probe.first { it.startsWith("duration=") }.substringAfter('=').toDouble()
 
