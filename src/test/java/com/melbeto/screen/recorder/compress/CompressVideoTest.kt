@@ -1,13 +1,10 @@
 package com.melbeto.screen.recorder.compress
 
-import android.media.MediaMetadataRetriever
-import android.provider.MediaStore
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.VideoModel
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
-import com.melbeto.screen.recorder.start.ffmpeg
 import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.videos.VideoCompressActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import storage.RecorderPaths
 import java.io.File
@@ -42,15 +38,7 @@ class CompressVideoTest {
     @Before
     fun makeVideo() {
         TestMediaStore.install()
-        source = File(RecorderPaths.videoDir, "source.mp4")
-        source.parentFile!!.mkdirs()
-        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=6:size=320x240:rate=10", "-f", "lavfi",
-            "-i", "sine=duration=6", "-shortest", "-qp", "10", source.path)
-        // what the platform's retriever reports for this file
-        ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
-        ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
-        ShadowMediaMetadataRetriever.addMetadata(source.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000")
-        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, source, 6000)
+        source = TestMediaStore.video("source.mp4", 6, "320x240", 10, "-qp", "10")
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.melbeto.screen.recorder.edit
 
 import android.content.Intent
 import android.graphics.Color
-import android.media.MediaMetadataRetriever
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import storage.RecorderPaths
 import java.io.File
 
@@ -53,7 +50,7 @@ class EditVideoTest {
 
     @Test
     fun trimWithTextAndStickerSavesTheTrimmedVideoWithTheOverlay() {
-        val activity = open(video("clip.mp4", seconds = 4, size = "320x240"))
+        val activity = open(TestMediaStore.video("clip.mp4", 4, "320x240", 25, "-pix_fmt", "yuv420p"))
 
         // The trim: the range bar's left thumb to 1 s and its right thumb to 3 s.
         val range = activity.mBinding.includedControls.rangeSeekBar
@@ -116,7 +113,7 @@ class EditVideoTest {
 
     @Test
     fun cancelDuringTheRenderLeavesNothingBehind() {
-        val activity = open(video("long.mp4", seconds = 20, size = "640x480"))
+        val activity = open(TestMediaStore.video("long.mp4", 20, "640x480", 25, "-pix_fmt", "yuv420p"))
         val before = File(RecorderPaths.videoDir).list()!!.toSet()
 
         run.tap(R.id.tv_save).run(800)
@@ -132,18 +129,6 @@ class EditVideoTest {
 
         assertFalse(progress.isShowing)
         assertEquals(before, File(RecorderPaths.videoDir).list()!!.toSet())
-    }
-
-    /** A video made by ffmpeg in the video folder, listed by the media store, its metadata known. */
-    private fun video(name: String, seconds: Int, size: String): File {
-        val file = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, name)
-        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=25",
-            "-f", "lavfi", "-i", "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path)
-        val (width, height) = size.split("x")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width)
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, height)
-        return file
     }
 
     /** The home screen's video list, the row's menu, Edit: the editor. */

@@ -1,7 +1,5 @@
 package com.melbeto.screen.recorder.gif
 
-import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,7 +11,6 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.GifModel
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
-import com.melbeto.screen.recorder.start.ffmpeg
 import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity
@@ -27,11 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaScannerConnection
-import org.robolectric.shadows.util.DataSource
 import storage.RecorderPaths
 import java.io.File
 
@@ -42,22 +36,13 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoToGifTest {
-    private val video = File(RecorderPaths.videoDir, "clip.mp4")
     private lateinit var appRun: AppRun
 
     @Before
     fun makeVideo() {
         TestMediaStore.install()
         File(RecorderPaths.gifDir).mkdirs()
-        video.parentFile!!.mkdirs()
-        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=60:size=320x240:rate=10",
-            "-pix_fmt", "yuv420p", video.path)
-        val uri = Uri.parse(video.path)
-        ShadowMediaMetadataRetriever.addMetadata(
-            DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
-            MediaMetadataRetriever.METADATA_KEY_DURATION, "60000"
-        )
-        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 60_000)
+        TestMediaStore.video("clip.mp4", 60, "320x240", 10, "-pix_fmt", "yuv420p")
     }
 
     @Test

@@ -54,9 +54,7 @@ class AddMusicTest {
         TestMediaStore.install()
         ShadowMediaCodec.addDecoder(AAC, ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
-        val clip = File(RecorderPaths.videoDir, "clip.mp4").apply { parentFile!!.mkdirs() }
-        ffmpeg("-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=10", clip.path)
-        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip, 4000)
+        TestMediaStore.video("clip.mp4", 4, "160x120", 10)
     }
 
     @Test

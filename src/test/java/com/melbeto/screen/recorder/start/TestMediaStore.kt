@@ -9,12 +9,15 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import storage.RecorderPaths
 import java.io.File
 
@@ -104,6 +107,23 @@ class TestMediaStore : ContentProvider() {
         fun add(collection: Uri, dir: String, name: String, daysAgo: Int = 0): File {
             val file = File(dir, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048) { it.toByte() }) }
             scan(collection, file, daysAgo = daysAgo)
+            return file
+        }
+
+        /**
+         * A video that ffmpeg makes in the video folder from its test pattern and a tone, with the
+         * options given, registered as the media scan would; the platform's retriever knows its
+         * length and size.
+         */
+        fun video(name: String, seconds: Int, size: String, rate: Int, vararg options: String): File {
+            val file = File(RecorderPaths.videoDir, name).apply { parentFile!!.mkdirs() }
+            ffmpeg("-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=$rate", "-f", "lavfi",
+                "-i", "sine=duration=$seconds", "-shortest", *options, file.path)
+            val (width, height) = size.split("x")
+            ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
+            ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width)
+            ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, height)
+            scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file, seconds * 1000)
             return file
         }
 
