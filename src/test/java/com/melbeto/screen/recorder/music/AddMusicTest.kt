@@ -1,7 +1,6 @@
 package com.melbeto.screen.recorder.music
 
 import android.app.Activity
-import android.content.ContentValues
 import android.media.MediaFormat
 import android.os.Environment
 import android.os.Looper
@@ -48,6 +47,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AddMusicTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var run: AppRun
 
     @Before
     fun makeMedia() {
@@ -59,7 +59,7 @@ class AddMusicTest {
 
     @Test
     fun savesTheChosenStretchWithTheVideo() {
-        val tone = sound("tone.m4a", 20, 1)
+        val tone = sound("tone.m4a", 20, daysAgo = 1)
         val screen = addMusic()
         assertEquals(tone.path, (screen.intent.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
         val waveform = screen.mBinding.waveform
@@ -69,9 +69,10 @@ class AddMusicTest {
                 waveform.pixelsToSeconds(screen.startMarkerPos).toInt()
         assertEquals(3, seconds)
 
-        screen.mBinding.tvSave.performClick()
+        // past the ad step's pause the trim starts
+        run.tap(screen.mBinding.tvSave).run(1_000)
         val done = app.getString(R.string.text_add_audio_success)
-        waitFor("the saved video") { ShadowToast.getTextOfLatestToast() == done }
+        run.until { ShadowToast.getTextOfLatestToast() == done }
         val saved = probe(screen.outputPath)
         assertTrue(screen.outputPath.startsWith(RecorderPaths.videoDir))
         assertEquals(listOf("audio", "video"), saved.filter { it.startsWith("codec_type=") }.map { it.substringAfter('=') }.sorted())
@@ -83,15 +84,15 @@ class AddMusicTest {
 
     @Test
     fun replacingTheSoundShowsTheNewOne() {
-        sound("tone.m4a", 20, 1)
+        sound("tone.m4a", 20, daysAgo = 1)
         val screen = addMusic()
-        val second = sound("beep.m4a", 10, 2)
+        val second = sound("beep.m4a", 10, daysAgo = 0)
         val firstLength = screen.maxOffset
 
         screen.mBinding.tvReplace.performClick()
         val ask = shadowOf(screen).nextStartedActivityForResult
         val chooser = Robolectric.buildActivity(ChooseMusicActivity::class.java, ask.intent).setup().get()
-        waitFor("the music list") { chooser.mBinding.rvMusic.childCount == 2 }
+        run.until { chooser.mBinding.rvMusic.childCount == 2 }
         applyFirstTrack(chooser)
         assertTrue(chooser.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
@@ -99,14 +100,14 @@ class AddMusicTest {
         assertEquals(second.path, (result.getSerializableExtra("KEY_MUSIC_MODEL") as MusicModel).pathFile)
 
         shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, result)
-        waitFor("the new waveform") { screen.maxOffset in 1 until firstLength }
+        run.until { screen.maxOffset in 1 until firstLength }
         assertEquals(screen.mBinding.waveform.secondsToPixels(10.0).toDouble(), screen.maxOffset.toDouble(), 2.0)
         assertEquals("00:10", screen.mBinding.tvDuration.text.toString())
     }
 
     @Test
     fun cancellingTheSaveWritesNoVideo() {
-        sound("tone.m4a", 20, 1)
+        sound("tone.m4a", 20, daysAgo = 1)
         val screen = addMusic()
         // the output folder outlives a test; an earlier save may have used this minute's name
         outputs().forEach { it.delete() }
@@ -116,7 +117,7 @@ class AddMusicTest {
         val end = System.currentTimeMillis() + 60_000
         while (FFmpegKitConfig.RUNNING.isEmpty()) check(System.currentTimeMillis() < end) { "no trim" }
         screen.loadingDialog!!.binding.tvCancel.performClick()
-        waitFor("the end of ffmpeg") { FFmpegKitConfig.RUNNING.isEmpty() }
+        run.until { FFmpegKitConfig.RUNNING.isEmpty() }
         repeat(20) { idle() }
         assertFalse(screen.loadingDialog!!.isShowing)
         assertEquals(emptyList<File>(), outputs())
@@ -141,35 +142,29 @@ class AddMusicTest {
      * the add-music screen with its waveform loaded.
      */
     private fun addMusic(): AddMusicActivity {
-        val run = AppRun().home(R.id.extension_fragment).tap(R.id.ll_add_music).pickVideo()
+        run = AppRun().home(R.id.extension_fragment).tap(R.id.ll_add_music).pickVideo()
         val chooser = run.current as ChooseMusicActivity
-        waitFor("the music list") { chooser.mBinding.rvMusic.childCount == 1 }
+        run.until { chooser.mBinding.rvMusic.childCount == 1 }
         applyFirstTrack(chooser)
         val screen = run.run(0).current as AddMusicActivity
-        waitFor("the waveform") { screen.maxOffset > 0 }
+        run.until { screen.maxOffset > 0 }
         return screen
     }
 
     /**
-     * A mono 44.1 kHz AAC sine on the device, listed in MediaStore; the decoder shadows get its PCM.
+     * A mono 44.1 kHz AAC sine on the device, listed in MediaStore as added daysAgo days ago; the
+     * decoder shadows get its PCM.
      */
-    private fun sound(name: String, seconds: Int, added: Long): File {
+    private fun sound(name: String, seconds: Int, daysAgo: Int): File {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name)
         file.parentFile!!.mkdirs()
-        ffmpeg("-f", "lavfi", "-i", "sine=frequency=${220 * added}:duration=$seconds", "-ac", "1", "-ar", "44100", file.path)
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-ac", "1", "-ar", "44100", file.path)
         val pcm = File(file.path + ".pcm")
         ffmpeg("-i", file.path, "-f", "s16le", "-ac", "1", "-ar", "44100", pcm.path)
         val format = MediaFormat.createAudioFormat(AAC, 44100, 1)
         format.setLong(MediaFormat.KEY_DURATION, seconds * 1_000_000L)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, pcm.readBytes())
-        val row = ContentValues().apply {
-            put(MediaStore.Audio.Media.DISPLAY_NAME, name)
-            put(MediaStore.Audio.Media.DATA, file.path)
-            put(MediaStore.Audio.Media.DURATION, seconds * 1000)
-            put(MediaStore.Audio.Media.SIZE, file.length())
-            put(MediaStore.Audio.Media.DATE_ADDED, added)
-        }
-        app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row)
+        TestMediaStore.scan(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, file, seconds * 1000, daysAgo)
         return file
     }
 
@@ -183,15 +178,6 @@ class AddMusicTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what after a minute" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun probe(path: String): List<String> =
         command("ffprobe", "-v", "error", "-show_entries", "stream=codec_type:format=duration", "-of", "default=nw=1", path).lines()
