@@ -9,6 +9,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.tab
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
@@ -45,8 +46,7 @@ class AdStepTest {
         TestMediaStore.install()
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "clip.mp4")
         run = AppRun().home(R.id.video_fragment)
-        val list = (run.current as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as VideoFragment
+        val list = (run.current as MainActivity).tab() as VideoFragment
         run.until { list.videoAdapter?.displayList?.size == 2 }
         list.mBinding.recyclerList.scrollToPosition(1)
         run.run(0)

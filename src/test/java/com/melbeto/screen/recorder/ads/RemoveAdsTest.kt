@@ -6,6 +6,7 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.tab
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.fragments.VideoFragment
 import dialog2.RemoveAdsDialog
@@ -63,8 +64,7 @@ class RemoveAdsTest {
         assertTrue(removeAds())
         assertEquals(text(R.string.iap_purchase_successfully), ShadowToast.getTextOfLatestToast())
         // MessageEvent(11) hides the icon and the video tab's ad container
-        val videos = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as VideoFragment
+        val videos = home.tab() as VideoFragment
         assertEquals(View.GONE, home.mBinding.ivRemoveAd.visibility)
         assertEquals(View.GONE, videos.mBinding.containerLayout.visibility)
     }

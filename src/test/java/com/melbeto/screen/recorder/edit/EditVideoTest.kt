@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.tab
 import com.melbeto.screen.recorder.start.ffmpeg
 import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.MainActivity
@@ -134,8 +135,7 @@ class EditVideoTest {
     /** The home screen's video list, the row's menu, Edit: the editor. */
     private fun open(video: File): EditVideoActivity {
         run = AppRun().open(Intent(app, MainActivity::class.java))
-        val list = (run.current as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as VideoFragment
+        val list = (run.current as MainActivity).tab() as VideoFragment
         run.until { list.videoAdapter?.displayList?.size == 2 }
         list.mBinding.recyclerList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_more)!!.performClick()
         run.tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit)!!).run(100)

@@ -11,6 +11,7 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.services.ScreenRecordService
 import com.melbeto.screen.recorder.services.ScreenRecordServiceTest
 import com.melbeto.screen.recorder.start.AppRun
+import com.melbeto.screen.recorder.start.tab
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.customs.SettingListItemView
 import com.melbeto.screen.recorder.views.fragments.SettingFragment
@@ -63,8 +64,7 @@ class SettingsTest {
         deliver()
         (run.current as MainActivity).mBinding.bottomNavigationView.selectedItemId = R.id.setting_fragment
         run.run(1000)
-        page = ((run.current as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as SettingFragment).mBinding
+        page = ((run.current as MainActivity).tab() as SettingFragment).mBinding
     }
 
     /** Hands the service every intent the app sent it. */

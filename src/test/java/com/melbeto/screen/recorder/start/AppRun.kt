@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.videos.ChooseVideoActivity
 import org.robolectric.Robolectric
@@ -91,3 +93,7 @@ class AppRun {
 
     override fun toString() = screens.joinToString(" > ") + " (rests)"
 }
+
+/** The fragment of the home screen's open tab. */
+fun MainActivity.tab(): Fragment =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()

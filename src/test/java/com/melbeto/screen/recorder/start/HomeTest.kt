@@ -53,8 +53,7 @@ class HomeTest {
         return run
     }
 
-    private fun tab(): Fragment = (run.current as MainActivity).supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+    private fun tab(): Fragment = (run.current as MainActivity).tab()
 
     private fun videos(count: Int): VideoFragment {
         val list = tab() as VideoFragment

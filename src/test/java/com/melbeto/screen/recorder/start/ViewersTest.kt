@@ -50,8 +50,7 @@ class ViewersTest {
     }
 
     private fun openVideo(): ViewVideoActivity {
-        val list = home(R.id.video_fragment).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as VideoFragment
+        val list = home(R.id.video_fragment).tab() as VideoFragment
         tapRow(list.mBinding.recyclerList, 1)
         return run.current as ViewVideoActivity
     }
@@ -79,8 +78,7 @@ class ViewersTest {
     fun imageOpensInThePagerOfItsFolder() {
         TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, RecorderPaths.imageDir, "first.png", daysAgo = 3)
         TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, RecorderPaths.imageDir, "second.png")
-        val list = home(R.id.image_fragment).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as ImageFragment
+        val list = home(R.id.image_fragment).tab() as ImageFragment
         tapRow(list.mBinding.recyclerList, 1)
 
         val viewer = run.current as ViewImageActivity
