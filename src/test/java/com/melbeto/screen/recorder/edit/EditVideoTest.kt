@@ -2,15 +2,16 @@ package com.melbeto.screen.recorder.edit
 
 import android.content.Intent
 import android.graphics.Color
-import android.media.MediaMetadataRetriever
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.tab
+import com.melbeto.screen.recorder.start.ffmpeg
+import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
 import com.melbeto.screen.recorder.views.fragments.VideoFragment
@@ -28,10 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import storage.RecorderPaths
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The video editor, opened from the file menu of a row in the home screen's video list: trim, a
@@ -52,7 +51,7 @@ class EditVideoTest {
 
     @Test
     fun trimWithTextAndStickerSavesTheTrimmedVideoWithTheOverlay() {
-        val activity = open(video("clip.mp4", seconds = 4, size = "320x240"))
+        val activity = open(TestMediaStore.video("clip.mp4", 4, "320x240", 25, "-pix_fmt", "yuv420p"))
 
         // The trim: the range bar's left thumb to 1 s and its right thumb to 3 s.
         val range = activity.mBinding.includedControls.rangeSeekBar
@@ -99,7 +98,7 @@ class EditVideoTest {
         // The render reads the PNG once the trim is done, on the main looper (not run till now).
         val sticker = drawView.getDecor()[1]
         val asset = File.createTempFile("sticker", ".png").apply { writeBytes(app.assets.open("sticker/sticker_1/text1.png").readBytes()) }
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=black@0:s=${drawView.width}x${drawView.height},format=rgba",
+        ffmpeg("-f", "lavfi", "-i", "color=c=black@0:s=${drawView.width}x${drawView.height},format=rgba",
             "-i", asset.path, "-filter_complex", "[1]scale=${sticker.width}:${sticker.height}[s];[0][s]overlay=" +
                 "${sticker.x - sticker.width / 2f}:${sticker.y - sticker.height / 2f}", "-frames:v", "1", overlay.path)
         assertEquals(activity.getString(R.string.text_trim_video), progress.binding.tvTitle.text.toString())
@@ -115,7 +114,7 @@ class EditVideoTest {
 
     @Test
     fun cancelDuringTheRenderLeavesNothingBehind() {
-        val activity = open(video("long.mp4", seconds = 20, size = "640x480"))
+        val activity = open(TestMediaStore.video("long.mp4", 20, "640x480", 25, "-pix_fmt", "yuv420p"))
         val before = File(RecorderPaths.videoDir).list()!!.toSet()
 
         run.tap(R.id.tv_save).run(800)
@@ -133,23 +132,10 @@ class EditVideoTest {
         assertEquals(before, File(RecorderPaths.videoDir).list()!!.toSet())
     }
 
-    /** A video made by ffmpeg in the video folder, listed by the media store, its metadata known. */
-    private fun video(name: String, seconds: Int, size: String): File {
-        val file = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, name)
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=$seconds:size=$size:rate=25",
-            "-f", "lavfi", "-i", "sine=duration=$seconds", "-shortest", "-pix_fmt", "yuv420p", file.path)
-        val (width, height) = size.split("x")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "${seconds * 1000}")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width)
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, height)
-        return file
-    }
-
     /** The home screen's video list, the row's menu, Edit: the editor. */
     private fun open(video: File): EditVideoActivity {
         run = AppRun().open(Intent(app, MainActivity::class.java))
-        val list = (run.current as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.fragments.first() as VideoFragment
+        val list = (run.current as MainActivity).tab() as VideoFragment
         run.until { list.videoAdapter?.displayList?.size == 2 }
         list.mBinding.recyclerList.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_more)!!.performClick()
         run.tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_edit)!!).run(100)
@@ -158,26 +144,15 @@ class EditVideoTest {
         return editor
     }
 
-    private fun probe(entry: String, file: File): String =
-        run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry, "-of", "csv=p=0", file.path).trim()
-
     /** The RGB of the middle pixel of the frame at 1 s. */
     private fun frameCentre(file: File): IntArray {
         val rgb = File.createTempFile("frame", ".rgb")
-        run("ffmpeg", "-y", "-v", "error", "-ss", "1", "-i", file.path, "-frames:v", "1", "-vf", "crop=2:2", "-f", "rawvideo", "-pix_fmt", "rgb24", rgb.path)
+        ffmpeg("-ss", "1", "-i", file.path, "-frames:v", "1", "-vf", "crop=2:2", "-f", "rawvideo", "-pix_fmt", "rgb24", rgb.path)
         return rgb.readBytes().take(3).map { it.toInt() and 0xFF }.toIntArray()
     }
 
     private fun near(actual: IntArray, expected: IntArray) =
         actual.size == 3 && actual.indices.all { Math.abs(actual[it] - expected[it]) <= 40 }
-
-    private fun run(vararg command: String): String {
-        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
-        val output = process.inputStream.bufferedReader().readText()
-        assertTrue(process.waitFor(60, TimeUnit.SECONDS))
-        assertEquals(output, 0, process.exitValue())
-        return output
-    }
 
     /** Drags the range bar's thumb at one fraction of its track to another, as a finger would. */
     private fun drag(view: View, from: Float, to: Float) {

@@ -1,7 +1,5 @@
 package com.melbeto.screen.recorder.gif
 
-import android.media.MediaMetadataRetriever
-import android.net.Uri
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +11,7 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.GifModel
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
+import com.melbeto.screen.recorder.start.probe
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
@@ -25,11 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaScannerConnection
-import org.robolectric.shadows.util.DataSource
 import storage.RecorderPaths
 import java.io.File
 
@@ -40,22 +36,13 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoToGifTest {
-    private val video = File(RecorderPaths.videoDir, "clip.mp4")
     private lateinit var appRun: AppRun
 
     @Before
     fun makeVideo() {
         TestMediaStore.install()
         File(RecorderPaths.gifDir).mkdirs()
-        video.parentFile!!.mkdirs()
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=60:size=320x240:rate=10",
-            "-pix_fmt", "yuv420p", video.path)
-        val uri = Uri.parse(video.path)
-        ShadowMediaMetadataRetriever.addMetadata(
-            DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri),
-            MediaMetadataRetriever.METADATA_KEY_DURATION, "60000"
-        )
-        TestMediaStore.scan(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, 60_000)
+        TestMediaStore.video("clip.mp4", 60, "320x240", 10, "-pix_fmt", "yuv420p")
     }
 
     @Test
@@ -72,8 +59,8 @@ class VideoToGifTest {
 
         val gif = File(activity.outputPath)
         assertEquals(File(RecorderPaths.gifDir), gif.parentFile)
-        assertEquals(3.0, run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", gif.path).toDouble(), 0.3)
-        assertEquals("320,240", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", gif.path))
+        assertEquals(3.0, probe("format=duration", gif).toDouble(), 0.3)
+        assertEquals("320,240", probe("stream=width,height", gif))
         assertEquals(gif.name, activity.loadingDialog!!.binding.tvName.text.toString())
 
         val viewer = appRun.tap(activity.loadingDialog!!.binding.ivThumb).current as ViewGifActivity
@@ -126,12 +113,5 @@ class VideoToGifTest {
         for ((action, second) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
             bar.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x(second), 0f, 0))
         }
-    }
-
-    private fun run(vararg command: String): String {
-        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
-        val out = process.inputStream.reader().readText().trim()
-        assertEquals(out, 0, process.waitFor())
-        return out
     }
 }
