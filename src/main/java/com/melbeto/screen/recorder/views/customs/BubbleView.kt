@@ -1,6 +1,7 @@
 package com.melbeto.screen.recorder.views.customs
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.os.SystemClock
 import android.view.Gravity
@@ -34,6 +35,14 @@ class BubbleView(context: Context) : RelativeLayout(context), View.OnClickListen
     )
 
     private val appContext: Context = context
+
+    /** Each item's icon with its word, which follows the icon: see dispatchDraw. */
+    private val labels = listOf(
+        binding.imageFirst to requireViewById<View>(R.id.tv_label_first),
+        binding.imageSecond to requireViewById<View>(R.id.tv_label_second),
+        binding.imageThird to requireViewById<View>(R.id.tv_label_third),
+        binding.imageFour to requireViewById<View>(R.id.tv_label_four)
+    )
 
     var iconSize = 0
     var menuSize = 0
@@ -338,6 +347,21 @@ class BubbleView(context: Context) : RelativeLayout(context), View.OnClickListen
                 mCallback?.onFourthSelected()
             }
         }
+    }
+
+    /**
+     * Before each frame every word takes its icon's place, beside it on the side where it fits in
+     * this view, and its alpha, so the words fly out, fade and hide with the icons.
+     */
+    override fun dispatchDraw(canvas: Canvas) {
+        for ((icon, word) in labels) {
+            val end = icon.translationX + iconSize
+            word.translationX = if (end + word.width <= width) end else icon.translationX - word.width
+            word.translationY = icon.translationY + (iconSize - word.height) / 2f
+            word.alpha = icon.alpha
+            word.visibility = if (icon.alpha > 0f) VISIBLE else INVISIBLE
+        }
+        super.dispatchDraw(canvas)
     }
 
     companion object {
