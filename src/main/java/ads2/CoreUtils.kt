@@ -4,7 +4,7 @@ package ads2
 
 import android.content.ContentValues
 import android.text.Spannable
-import ads.facebook.MiscUtils
+import kotlin.math.roundToInt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -98,7 +98,7 @@ object CoreUtils {
     }
 
     fun roundToEvenBucket(value: Double, step: Double): Int {
-        val size = MiscUtils.roundToInt(value * step / 16)
+        val size = (value * step / 16).roundToInt()
         // Infix and binds looser than the arithmetic, so this is (size * 16 + 1) with bit 0
         // cleared. Because size * 16 is even, the result equals size * 16; size 3 gives 48.
         return size * 16 + 1 and 1.inv()

@@ -51,13 +51,9 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
         videoLiveData.value = videoLiveData.value.orEmpty() - video
     }
 
-    fun removeVideo(video: VideoModel) = deleteVideo(video)
-
     fun deleteImage(image: ImageModel) {
         imageLiveData.value = imageLiveData.value.orEmpty() - image
     }
-
-    fun removeImage(image: ImageModel) = deleteImage(image)
 }
 
 /**

@@ -62,9 +62,9 @@ class VideoAdapter2(
                 val videoHolder = holder as VideoViewHolder
                 // The last argument tells the listener what was tapped: 0 for the row, 1 for the
                 // menu button.
-                videoHolder.itemView.setClickListener(VideoClickListener(this, model, videoHolder, 0))
+                videoHolder.itemView.setClickListener(VideoTouchListener(this, model, videoHolder, 0))
                 videoHolder.binding.ivMore.setClickListener(
-                    VideoClickListener(this, model, videoHolder, 1)
+                    VideoTouchListener(this, model, videoHolder, 1)
                 )
                 videoHolder.binding.setVideoModel(model)
                 // The context captured in onCreateViewHolder must be an Activity, or this cast

@@ -19,7 +19,7 @@ import dialog2.DeleteFileDialog
 import dialog2.RenameFileDialog
 import utils.AppLauncher
 import util.ShareHelper
-import media.MediaHelper
+import files.FileHelper
 import media.MediaIdHelper
 import java.io.File
 
@@ -112,9 +112,9 @@ class GifMenuActions(
             val parent = file.parent
             // Keeps the folder and extension, e.g. parent "/sdcard/Gifs" and new name "clip" give
             // "/sdcard/Gifs/clip.<ext>".
-            val pathNew = "$parent/$it.${MediaHelper.getExtension(file)}"
+            val pathNew = "$parent/$it.${FileHelper.getExtension(file)}"
             File(gif.pathGif).renameTo(File(pathNew))
-            MediaHelper.rename(activity, gif.pathGif, pathNew, it)
+            FileHelper.onFileRenamed(activity, gif.pathGif, pathNew, it)
             AppLauncher.scanFile(fragment.activity, pathNew)
             // gifNew is the same object as gif, so the name and path change on this instance in
             // place.

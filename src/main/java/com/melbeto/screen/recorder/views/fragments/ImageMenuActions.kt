@@ -65,7 +65,7 @@ class ImageMenuActions(
                     // delete() also returns false when the file is already gone. In that case the
                     // list is left as it is.
                     if (isDeleted) {
-                        fragment.viewModel.removeImage(model)
+                        fragment.viewModel.deleteImage(model)
                         // Removing the last image shows the empty-state view.
                         if (fragment.images.size <= 0) {
                             fragment.mBinding.contentLayout.show()

@@ -69,7 +69,7 @@ class VideoMenuActions(
                     // delete() also returns false when the file is already missing. The list stays
                     // unchanged and the "file not exist" message is shown.
                     if (isDeleted) {
-                        fragment.viewModel.removeVideo(model)
+                        fragment.viewModel.deleteVideo(model)
                         // Removing the last video shows the empty-state view.
                         if (fragment.videos.size <= 0) {
                             fragment.mBinding.contentLayout.show()

@@ -66,7 +66,7 @@ import dialog.VideoPreviewDialog
 import ads.facebook.ToastUtil
 import config.AdKeys
 import video.TrimOption
-import video.VideoUtils
+import trim.MediaUtils
 
 /**
  * Edits a single video passed in the intent as a URI plus a JSON TrimOption. It plays the video,
@@ -215,7 +215,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                     )
                 }
             }
-            videoDuration = VideoUtils.getDuration(this, videoUri)
+            videoDuration = MediaUtils.getDuration(this, videoUri)
 
             try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -240,7 +240,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
         try {
             if (trimOption != null) {
-                trimMode = VideoUtils.parseTrimMode(trimOption!!.mode)
+                trimMode = MediaUtils.getTrimType(trimOption!!.mode)
                 initialStart = 0
                 // Both initialStart and initialEnd end up equal to videoDuration. The zero
                 // assignments are overwritten.
