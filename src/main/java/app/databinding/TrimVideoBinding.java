@@ -45,8 +45,8 @@ public class TrimVideoBinding extends TrimVideoBase  {
     }
     private TrimVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (android.widget.ImageView) bindings[4], (TrimViewBinding) bindings[2]
-            , (android.widget.LinearLayout) bindings[12], (android.widget.ProgressBar) bindings[8], (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[9], (android.widget.RelativeLayout) bindings[7], (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[12], (android.widget.ProgressBar) bindings[8], (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[9], (android.widget.RelativeLayout) bindings[7], (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[10]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[6]
             );
@@ -56,7 +56,7 @@ public class TrimVideoBinding extends TrimVideoBase  {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 1 has no id entry, so it was located by its tag; that tag is cleared the same way
         // as the root's.
-        this.rlToolbar.setTag(null);
+        ((RelativeLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

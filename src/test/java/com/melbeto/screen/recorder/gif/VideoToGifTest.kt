@@ -48,6 +48,7 @@ class VideoToGifTest {
     @Test
     fun chosenRangeBecomesALoopingGif() {
         val activity = open()
+        assertEquals(R.id.rl_toolbar, activity.mBinding.rlToolbar.id)
         val bar = activity.mBinding.layoutViewTrim.rangeSeekBar
         drag(bar, 0, 1)
         drag(bar, 60, 4)
