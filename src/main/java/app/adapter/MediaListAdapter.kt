@@ -101,7 +101,7 @@ class MediaListAdapter(
                 // A time with exactly 10 digits is read as seconds, so 1234567890 becomes
                 // 1234567890000 ms. Every other length is used as milliseconds.
                 imageViewHolder.binding.dateText.text = image.date.let { time ->
-                    val format = SimpleDateFormat("MM/dd/yyyy hh:mm")
+                    val format = SimpleDateFormat("MM/dd/yyyy hh:mm a")
                     // Whatever time the returned Date holds is overwritten before formatting.
                     val date = DateUtils2.currentDate(format)
                     // Timestamps with 10 digits are in seconds, others in milliseconds

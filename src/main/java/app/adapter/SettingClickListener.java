@@ -46,7 +46,8 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (settingAdapter.settingType.ordinal()) {
             case 0:
                 // Only row 1 of the audio list depends on the API level. Below 29 it shows a
-                // toast, and neither the listener nor the preference is updated.
+                // toast and the highlight goes back; neither the listener nor the preference is
+                // updated.
                 if (position != 1) {
                     settingAdapter.listener.onAudioSettingChanged(position);
                     // The value stored is the row index, not a decoded value, so reordering the
@@ -59,6 +60,10 @@ public final class SettingClickListener implements View.OnClickListener {
                     return;
                 } else {
                     ToastUtil.show(R.string.txt_audio_settings_audio);
+                    settingAdapter.states.set(position, Boolean.FALSE);
+                    settingAdapter.states.set(lastClicked == -1 ? settingAdapter.selectedIndex : lastClicked, Boolean.TRUE);
+                    settingAdapter.lastClicked = lastClicked;
+                    settingAdapter.notifyDataSetChanged();
                     return;
                 }
             case 1:

@@ -77,7 +77,7 @@ class VideoAdapter2(
 
                 val date = model.date
                 // Uses the default locale and time zone; hh is the 12-hour clock.
-                val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm")
+                val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm a")
                 // Only the Date object is reused; its time is overwritten right after.
                 val netDate = (currentDate(sdf))
                 // a 10-digit value is in seconds, otherwise milliseconds

@@ -191,7 +191,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
         @JvmStatic
         fun logAnalyticsEvent(activity: BaseActivity<*>, event: AnalyticsEvent, params: Bundle?) {
-            a_2.c(activity).h(event.name, null)
+            a_2.c(activity).h(event.name, params)
         }
         // endregion
     }

@@ -73,6 +73,12 @@ class AppRun {
         return run(0)
     }
 
+    /** The screen is destroyed and made again from its saved state, as on rotation. */
+    fun recreate(): AppRun {
+        current = controllers.last().recreate().get()
+        return run(0)
+    }
+
     fun tap(id: Int): AppRun = tap(current.findViewById<View>(id)!!)
 
     fun tap(view: View): AppRun {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import storage.RecorderPaths
 import utils.Prefs
 import viewmodel.queryVideos
@@ -74,6 +75,15 @@ class HomeTest {
         run.run(0)
     }
 
+    /** Renames the first row's file to name through its menu. */
+    private fun rename(list: VideoFragment, name: String) {
+        menu(list.mBinding.recyclerList, 1, R.id.tv_rename)
+        val dialog = ShadowDialog.getLatestDialog() as RenameFileDialog
+        dialog.binding.editRename.setText(name)
+        dialog.binding.textOk.performClick()
+        run.run(0)
+    }
+
     private fun names(items: List<Any>) = items.map { (it as? VideoModel)?.nameVideo ?: (it as? ImageModel)?.nameImage ?: it }
 
     @Test
@@ -94,14 +104,16 @@ class HomeTest {
     }
 
     @Test
+    fun imageExtraOpensTheImageTab() {
+        run = AppRun().open(Intent(app, MainActivity::class.java).putExtra("KEY_IMAGE", true))
+        assertTrue(tab() is ImageFragment)
+    }
+
+    @Test
     fun renameMovesTheFileAndItsRow() {
         val clip = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "clip.mp4")
         val list = start().let { videos(2) }
-        menu(list.mBinding.recyclerList, 1, R.id.tv_rename)
-        val dialog = ShadowDialog.getLatestDialog() as RenameFileDialog
-        dialog.binding.editRename.setText("holiday")
-        dialog.binding.textOk.performClick()
-        run.run(0)
+        rename(list, "holiday")
 
         val renamed = File(RecorderPaths.videoDir, "holiday.mp4")
         assertTrue(renamed.exists())
@@ -111,20 +123,40 @@ class HomeTest {
     }
 
     @Test
+    fun renameToATakenNameChangesNothing() {
+        val clip = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "clip.mp4")
+        val taken = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "taken.mp4", daysAgo = 3)
+        taken.writeText("other")
+        val list = start().let { videos(4) }
+        rename(list, "taken")
+
+        assertTrue(clip.exists())
+        assertEquals("other", taken.readText())
+        assertEquals(clip.path, (list.videoAdapter!!.displayList[1] as VideoModel).pathVideo)
+        assertEquals(app.getString(R.string.text_rename_fail), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun deleteAsksTheSystemThenDropsTheRow() {
         val gone = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "gone.mp4")
         TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "kept.mp4", daysAgo = 3)
         val list = start().let { videos(4) }
-        menu(list.mBinding.recyclerList, 1, R.id.tv_delete)
-
-        // the system's confirmation, which the user accepts
-        val request = shadowOf(run.current).lastIntentSenderRequest
-        media.confirmDelete()
-        shadowOf(run.current).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
-        run.run(0)
-
+        fun delete(position: Int) {
+            menu(list.mBinding.recyclerList, position, R.id.tv_delete)
+            // the system's confirmation, which the user accepts
+            val request = shadowOf(run.current).lastIntentSenderRequest
+            media.confirmDelete()
+            shadowOf(run.current).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+            run.run(0)
+        }
+        delete(1)
         assertFalse(gone.exists())
         assertEquals(listOf("kept"), names(list.videoAdapter!!.displayList).filter { it == "gone" || it == "kept" })
+
+        // the last one gone, the list is empty and says so
+        delete(1)
+        assertEquals(0, list.videoAdapter!!.displayList.size)
+        assertEquals(View.VISIBLE, list.mBinding.contentLayout.visibility)
     }
 
     @Test

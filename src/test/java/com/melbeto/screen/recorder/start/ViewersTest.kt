@@ -1,5 +1,6 @@
 package com.melbeto.screen.recorder.start
 
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format.SizeFormat
 import app.solribex.VideoToGifFragment
 import bottomsheet.ItemInfoBottomSheet
+import dialog2.DeleteFileDialog
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
@@ -16,11 +18,14 @@ import com.melbeto.screen.recorder.views.activities.view.ViewVideoActivity
 import com.melbeto.screen.recorder.views.fragments.ImageFragment
 import com.melbeto.screen.recorder.views.fragments.VideoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import storage.RecorderPaths
 
 /**
@@ -75,6 +80,16 @@ class ViewersTest {
     }
 
     @Test
+    fun aVideoOpenedByItsPathCanBeDeleted() {
+        val clip = TestMediaStore.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, RecorderPaths.videoDir, "clip.mp4")
+        run = AppRun().open(Intent(app, ViewVideoActivity::class.java).putExtra("KEY_URL_VIDEO", clip.path))
+        run.tap(R.id.imgDeleteVideo)
+        (ShadowDialog.getLatestDialog() as DeleteFileDialog).binding.textOk.performClick()
+        assertFalse(clip.exists())
+        assertTrue(run.current.isFinishing)
+    }
+
+    @Test
     fun imageOpensInThePagerOfItsFolder() {
         TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, RecorderPaths.imageDir, "first.png", daysAgo = 3)
         TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, RecorderPaths.imageDir, "second.png")
@@ -84,6 +99,12 @@ class ViewersTest {
         val viewer = run.current as ViewImageActivity
         run.until { viewer.mBinding.viewPager.adapter?.count == 2 }
         assertEquals(viewer.imageList.indexOfFirst { it.nameImage == "second.png" }, viewer.mBinding.viewPager.currentItem)
+
+        // turned, the screen is made again and its pages still show their images
+        val again = run.recreate().current as ViewImageActivity
+        run.until { again.mBinding.viewPager.adapter?.count == 2 }
+        val pages = again.supportFragmentManager.fragments.filterIsInstance<ViewImageActivity.ImagePageFragment>()
+        assertTrue(pages.isNotEmpty() && pages.all { it.imageFile != null })
     }
 
     @Test

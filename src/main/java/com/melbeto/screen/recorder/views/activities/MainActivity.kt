@@ -698,11 +698,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
         // Runs after every permission result. The current destination is taken to be the nav
         // host's first child fragment, so at least one child is assumed to exist.
-        if (PermissionHelper.isGranted(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-        ) {
+        if (hasStoragePermission()) {
             val navHostFragment: Fragment? = supportFragmentManager.findFragmentById(
                 R.id.nav_host_fragment
             )

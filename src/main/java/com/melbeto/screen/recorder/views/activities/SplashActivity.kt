@@ -361,6 +361,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
 
   override fun onDestroy() {
     AppOpenAdsUtils.getInstance()
+    timeoutUtils?.runnable?.let { timeoutUtils?.handler?.removeCallbacks(it) }
     super.onDestroy()
   }
 

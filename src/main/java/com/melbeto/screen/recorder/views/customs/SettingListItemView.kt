@@ -57,6 +57,7 @@ class SettingListItemView(context: Context, attrs: AttributeSet?) :
         binding.durationText.text =
             typedArray.getText(R.styleable.SettingListItemView_settingTitle)
         binding.sizeText.text = typedArray.getText(R.styleable.SettingListItemView_settingEnd)
+        typedArray.recycle()
         binding.thumbView.setScaledSize(64)
     }
 

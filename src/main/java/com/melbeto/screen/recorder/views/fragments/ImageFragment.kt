@@ -110,8 +110,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
 
     override fun onPostInit() {
         viewModel.imageLiveData.observe(this@ImageFragment, Observer {
-            // An empty emission only shows contentLayout; the adapter keeps the rows it already
-            // had.
+            // An empty emission empties the list and the adapter and shows contentLayout.
             if (it.isNotEmpty()) {
                 imageList.clear()
                 imageList.addAll(it)
@@ -180,6 +179,9 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
 
                 mBinding.contentLayout.hide()
             } else {
+                imageList.clear()
+                mediaAdapter?.displayList?.clear()
+                mediaAdapter?.notifyDataSetChanged()
                 mBinding.contentLayout.show()
             }
         })

@@ -111,7 +111,11 @@ class ImageMenuActions(
             // The new name keeps the old folder and extension. With extension png, renaming
             // /dir/a.png to "b" gives /dir/b.png.
             val newFileName = "$parentDir/$it.$extension"
-            File(model.pathImage).renameTo(File(newFileName))
+            // A name already taken, or a rename the storage refuses, changes nothing.
+            if (File(newFileName).exists() || !File(model.pathImage).renameTo(File(newFileName))) {
+                ToastUtil.show(fragment.resources.getString(R.string.text_rename_fail))
+                return@RenameFileDialog
+            }
             FileHelper.onFileRenamed(
                 activity,
                 model.pathImage,

@@ -110,8 +110,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
 
     override fun onPostInit() {
         viewModel.videoLiveData.observe(this@VideoFragment, Observer {
-            // An empty emission only shows contentLayout; the adapter keeps the rows it already
-            // had.
+            // An empty emission empties the list and the adapter and shows contentLayout.
             if (it.isNotEmpty()) {
                 videoList.clear()
                 videoList.addAll(it)
@@ -178,6 +177,9 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
 
                 mBinding.contentLayout.hide()
             } else {
+                videoList.clear()
+                videoAdapter?.displayList?.clear()
+                videoAdapter?.notifyDataSetChanged()
                 mBinding.contentLayout.show()
             }
         })

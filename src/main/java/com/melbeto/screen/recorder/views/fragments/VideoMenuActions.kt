@@ -104,7 +104,11 @@ class VideoMenuActions(
             // The new name keeps the old folder and extension. With extension mp4, renaming
             // /dir/a.mp4 to "b" gives /dir/b.mp4.
             val newFileName = "$parentDir/$it.$extension"
-            File(model.pathVideo).renameTo(File(newFileName))
+            // A name already taken, or a rename the storage refuses, changes nothing.
+            if (File(newFileName).exists() || !File(model.pathVideo).renameTo(File(newFileName))) {
+                ToastUtil.show(fragment.resources.getString(R.string.text_rename_fail))
+                return@RenameFileDialog
+            }
             FileHelper.onFileRenamed(
                 activity,
                 model.pathVideo,

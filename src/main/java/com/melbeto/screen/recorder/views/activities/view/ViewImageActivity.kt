@@ -186,7 +186,7 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
                                             ImageModel(
                                                 pathImage = file.absolutePath,
                                                 nameImage = fileName,
-                                                dateCreated = directory.lastModified()
+                                                dateCreated = file.lastModified()
                                             )
                                         )
                                     }
@@ -200,9 +200,9 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
 
                 if (imageList.size > 0) {
                     for (index in imageList.indices) {
-                        // This is a substring test, and the last matching index wins. If nothing
-                        // matches, the index keeps its earlier value.
-                        if (imageList[index].pathImage.contains(currentFileName)) {
+                        // The file whose name is the passed one. If nothing matches, the index
+                        // keeps its earlier value.
+                        if (imageList[index].nameImage == currentFileName) {
                             currentIndex = index
                         }
                     }
@@ -243,8 +243,8 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
         override fun getItem(position: Int): Fragment {
             val currentImageFile = File(imageList[position].pathImage)
             val imagePageFragment = ImagePageFragment()
-            // The file is set on the instance, not in arguments. A fragment recreated by the
-            // framework has a null file and shows no image.
+            // The file is kept in the fragment's arguments, so a fragment recreated by the
+            // framework still shows its image.
             imagePageFragment.imageFile = currentImageFile
             return imagePageFragment
         }
@@ -257,7 +257,9 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
     }
 
     class ImagePageFragment : Fragment() {
-        var imageFile: File? = null
+        var imageFile: File?
+            get() = arguments?.getSerializable("KEY_IMAGE_FILE") as File?
+            set(value) { arguments = Bundle().apply { putSerializable("KEY_IMAGE_FILE", value) } }
         lateinit var mBinding: BaseImageViewerBinding
         override fun onCreateView(
             inflater: LayoutInflater,
