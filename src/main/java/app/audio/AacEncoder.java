@@ -29,7 +29,7 @@ public class AacEncoder extends AudioCodec {
         format.setInteger(
                 MediaFormat.KEY_AAC_PROFILE,
                 1);
-        format.setInteger(MediaFormat.KEY_BIT_RATE, config.sampleRate);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, config.bitrate);
 
 
 

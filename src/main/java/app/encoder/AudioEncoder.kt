@@ -29,12 +29,14 @@ class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
         // Fills in the encoder settings once the codec list has been looked up
         val onCodecInfos = { codecInfos: Array<MediaCodecInfo>? ->
             try {
-                // A null codec list skips selection but still applies the fixed settings and
-                // reports success.
-                if (codecInfos != null) {
-                    ImageAdapter.selectCodec(codecInfos, MediaFormat.MIMETYPE_AUDIO_AAC)
+                // The selected encoder's name is kept. A null codec list skips selection and keeps
+                // the platform's AAC encoder name, but still applies the fixed settings and reports
+                // success.
+                codecName = if (codecInfos != null) {
+                    ImageAdapter.selectCodec(codecInfos, MediaFormat.MIMETYPE_AUDIO_AAC).name
+                } else {
+                    "c2.android.aac.encoder"
                 }
-                codecName = "c2.android.aac.encoder"
                 this.mimeType = mimeType
                 // Fixed at 48000 Hz mono whatever codec was selected.
                 sampleRate = 48000
@@ -46,6 +48,7 @@ class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
                 consumer(false)
             }
         }
-        Executors.newSingleThreadExecutor().execute(a_2(onCodecInfos, MediaFormat.MIMETYPE_AUDIO_AAC))
+        // The executor's thread ends once the look-up has run.
+        Executors.newSingleThreadExecutor().apply { execute(a_2(onCodecInfos, MediaFormat.MIMETYPE_AUDIO_AAC)) }.shutdown()
     }
 }

@@ -17,7 +17,7 @@ class VideoEncoder
     init {
         this.mimeType = ""
         this.mimeType = mimeType
-        // Reports a result only when the codec list has entries
+        // An empty or missing codec list reports failure
         val onCodecInfos = { codecInfos: Array<MediaCodecInfo>? ->
             if (!codecInfos.isNullOrEmpty()) {
                 try {
@@ -30,8 +30,11 @@ class VideoEncoder
                     ex.printStackTrace()
                     consumer(false)
                 }
+            } else {
+                consumer(false)
             }
         }
-        Executors.newSingleThreadExecutor().execute(a_2(onCodecInfos, MediaFormat.MIMETYPE_VIDEO_AVC))
+        // The executor's thread ends once the look-up has run.
+        Executors.newSingleThreadExecutor().apply { execute(a_2(onCodecInfos, MediaFormat.MIMETYPE_VIDEO_AVC)) }.shutdown()
     }
 }

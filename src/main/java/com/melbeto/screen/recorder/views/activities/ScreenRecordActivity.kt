@@ -307,6 +307,7 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
             }
             if (requestCode == 2) {
                 ToastUtil.show(resources.getString(R.string.text_delete_success))
+                finish()
             }
         } else {
             finish()
