@@ -32,10 +32,10 @@ fun renderVideo(ffmpegCommand: Array<String>, activity: EditVideoActivity) {
                 percentage.element = BigDecimal(time).multiply(BigDecimal(100))
                     .divide(BigDecimal(totalDuration * 1000), 0, BigDecimal.ROUND_HALF_UP)
                     .toInt()
+                if (percentage.element >= 100) percentage.element = 100
                 activity.runOnUiThread(ProgressUpdateRunnable(
                     activity, percentage, 0
                 ))
-                if (percentage.element >= 100) percentage.element = 100
             }
         }
     )

@@ -31,8 +31,8 @@ fun trimVideo(command: Array<String>, activity: EditVideoActivity) {
                 percentage.element = BigDecimal(time).multiply(BigDecimal(100))
                     .divide(BigDecimal(totalDuration * 1000), 0, BigDecimal.ROUND_HALF_UP)
                     .toInt()
-                activity.runOnUiThread(ProgressUpdateRunnable(activity, percentage, 1))
                 if (percentage.element >= 100) percentage.element = 100
+                activity.runOnUiThread(ProgressUpdateRunnable(activity, percentage, 1))
             }
         }
     )

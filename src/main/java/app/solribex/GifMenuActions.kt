@@ -113,7 +113,12 @@ class GifMenuActions(
             // Keeps the folder and extension, e.g. parent "/sdcard/Gifs" and new name "clip" give
             // "/sdcard/Gifs/clip.<ext>".
             val pathNew = "$parent/$it.${FileHelper.getExtension(file)}"
-            File(gif.pathGif).renameTo(File(pathNew))
+            // renameTo would replace another GIF already under the new name, so that name fails
+            // too; on a failure the file, its row and the model stay as they were.
+            if (pathNew != gif.pathGif && File(pathNew).exists() || !File(gif.pathGif).renameTo(File(pathNew))) {
+                ToastUtil.show(fragment.resources.getString(R.string.text_rename_fail))
+                return@RenameFileDialog
+            }
             FileHelper.onFileRenamed(activity, gif.pathGif, pathNew, it)
             AppLauncher.scanFile(fragment.activity, pathNew)
             // gifNew is the same object as gif, so the name and path change on this instance in

@@ -80,8 +80,7 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
     }
 
     override fun onPostInit() {
-        // A null or empty list only shows the empty state; adapter items keep their previous
-        // contents.
+        // A null or empty list empties the list and the adapter and shows the empty state.
         viewModel.gifs.observe(this) {
             if (!it.isNullOrEmpty()) {
                 gifList.clear()
@@ -95,6 +94,11 @@ class VideoToGifFragment : BaseFragment<BaseGifListBinding>(), DialogListener {
 
                 mBinding.rlContainerEmpty.hide()
             } else {
+                gifList.clear()
+                adapter?.apply {
+                    items.clear()
+                    notifyDataSetChanged()
+                }
                 mBinding.rlContainerEmpty.show()
             }
         }

@@ -50,12 +50,14 @@ class NameAdapter(
         AppLauncher.bindClick(
             view = holder.itemView,
             listener = {
+                selectedPosition = holder.layoutPosition
+                notifyDataSetChanged()
                 onItemSelected?.invoke(sticker, holder.layoutPosition)
             })
 
 
-        // The divider shows only on the row at selectedPosition. It starts at -1, which matches no
-        // row, so every divider begins hidden.
+        // The divider shows only on the row at selectedPosition, the row last tapped. It starts at
+        // -1, which matches no row, so every divider begins hidden.
         holder.binding.divider.visibility = if (holder.layoutPosition == selectedPosition)
             View.VISIBLE else View.GONE
         holder.binding.tvName.text = sticker

@@ -13,6 +13,7 @@ import dialog.loading.CompressLoadingDialog
 import dialog.quality.QualityDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,15 @@ class CompressVideoTest {
         assertFalse(loading.isShowing)
         assertFalse(ShadowDialog.getLatestDialog() is VideoPreviewDialog)
         assertTrue(File(RecorderPaths.videoDir).listFiles()!!.none { it.path.startsWith(RecorderPaths.videoCompressPrefix) })
+
+        // A compression a second later is written under a name of its own.
+        val first = activity.outputPath
+        Thread.sleep(1_000)
+        activity.mBinding.titleText.performClick()
+        appRun.run(800)
+        assertNotEquals(first, activity.outputPath)
+        (ShadowDialog.getLatestDialog() as CompressLoadingDialog).binding.cancelText.performClick()
+        appRun.until { FFmpegKitConfig.RUNNING.isEmpty() }.run(0)
     }
 
     /** The home screen's tools tab, its compress, then the video in the picker. */

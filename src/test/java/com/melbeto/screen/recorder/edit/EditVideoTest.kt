@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.start.AppRun
 import com.melbeto.screen.recorder.start.TestMediaStore
@@ -21,6 +22,7 @@ import dialog.VideoPreviewDialog
 import dialog2.AddTextDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -130,6 +132,14 @@ class EditVideoTest {
 
         assertFalse(progress.isShowing)
         assertEquals(before, File(RecorderPaths.videoDir).list()!!.toSet())
+
+        // A save a second later is written under a name of its own.
+        val first = activity.outputVideoPath
+        Thread.sleep(1_000)
+        run.tap(R.id.tv_save).run(800)
+        assertNotEquals(first, activity.outputVideoPath)
+        activity.progressDialog!!.binding.tvCancel.performClick()
+        run.until { FFmpegKitConfig.RUNNING.isEmpty() }.run(100)
     }
 
     /** The home screen's video list, the row's menu, Edit: the editor. */

@@ -16,16 +16,21 @@ import com.melbeto.screen.recorder.views.activities.MainActivity
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity
 import com.melbeto.screen.recorder.views.activities.view.ViewGifActivity
 import dialog.loading.GifLoadingDialog
+import dialog2.RenameFileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
 import storage.RecorderPaths
 import java.io.File
 
@@ -85,6 +90,35 @@ class VideoToGifTest {
 
         assertFalse(loading.isShowing)
         assertNull(activity.loadingDialog)
+
+        // A run a second later makes a GIF of its own name.
+        val first = activity.outputPath
+        Thread.sleep(1_000)
+        convert(activity, R.id.ll_option_5)
+        assertNotEquals(first, activity.outputPath)
+        appRun.until { FFmpegKitConfig.RUNNING.isNotEmpty() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel)!!.performClick()
+        appRun.until { FFmpegKitConfig.RUNNING.isEmpty() }.run(0)
+    }
+
+    @Test
+    fun renameToATakenNameKeepsBothGifs() {
+        val gifs = listOf("a", "b").map { name ->
+            TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, RecorderPaths.gifDir, "$name.gif").apply { writeText(name) }
+        }
+        appRun = AppRun().home(R.id.extension_fragment).tap(R.id.ll_video_to_gif)
+        val list = (appRun.current as MainActivity).supportFragmentManager.findFragmentByTag("VIDEO_TO_GIF_FRAGMENT") as VideoToGifFragment
+        appRun.until { list.adapter!!.items.size == 2 }
+        val row = list.adapter!!.items.indexOfFirst { it.nameGif == "a" }
+        appRun.tap(list.mBinding.recyclerGif.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_more)!!)
+        appRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_rename)!!)
+        val dialog = ShadowDialog.getLatestDialog() as RenameFileDialog
+        dialog.binding.editRename.setText("b")
+        appRun.tap(dialog.binding.textOk)
+
+        assertEquals(listOf("a", "b"), gifs.map { it.readText() })
+        assertEquals("a", list.adapter!!.items[row].nameGif)
+        assertEquals(dialog.context.getString(R.string.text_rename_fail), ShadowToast.getTextOfLatestToast())
     }
 
     /** The home screen's tools tab, its GIF list, the picker's video. */

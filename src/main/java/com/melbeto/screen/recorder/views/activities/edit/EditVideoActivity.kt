@@ -250,10 +250,9 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
                 when (trimMode) {
                     3 -> {
-                        // A stored 0 in either range slot is replaced by videoDuration, so range
-                        // [0, 0] yields trimStart and trimEnd both equal to the full duration.
-                        trimStart =
-                            if (trimOption!!.range[0] == 0L) videoDuration else trimOption!!.range[0]
+                        // A stored end of 0 is replaced by videoDuration, so range [0, 0] yields
+                        // the whole video.
+                        trimStart = trimOption!!.range[0]
                         trimEnd =
                             if (trimOption!!.range[1] == 0L) videoDuration else trimOption!!.range[1]
                     }
@@ -600,9 +599,9 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                         trimmedVideoPath =
                             RecorderPaths.rootDir(this@EditVideoActivity) + "/video/" + "trimVideo.mp4"
                         val currentTimeMillis = System.currentTimeMillis()
-                        // "hh" is a 12-hour clock with no AM/PM field. Saves in the same minute,
-                        // or twelve hours apart, produce the same output file name.
-                        val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
+                        // A 24-hour clock down to the second, so each later save gets its own
+                        // output file name.
+                        val dateFormat = SimpleDateFormat("MM-dd-yyyy-HH-mm-ss")
                         val date = Date()
                         // Mốc thời gian 10 chữ số là giây, đổi sang mili giây
                         if (currentTimeMillis.toString().length == 10) {
@@ -647,9 +646,10 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                             originalBitmap.getPixels(pixels, 0, width, 0, 0, width, height)
                             transparentBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
 
-                            val out = FileOutputStream(textImagePath)
                             // PNG is lossless, so the quality argument 100 has no effect.
-                            transparentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                            FileOutputStream(textImagePath).use { out ->
+                                transparentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }

@@ -25,9 +25,9 @@ class GifFormatListener(activity: VideoToGifActivity) : (EOptionGif) -> Unit {
         activity.inputPath = this.activity.videoPath ?: return
 
         val currentTimeMillis = System.currentTimeMillis()
-        // Minute resolution and a 12-hour hour without AM/PM, so conversions at 01:05 and 13:05
-        // get the same name; the -y flag then overwrites the earlier file.
-        val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
+        // A 24-hour clock down to the second, so each later conversion gets its own name and the
+        // -y flag overwrites no earlier GIF.
+        val dateFormat = SimpleDateFormat("MM-dd-yyyy-HH-mm-ss")
         val date = DateUtils2.currentDate(dateFormat)
         // a 10-digit value is taken as seconds
         if (currentTimeMillis.toString().length == 10) {

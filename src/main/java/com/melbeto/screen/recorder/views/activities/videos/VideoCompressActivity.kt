@@ -227,8 +227,9 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
     override fun showCancelDialog() {
         pausePlayer()
         progressDialog = CompressLoadingDialog(this) {
-            // On the pre-31 path compressTask stays null, so this cancel call is skipped.
+            // On the pre-31 path compressTask stays null and the running job is CompressWorker's.
             compressTask?.cancel(true)
+            CompressWorker.job?.cancel(null)
         }
         progressDialog?.let {
             if (!it.isShowing) it.show()
@@ -320,10 +321,9 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
                             }
                         } else {
                             val currentTimeMillis = System.currentTimeMillis()
-                            // Names resolve only to the minute with a 12-hour clock, so two
-                            // compressions in the same minute, or twelve hours apart at the same
-                            // minute, produce the same outputPath.
-                            val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
+                            // Names resolve to the second with a 24-hour clock, so each later
+                            // compression gets its own outputPath.
+                            val dateFormat = SimpleDateFormat("MM-dd-yyyy-HH-mm-ss")
                             val date = DateUtils2.currentDate(dateFormat)
                             // a 10-digit timestamp is in seconds
                             if (currentTimeMillis.toString().length == 10) {
