@@ -7,8 +7,8 @@ import android.os.Looper;
 import checks.NullChecks;
 
 /**
- * Starts the prepared player and, when an end time is given, limits playback to the range from
- * startTime to endTime, both in seconds.
+ * Starts the prepared player at startTime and, when an end time is given, stops it at endTime,
+ * both in seconds.
  */
 public final class MusicPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int endTime;
@@ -38,12 +38,11 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
-        // An endTime of 0 or less means the track plays from wherever it is with no stop
-        // scheduled.
+        // Converts seconds to milliseconds. For example, startTime 10 and endTime 25 seek to
+        // 10000 ms and schedule the stop after 15000 ms.
+        runPlayer.seekTo(startTime * 1000);
+        // An endTime of 0 or less means the track plays on from startTime with no stop scheduled.
         if (time > 0) {
-            // Converts seconds to milliseconds. For example, startTime 10 and endTime 25 seek to
-            // 10000 ms and schedule the stop after 15000 ms.
-            runPlayer.seekTo(startTime * 1000);
             // The handler is created once on the main looper and kept in the adapter, which lets
             // pausing remove this pending stop.
             if (musicAdapter.handler == null) {

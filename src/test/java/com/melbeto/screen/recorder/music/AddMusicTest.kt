@@ -1,8 +1,10 @@
 package com.melbeto.screen.recorder.music
 
 import android.app.Activity
+import android.media.MediaPlayer
 import android.media.MediaFormat
 import android.os.Environment
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import storage.RecorderPaths
 import java.io.File
 import java.time.Duration
@@ -88,6 +91,7 @@ class AddMusicTest {
         val screen = addMusic()
         val second = sound("beep.m4a", 10, daysAgo = 0)
         val firstLength = screen.maxOffset
+        val firstPlayer = preview(screen)
 
         screen.mBinding.tvReplace.performClick()
         val ask = shadowOf(screen).nextStartedActivityForResult
@@ -103,6 +107,39 @@ class AddMusicTest {
         run.until { screen.maxOffset in 1 until firstLength }
         assertEquals(screen.mBinding.waveform.secondsToPixels(10.0).toDouble(), screen.maxOffset.toDouble(), 2.0)
         assertEquals("00:10", screen.mBinding.tvDuration.text.toString())
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).state)
+    }
+
+    @Test
+    fun leavingTheScreenLetsGoOfItsPlayerAndTimer() {
+        sound("tone.m4a", 20, daysAgo = 1)
+        val screen = addMusic()
+        val player = preview(screen)
+        val handler = ReflectionHelpers.getField<Handler>(screen, "handler")
+        run.back()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+        assertFalse(handler.hasCallbacks(ReflectionHelpers.getField(screen, "progressRunnable")))
+    }
+
+    @Test
+    fun aPausedPreviewGoesOnWhereItStopped() {
+        // a track whose length MediaStore does not hold
+        sound("tone.m4a", 20, daysAgo = 1, listedMillis = 0)
+        run = AppRun().home(R.id.extension_fragment).tap(R.id.ll_add_music).pickVideo()
+        val list = (run.current as ChooseMusicActivity).mBinding.rvMusic
+        run.until { list.childCount == 1 }
+        list.getChildAt(0)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        list.getChildAt(0)!!.performClick()
+        idle()
+        val player = (list.adapter as MusicAdapter).mediaPlayer!!
+        assertFalse(player.isPlaying)
+        val paused = player.currentPosition
+        list.getChildAt(0)!!.performClick()
+        idle()
+        assertTrue(player.isPlaying)
+        // it goes on from the whole second where it was paused
+        assertTrue(player.currentPosition >= paused / 1000 * 1000)
     }
 
     @Test
@@ -135,6 +172,12 @@ class AddMusicTest {
         apply.performClick()
     }
 
+    /** The add-music screen's player of the sound, once built. */
+    private fun preview(screen: AddMusicActivity): MediaPlayer {
+        run.until { ReflectionHelpers.getField<MediaPlayer?>(screen, "mediaPlayer") != null }
+        return ReflectionHelpers.getField(screen, "mediaPlayer")
+    }
+
     private fun outputs() = File(RecorderPaths.videoDir).listFiles()!!.filter { it.name.startsWith("AddMusic_") }
 
     /**
@@ -155,7 +198,7 @@ class AddMusicTest {
      * A mono 44.1 kHz AAC sine on the device, listed in MediaStore as added daysAgo days ago; the
      * decoder shadows get its PCM.
      */
-    private fun sound(name: String, seconds: Int, daysAgo: Int): File {
+    private fun sound(name: String, seconds: Int, daysAgo: Int, listedMillis: Int = seconds * 1000): File {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), name)
         file.parentFile!!.mkdirs()
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=$seconds", "-ac", "1", "-ar", "44100", file.path)
@@ -164,7 +207,7 @@ class AddMusicTest {
         val format = MediaFormat.createAudioFormat(AAC, 44100, 1)
         format.setLong(MediaFormat.KEY_DURATION, seconds * 1_000_000L)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), format, pcm.readBytes())
-        TestMediaStore.scan(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, file, seconds * 1000, daysAgo)
+        TestMediaStore.scan(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, file, listedMillis, daysAgo)
         return file
     }
 

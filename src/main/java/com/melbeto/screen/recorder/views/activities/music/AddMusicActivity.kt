@@ -268,6 +268,9 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
 
     fun loadSoundFile(songPath: String) {
 
+        // The previous track's player is let go; the new one is built below.
+        mediaPlayer?.release()
+        mediaPlayer = null
         audioFile = File(songPath)
         loadStartTime = System.currentTimeMillis()
         isLoading = true
@@ -783,6 +786,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
 
     override fun onDestroy() {
         trackEvent(bannerKey)
+        handler?.removeCallbacksAndMessages(null)
+        mediaPlayer?.release()
         pausePlayer()
         player?.apply {
             if (mediaItemCount > 0) {

@@ -72,11 +72,11 @@ class ChooseMusicActivity : BaseActivity<MusicListBinding>(), DialogListener {
 
     override fun onDestroy() {
         try {
-            // Stops the adapter's player and clears pending handler work; the null token removes
-            // every callback and message. Exceptions are only logged, so super.onDestroy always
-            // runs.
+            // Releases the adapter's player and clears pending handler work; the null token
+            // removes every callback and message. Exceptions are only logged, so super.onDestroy
+            // always runs.
             this.musicAdapter?.apply {
-                mediaPlayer?.stop()
+                mediaPlayer?.release()
                 mediaPlayer = null
                 handler?.removeCallbacksAndMessages(null)
             }
