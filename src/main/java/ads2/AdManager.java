@@ -148,9 +148,10 @@ public class AdManager {
         adView.loadAd(adRequest);
 
         // The AdView is kept only for a non-empty keyManager. A repeated key replaces the earlier
-        // view in the HashMap.
+        // view in the HashMap and destroys it.
         if (keyManager != null && keyManager.length() > 0) {
-            adViews.put(keyManager, adView);
+            AdView replaced = adViews.put(keyManager, adView);
+            if (replaced != null) replaced.destroy();
 
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callbacks for the interstitial. An interstitial shows only once, so dismissal drops it and
- * loads the next one. A failed show is also reported as onAdClosed.
+ * loads the next one. A failed show is also reported as onAdClosed and drops the ad.
  */
 public class FullScreenCallback extends FullScreenContentCallback {
     public final FullAdManager fullAdManager;
@@ -35,10 +35,12 @@ public class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        // Reported as a close so callers continue. interstitialAd is left set.
+        // Reported as a close so callers continue. The ad that failed is dropped, so the next
+        // loadAd loads a new one instead of reporting it as ready.
         if (fullAdManager.listener != null) {
             fullAdManager.listener.onAdClosed();
         }
+        fullAdManager.interstitialAd = null;
         if (fullAdManager.debugEnabled) {
             String message = "showAd > onAdFailedToShowFullScreenContent: " + adError.getMessage() + "; code = " + adError.getCode();
             FullAdManager.log(fullAdManager, message);

@@ -57,7 +57,10 @@ public final class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListe
         // The ad is stored only for a non-empty key. A null or empty key leaves it shown but
         // untracked.
         if (adKey != null && adKey.length() > 0) {
-            manager.adsByKey.put(adKey, nativeAd);
+            NativeAd replaced = manager.adsByKey.put(adKey, nativeAd);
+            if (replaced != null) {
+                replaced.destroy();
+            }
             Logger2.verbose("AdMobAdvanced", "Add keyManager = " + adKey + " unifiedNativeAdList.size = " + manager.adsByKey.size());
         }
     }

@@ -51,7 +51,10 @@ public final class NativeAdLoadHandlerSimple implements NativeAd.OnNativeAdLoade
         // The ad is stored only for a non-empty key. With a null or empty key it is shown but not
         // kept in adsByKey.
         if (adKey != null && adKey.length() > 0) {
-            manager.adsByKey.put(adKey, nativeAd);
+            NativeAd replaced = manager.adsByKey.put(adKey, nativeAd);
+            if (replaced != null) {
+                replaced.destroy();
+            }
             Logger2.verbose("AdMobAdvanced", "Add keyManager1 100dp = " + adKey + " unifiedNativeAdList.size = " + manager.adsByKey.size());
         }
     }

@@ -37,7 +37,7 @@ import utils.AppLauncher;
 /**
  * Process-wide manager for native ads. It preloads ads into the nativeAds queue and fills 100dp or
  * 300dp NativeAdView layouts. An ad shown under a non-empty key is stored in adsByKey, replacing
- * any earlier ad under that key.
+ * and destroying any earlier ad under that key.
  */
 public class NativeAdManager {
     /**
@@ -508,7 +508,10 @@ public class NativeAdManager {
 
                     // A null or empty key means the ad is not stored.
                     if (keyManager != null && keyManager.length() > 0) {
-                        adsByKey.put(keyManager, unifiedNativeAd);
+                        NativeAd replaced = adsByKey.put(keyManager, unifiedNativeAd);
+                        if (replaced != null) {
+                            replaced.destroy();
+                        }
                         Logger2.info("AdMobAdvanced", "Add keyManager1 100dp = " + keyManager + " unifiedNativeAdList.size = " + adsByKey.size());
                     }
 
@@ -586,7 +589,10 @@ public class NativeAdManager {
 
 
                 if (keyManager != null && keyManager.length() > 0) {
-                    adsByKey.put(keyManager, unifiedNativeAd);
+                    NativeAd replaced = adsByKey.put(keyManager, unifiedNativeAd);
+                    if (replaced != null) {
+                        replaced.destroy();
+                    }
                     Logger2.info("AdMobAdvanced", "Add keyManager = " + keyManager + " unifiedNativeAdList.size = " + adsByKey.size());
                 }
 

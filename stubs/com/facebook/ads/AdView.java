@@ -9,4 +9,7 @@ public class AdView extends LinearLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
+
+    public void destroy() {
+    }
 }

@@ -48,6 +48,7 @@ public class FacebookAdManager {
     public void destroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+            interstitialAd = null;
         }
     }
 
@@ -70,15 +71,15 @@ public class FacebookAdManager {
             } else {
                 Logger2.info("FacebookAd", "initInterstitialAd still loading...");
                 // The flag keeps repeated calls during one load from stacking timeouts, each
-                // waiting 1000*6 = 6000 ms. Only a timeout that finds the ad loaded clears it.
+                // waiting 1000*6 = 6000 ms. The timeout clears it, loaded or not.
                 if (!loading) {
                     loading = true;
                     // Reports a failure if the ad is still not loaded once the timeout has passed
                     TaskScheduler.getInstance().postDelayed(new TaskScheduler.TimeoutCallback() {
                         @Override
                         public void onTimeout() {
+                            loading = false;
                             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                                loading = false;
                                 Logger2.info("FacebookAd", "initInterstitialAd ready for show (in TimeOut Progress)");
                             } else {
                                 Logger2.error("FacebookAd", "initInterstitialAd TIMEOUT > Return Failed...");
@@ -179,9 +180,12 @@ public class FacebookAdManager {
         };
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
         // Stored as soon as loading starts, whether or not it succeeds. A repeated key replaces
-        // the earlier view; null or empty keys are not stored.
+        // and destroys the earlier view; null or empty keys are not stored.
         if (key != null && key.length() > 0 ) {
-            bannerViews.put(key, adView);
+            AdView replaced = bannerViews.put(key, adView);
+            if (replaced != null) {
+                replaced.destroy();
+            }
         }
     }
 

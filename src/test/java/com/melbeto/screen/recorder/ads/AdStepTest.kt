@@ -17,6 +17,8 @@ import com.melbeto.screen.recorder.views.fragments.VideoFragment
 import dialog.loading.AddMusicLoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.RecorderPaths
+import utils.Prefs
 
 /**
  * The ad step before an action, from the home screen's video list: the ad dialog shows for its
@@ -81,5 +84,30 @@ class AdStepTest {
         assertTrue(trim.isShowing)
         assertEquals(editor.getString(R.string.text_trim_video), trim.binding.tvTitle.text.toString())
         run.until { FFmpegKitConfig.RUNNING.isEmpty() }
+    }
+
+    /**
+     * A later launch whose cached navigate-ad setting names Audience Network: the home's wait for
+     * the interstitial, which never fills, ends after its 6 s; a home opened again and left drops
+     * the ad, so the next home loads a new one.
+     */
+    @Test
+    fun facebookInterstitialWaitEndsAndALeftHomeDropsItsAd() {
+        Prefs.putBoolean("IS_FIRST_INSTALL_APP", false)
+        Prefs.putBoolean("KEY_GONE_PERMISSION", true)
+        Prefs.putString("CACHE_NAVIGATE_APP", """{"ad_mob":false,"local":"US"}""")
+        // A fresh process's manager: an earlier test in this JVM may have ended inside its wait.
+        FacebookAdManager.instance = null
+        val manager = FacebookAdManager.getInstance()
+        try {
+            val launch = AppRun().start().run(5_000).run(6_000)
+            assertFalse(manager.loading)
+            val spent = manager.interstitialAd
+            launch.home(R.id.video_fragment).back().home(R.id.video_fragment)
+            assertNotNull(manager.interstitialAd)
+            assertNotSame(spent, manager.interstitialAd)
+        } finally {
+            AdController.getInstance().advertisement = null
+        }
     }
 }
