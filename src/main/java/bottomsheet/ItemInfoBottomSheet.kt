@@ -26,7 +26,7 @@ class ItemInfoBottomSheet : BottomSheetDialogFragment() {
         }
         show(R.id.tv_info_name, info.name)
         show(R.id.tv_info_path, info.pathFile)
-        show(R.id.tv_info_date, SimpleDateFormat("MM/dd/yyyy hh:mm").format(Date(info.lastModified)))
+        show(R.id.tv_info_date, SimpleDateFormat("MM/dd/yyyy hh:mm a").format(Date(info.lastModified)))
         show(R.id.tv_info_size, SizeFormat.format(info.size))
         show(R.id.tv_info_type, info.type)
         return view

@@ -66,7 +66,7 @@ class GifAdapter(
          * marker.
          */
         gifViewHolder.binding.dateText.text = gif.date.let { time ->
-            val format = SimpleDateFormat("MM/dd/yyyy hh:mm")
+            val format = SimpleDateFormat("MM/dd/yyyy hh:mm a")
             // The time this Date holds is always replaced below, so only the object itself is
             // used.
             val date = DateUtils2.currentDate(format)

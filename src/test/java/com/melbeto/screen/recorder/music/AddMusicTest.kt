@@ -83,6 +83,13 @@ class AddMusicTest {
         val trimmed = probe("${RecorderPaths.rootDir(screen)}/.audio/audioTrim.mp3")
         assertEquals(seconds.toDouble(), duration(trimmed), 0.2)
         assertTrue(ShadowDialog.getLatestDialog() is VideoPreviewDialog && ShadowDialog.getLatestDialog().isShowing)
+
+        // saved again a second later, the new video keeps the first
+        val first = File(screen.outputPath)
+        Thread.sleep(1_000)
+        run.tap(screen.mBinding.tvSave).run(1_000)
+        run.until { File(screen.outputPath) != first && File(screen.outputPath).exists() && !screen.loadingDialog!!.isShowing }
+        assertTrue(first.exists())
     }
 
     @Test
@@ -146,7 +153,7 @@ class AddMusicTest {
     fun cancellingTheSaveWritesNoVideo() {
         sound("tone.m4a", 20, daysAgo = 1)
         val screen = addMusic()
-        // the output folder outlives a test; an earlier save may have used this minute's name
+        // the output folder outlives a test; an earlier save may have left its video
         outputs().forEach { it.delete() }
         screen.mBinding.tvSave.performClick()
         // past the ad step's pause the trim starts; the main thread stays still, so no merge can follow

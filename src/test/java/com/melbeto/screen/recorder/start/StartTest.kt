@@ -1,9 +1,11 @@
 package com.melbeto.screen.recorder.start
 
 import androidx.navigation.Navigation
+import ads.facebook.AdUtils
 import com.melbeto.screen.recorder.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,8 @@ class StartTest {
         assertEquals(listOf("TutorialActivity", "SplashActivity", "PermissionActivity", "MainActivity"), run.screens)
         assertEquals(R.id.video_fragment, run.homeTab())
         assertFalse(Prefs.getBoolean("IS_FIRST_INSTALL_APP", true))
+        // the next launch reads back the ad network that this one cached
+        assertTrue(AdUtils.parseAdvertisement(Prefs.getString("CACHE_NAVIGATE_APP", "")).isAdMob)
     }
 
     @Test

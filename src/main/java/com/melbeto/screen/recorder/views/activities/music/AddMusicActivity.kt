@@ -819,7 +819,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                         }
                         AppLauncher.createFolder("${RecorderPaths.rootDir(this@AddMusicActivity)}/.audio/")
                         val currentTimeMillis = System.currentTimeMillis()
-                        val dateFormat = SimpleDateFormat("MM-dd-yyyy-hh-mm")
+                        // A 24-hour clock down to the second, so a later save keeps the earlier video.
+                        val dateFormat = SimpleDateFormat("MM-dd-yyyy-HH-mm-ss")
                         val date = Date()
                         // a 10-digit value is taken as seconds
                         if (currentTimeMillis.toString().length == 10) {
