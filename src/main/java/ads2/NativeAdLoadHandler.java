@@ -57,10 +57,7 @@ public final class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListe
         // The ad is stored only for a non-empty key. A null or empty key leaves it shown but
         // untracked.
         if (adKey != null && adKey.length() > 0) {
-            NativeAd replaced = manager.adsByKey.put(adKey, nativeAd);
-            if (replaced != null) {
-                replaced.destroy();
-            }
+            manager.keepAd(adKey, nativeAd);
             Logger2.verbose("AdMobAdvanced", "Add keyManager = " + adKey + " unifiedNativeAdList.size = " + manager.adsByKey.size());
         }
     }

@@ -51,10 +51,7 @@ public final class NativeAdLoadHandlerSimple implements NativeAd.OnNativeAdLoade
         // The ad is stored only for a non-empty key. With a null or empty key it is shown but not
         // kept in adsByKey.
         if (adKey != null && adKey.length() > 0) {
-            NativeAd replaced = manager.adsByKey.put(adKey, nativeAd);
-            if (replaced != null) {
-                replaced.destroy();
-            }
+            manager.keepAd(adKey, nativeAd);
             Logger2.verbose("AdMobAdvanced", "Add keyManager1 100dp = " + adKey + " unifiedNativeAdList.size = " + manager.adsByKey.size());
         }
     }

@@ -46,6 +46,14 @@ public class NativeAdManager {
     public boolean startMuted = true;
     public static NativeAdManager instance;
     public HashMap<String, NativeAd> adsByKey = new HashMap<>();
+
+    /** Stores ad under key, destroying the ad it replaces. */
+    void keepAd(String key, NativeAd ad) {
+        NativeAd replaced = adsByKey.put(key, ad);
+        if (replaced != null) {
+            replaced.destroy();
+        }
+    }
     /**
      * Null tells requestAd to start a new preload. pollNextAd sets it to null once the queue is
      * down to one ad or none.
@@ -508,10 +516,7 @@ public class NativeAdManager {
 
                     // A null or empty key means the ad is not stored.
                     if (keyManager != null && keyManager.length() > 0) {
-                        NativeAd replaced = adsByKey.put(keyManager, unifiedNativeAd);
-                        if (replaced != null) {
-                            replaced.destroy();
-                        }
+                        keepAd(keyManager, unifiedNativeAd);
                         Logger2.info("AdMobAdvanced", "Add keyManager1 100dp = " + keyManager + " unifiedNativeAdList.size = " + adsByKey.size());
                     }
 
@@ -589,10 +594,7 @@ public class NativeAdManager {
 
 
                 if (keyManager != null && keyManager.length() > 0) {
-                    NativeAd replaced = adsByKey.put(keyManager, unifiedNativeAd);
-                    if (replaced != null) {
-                        replaced.destroy();
-                    }
+                    keepAd(keyManager, unifiedNativeAd);
                     Logger2.info("AdMobAdvanced", "Add keyManager = " + keyManager + " unifiedNativeAdList.size = " + adsByKey.size());
                 }
 

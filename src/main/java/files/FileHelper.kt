@@ -13,6 +13,14 @@ object FileHelper {
     fun getExtension(file: File): String = file.extension
 
     /**
+     * Renames oldPath to newPath. False, with nothing changed, when another file already has
+     * newPath (renameTo would replace it) or the storage refuses.
+     */
+    @JvmStatic
+    fun rename(oldPath: String, newPath: String): Boolean =
+        (newPath == oldPath || !File(newPath).exists()) && File(oldPath).renameTo(File(newPath))
+
+    /**
      * Points the MediaStore row of oldPath at the renamed file, so the lists find it under its
      * new name.
      */

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.bazooka.networklibs.core.model.Advertisement;
 import com.bazooka.networklibs.core.network.serialize.BooleanSerializer;
 import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.UnsupportedEncodingException;
@@ -47,16 +48,21 @@ public class AdUtils {
     }
 
     /**
-     * JSON keys are snake_case for camelCase fields, for example ad_unit_id fills adUnitId. Both
-     * Boolean and boolean fields go through BooleanSerializer.
+     * The navigate-ad JSON, read and written alike. JSON keys are snake_case for camelCase fields,
+     * for example ad_unit_id fills adUnitId. Both Boolean and boolean fields are read through
+     * BooleanSerializer.
      */
-    public static Advertisement parseAdvertisement(String json) {
+    public static Gson advertisementGson() {
         GsonBuilder gson = new GsonBuilder();
         gson.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         BooleanSerializer serializer = new BooleanSerializer();
         gson.registerTypeAdapter(Boolean.class, serializer);
         gson.registerTypeAdapter(boolean.class, serializer);
-        return gson.create().fromJson(json, Advertisement.class);
+        return gson.create();
+    }
+
+    public static Advertisement parseAdvertisement(String json) {
+        return advertisementGson().fromJson(json, Advertisement.class);
     }
 
     /**

@@ -113,9 +113,9 @@ class GifMenuActions(
             // Keeps the folder and extension, e.g. parent "/sdcard/Gifs" and new name "clip" give
             // "/sdcard/Gifs/clip.<ext>".
             val pathNew = "$parent/$it.${FileHelper.getExtension(file)}"
-            // renameTo would replace another GIF already under the new name, so that name fails
-            // too; on a failure the file, its row and the model stay as they were.
-            if (pathNew != gif.pathGif && File(pathNew).exists() || !File(gif.pathGif).renameTo(File(pathNew))) {
+            // A name already taken, or a rename the storage refuses, leaves the file, its row and
+            // the model as they were.
+            if (!FileHelper.rename(gif.pathGif, pathNew)) {
                 ToastUtil.show(fragment.resources.getString(R.string.text_rename_fail))
                 return@RenameFileDialog
             }

@@ -17,8 +17,6 @@ import com.bazooka.networklibs.core.model.Country
 import com.bazooka.networklibs.core.network.RestClient
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import config.CacheSettings
 import config.RemoteConfigManager
 import config.TimeoutUtils
@@ -333,8 +331,8 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
 
     adInfoToSave.local = country
     AdState.getInstance().navigateAd = adInfoToSave
-    // Written with the snake_case names that AdUtils.parseAdvertisement reads on the next launch.
-    val adInfoString = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().toJson(adInfoToSave)
+    // Written in the form that AdUtils.parseAdvertisement reads on the next launch.
+    val adInfoString = AdUtils.advertisementGson().toJson(adInfoToSave)
     Prefs.putString("CACHE_NAVIGATE_APP", adInfoString)
   }
 

@@ -112,7 +112,7 @@ class ImageMenuActions(
             // /dir/a.png to "b" gives /dir/b.png.
             val newFileName = "$parentDir/$it.$extension"
             // A name already taken, or a rename the storage refuses, changes nothing.
-            if (newFileName != model.pathImage && File(newFileName).exists() || !File(model.pathImage).renameTo(File(newFileName))) {
+            if (!FileHelper.rename(model.pathImage, newFileName)) {
                 ToastUtil.show(fragment.resources.getString(R.string.text_rename_fail))
                 return@RenameFileDialog
             }

@@ -105,7 +105,7 @@ class VideoMenuActions(
             // /dir/a.mp4 to "b" gives /dir/b.mp4.
             val newFileName = "$parentDir/$it.$extension"
             // A name already taken, or a rename the storage refuses, changes nothing.
-            if (newFileName != model.pathVideo && File(newFileName).exists() || !File(model.pathVideo).renameTo(File(newFileName))) {
+            if (!FileHelper.rename(model.pathVideo, newFileName)) {
                 ToastUtil.show(fragment.resources.getString(R.string.text_rename_fail))
                 return@RenameFileDialog
             }
