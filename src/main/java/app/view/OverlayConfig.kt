@@ -13,9 +13,8 @@ object OverlayConfig {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else WindowManager.LayoutParams.TYPE_PHONE
 
-    const val bufferSize = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-    const val spacingDp = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-    const val retryCount = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+    const val FLAG_LAYOUT_NO_LIMITS = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+    const val FLAG_LAYOUT_IN_SCREEN = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
     const val FLAG_NOT_TOUCH_MODAL = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     const val FLAG_NOT_FOCUSABLE = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 }

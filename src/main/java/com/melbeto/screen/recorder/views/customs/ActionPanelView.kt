@@ -44,7 +44,7 @@ class ActionPanelView(context: Context) : RelativeLayout(context) {
             height = WindowManager.LayoutParams.MATCH_PARENT
             type = OverlayConfig.overlayWindowType
             flags =
-                OverlayConfig.retryCount or OverlayConfig.bufferSize or OverlayConfig.spacingDp
+                OverlayConfig.FLAG_LAYOUT_IN_SCREEN or OverlayConfig.FLAG_NOT_FOCUSABLE or OverlayConfig.FLAG_LAYOUT_NO_LIMITS
             format = PixelFormat.TRANSLUCENT
             gravity = Gravity.START or Gravity.TOP
             x = 0

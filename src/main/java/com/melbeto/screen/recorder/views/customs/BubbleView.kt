@@ -291,7 +291,7 @@ class BubbleView(context: Context) : RelativeLayout(context), View.OnClickListen
             width = menuSize
             height = menuSize
             type = OverlayConfig.overlayWindowType
-            flags = OverlayConfig.retryCount or OverlayConfig.bufferSize
+            flags = OverlayConfig.FLAG_LAYOUT_IN_SCREEN or OverlayConfig.FLAG_NOT_FOCUSABLE
             format = PixelFormat.TRANSLUCENT
             gravity = Gravity.START or Gravity.TOP
             // Places the window so its centre matches the saved icon's centre. Saved X 500 with

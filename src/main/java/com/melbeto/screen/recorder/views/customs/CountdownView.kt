@@ -32,7 +32,7 @@ class CountdownView(context: Context) : RelativeLayout(context) {
             height = AdUtils.dpToPx(100, context).toInt()
             type = OverlayConfig.overlayWindowType
             flags =
-                OverlayConfig.bufferSize or OverlayConfig.spacingDp
+                OverlayConfig.FLAG_NOT_FOCUSABLE or OverlayConfig.FLAG_LAYOUT_NO_LIMITS
             format = PixelFormat.TRANSLUCENT
             gravity = Gravity.CENTER
         }

@@ -40,7 +40,7 @@ class DimView(context: Context) : RelativeLayout(context) {
             height = WindowManager.LayoutParams.MATCH_PARENT
             type = OverlayConfig.overlayWindowType
             flags =
-                OverlayConfig.retryCount or OverlayConfig.bufferSize or OverlayConfig.spacingDp
+                OverlayConfig.FLAG_LAYOUT_IN_SCREEN or OverlayConfig.FLAG_NOT_FOCUSABLE or OverlayConfig.FLAG_LAYOUT_NO_LIMITS
             // Half-strength dim behind the window, which applies only when the flags include
             // dim-behind.
             dimAmount = 0.5f

@@ -124,7 +124,7 @@ class FloatingRootView(
                 width = iconSize
                 height = iconSize
                 type = OverlayConfig.overlayWindowType
-                flags = OverlayConfig.bufferSize or OverlayConfig.spacingDp
+                flags = OverlayConfig.FLAG_NOT_FOCUSABLE or OverlayConfig.FLAG_LAYOUT_NO_LIMITS
                 format = PixelFormat.TRANSLUCENT
                 gravity = Gravity.TOP or Gravity.START
                 x = Prefs.getInt("FLOATING_VIEW_X", 0)

@@ -24,7 +24,7 @@ class ScreenSizeMonitor(
         width = WindowManager.LayoutParams.MATCH_PARENT
         height = WindowManager.LayoutParams.MATCH_PARENT
         type = OverlayConfig.overlayWindowType
-        flags = OverlayConfig.bufferSize or OverlayConfig.retryCount or
+        flags = OverlayConfig.FLAG_NOT_FOCUSABLE or OverlayConfig.FLAG_LAYOUT_IN_SCREEN or
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         format = PixelFormat.TRANSPARENT
     }
