@@ -36,7 +36,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // With KEY_STOP_ACTIVITY set, the path goes out in a MessageEvent instead of
                 // through handleAction. Each action uses its own event code.
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.KEY_SHARE_VIDEO, this.path));
                 } else {
                     this.owner.handleAction("KEY_SHARE_VIDEO", this.path);
                 }
@@ -48,7 +48,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     dismissListener.onDismiss();
                 }
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.KEY_DELETE_VIDEO, this.path));
                 } else {
                     this.owner.handleAction("KEY_DELETE_VIDEO", this.path);
                 }
@@ -74,7 +74,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     dismissListener.onDismiss();
                 }
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(7, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.KEY_SHARE_IMG, this.path));
                 } else {
                     this.owner.handleAction("KEY_SHARE_IMG", this.path);
                 }
@@ -86,7 +86,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     dismissListener.onDismiss();
                 }
                 if (Prefs.getBoolean("KEY_STOP_ACTIVITY", false)) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(10, this.path));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(MessageEvent.KEY_DELETE_IMAGE, this.path));
                 } else {
                     this.owner.handleAction("KEY_DELETE_IMG", this.path);
                 }

@@ -42,7 +42,7 @@ class FloatingDimController(
     override fun onDragEnd() {
         // This event is posted before the attach check, so it goes out even when there is no trash
         // view.
-        EventBus.getDefault().post(MessageEvent(15))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.GONE_FLOATING))
 
         val dimView = host.trashView
         if (dimView?.isAttachedToWindow == true) {

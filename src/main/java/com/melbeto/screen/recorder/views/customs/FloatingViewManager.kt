@@ -218,7 +218,7 @@ class FloatingViewManager(
                 // attached.
                 preview.dismissListener?.onPlay()
                 AppLauncher.scanFile(preview.context, path)
-                EventBus.getDefault().post(MessageEvent(14))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.KEY_LOADING_FILE))
             }
         }
     }

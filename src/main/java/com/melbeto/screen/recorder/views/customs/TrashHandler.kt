@@ -36,7 +36,7 @@ class TrashHandler(
      * showRoot does nothing, since visible becomes true again only in init.
      */
     override fun onTrashDrop() {
-        EventBus.getDefault().post(MessageEvent(7))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.REMOVED_FLOATING_VIEW))
         manager.removeAllViews()
         manager.listener?.onDelete()
     }

@@ -225,7 +225,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
             this.trackEvent(nativeAdKey)
         }
 
-        if (event.messageCode == 14) {
+        if (event.messageCode == MessageEvent.KEY_LOADING_FILE) {
             TaskScheduler.getInstance().postDelayed(androidx.navigation.dynamicfeatures.fragment.ui.a_2(this), 1500)
         }
     }

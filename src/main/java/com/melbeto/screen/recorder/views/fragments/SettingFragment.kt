@@ -738,7 +738,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
     fun onMessageEvent(event: MessageEvent) {
         // Code 15 only unchecks the switch. Changing isChecked here still fires
         // CheckChangeListener.
-        if (event.messageCode == 15) {
+        if (event.messageCode == MessageEvent.GONE_FLOATING) {
             mBinding.checkboxSwitch.isChecked = false
         }
     }
