@@ -158,20 +158,20 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
     }
 
     // The bubble's menu: record (or save while recording), screenshot, settings and home.
-    override fun onExpand() {
+    override fun onRecordClick() {
         if (canStartRecording()) requestCapture(2) else save()
     }
 
-    override fun onCollapse() = requestCapture(1)
+    override fun onScreenshotClick() = requestCapture(1)
 
-    override fun onDrag() = openHome("KEY_SETTING")
+    override fun onSettingsClick() = openHome("KEY_SETTING")
 
-    override fun onRelease() = openHome("KEY_VIDEO")
+    override fun onHomeClick() = openHome("KEY_VIDEO")
 
     /**
      * The countdown has ended: the recording starts.
      */
-    override fun onClose() = startRecording()
+    override fun onCountdownFinished() = startRecording()
 
     /**
      * The bubble was dropped on the trash: its windows go.

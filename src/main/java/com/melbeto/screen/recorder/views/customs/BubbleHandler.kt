@@ -18,7 +18,8 @@ class BubbleHandler(
 
     /**
      * The four items share the same steps: hide the panel, restore the root icon, then notify the
-     * manager's listener: onExpand, onCollapse, onDrag and onRelease for items one to four.
+     * manager's listener: onRecordClick, onScreenshotClick, onSettingsClick and onHomeClick for
+     * items one to four.
      */
     override fun onFirstSelected() {
         Logger2.log("onExpandStart", "fffffffffffffffffffffff")
@@ -34,7 +35,7 @@ class BubbleHandler(
 
             }
         }
-        manager.listener?.onExpand()
+        manager.listener?.onRecordClick()
     }
 
     override fun onSecondSelected() {
@@ -50,7 +51,7 @@ class BubbleHandler(
                 it.showIcon()
             }
         }
-        manager.listener?.onCollapse()
+        manager.listener?.onScreenshotClick()
     }
 
     override fun onThirdSelected() {
@@ -66,7 +67,7 @@ class BubbleHandler(
                 it.showIcon()
             }
         }
-        manager.listener?.onDrag()
+        manager.listener?.onSettingsClick()
     }
 
     override fun onFourthSelected() {
@@ -82,7 +83,7 @@ class BubbleHandler(
                 it.showIcon()
             }
         }
-        manager.listener?.onRelease()
+        manager.listener?.onHomeClick()
     }
 
     /**

@@ -30,11 +30,11 @@ class FloatingViewManager(
     var screenRecordService: ScreenRecordService?
 ) {
     interface Callback {
-        fun onExpand()
-        fun onCollapse()
-        fun onDrag()
-        fun onRelease()
-        fun onClose()
+        fun onRecordClick()
+        fun onScreenshotClick()
+        fun onSettingsClick()
+        fun onHomeClick()
+        fun onCountdownFinished()
         fun onDelete()
     }
 
@@ -245,14 +245,14 @@ class FloatingViewManager(
 
     /**
      * Adds a new countdown window on every call. When finished, the window removes itself and
-     * calls listener.onClose.
+     * calls listener.onCountdownFinished.
      */
     fun startCountdown() {
         context?.let {
             var countdownView = CountdownView(it)
             countdownView.mCallback = object : CountdownView.Callback {
                 override fun onCountdownFinished() {
-                    listener?.onClose()
+                    listener?.onCountdownFinished()
                     windowManager?.removeView(countdownView)
                 }
             }
