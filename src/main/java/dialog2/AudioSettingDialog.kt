@@ -69,37 +69,37 @@ class AudioSettingDialog(
     /**
      * Each option callback passes position through unchanged as the listener's value.
      */
-    override fun onOption1(position: Int) {
-        listener.onSettingOne(position)
+    override fun onVideoHqChanged(position: Int) {
+        listener.onVideoHqChanged(position)
     }
 
-    override fun onOption2(position: Int) {
-        listener.onSettingTwo(position)
+    override fun onStopWatchChanged(position: Int) {
+        listener.onStopWatchChanged(position)
     }
 
-    override fun onOption3(position: Int) {
-        listener.onSettingThree(position)
+    override fun onVideoHdChanged(position: Int) {
+        listener.onVideoHdChanged(position)
     }
 
-    override fun onOption4(position: Int) {
-        listener.onSettingFour(position)
+    override fun onOrientationChanged(position: Int) {
+        listener.onOrientationChanged(position)
     }
 
-    override fun onOption5(position: Int) {
-        listener.onSettingFive(position)
+    override fun onAudioSettingChanged(position: Int) {
+        listener.onAudioSettingChanged(position)
     }
 
-    override fun onOption6(position: Int) {
-        listener.onSettingSix(position)
+    override fun onFpsChanged(position: Int) {
+        listener.onFpsChanged(position)
     }
 
 
     interface SettingChangeListener {
-        fun onSettingOne(value: Int)
-        fun onSettingTwo(value: Int)
-        fun onSettingThree(value: Int)
-        fun onSettingFour(value: Int)
-        fun onSettingFive(value: Int)
-        fun onSettingSix(value: Int)
+        fun onVideoHqChanged(value: Int)
+        fun onStopWatchChanged(value: Int)
+        fun onVideoHdChanged(value: Int)
+        fun onOrientationChanged(value: Int)
+        fun onAudioSettingChanged(value: Int)
+        fun onFpsChanged(value: Int)
     }
 }

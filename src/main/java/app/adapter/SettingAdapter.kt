@@ -74,20 +74,11 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
      * position.
      */
     interface SettingListener {
-        fun onOption1(option: Int)
-        fun onOption2(option: Int)
-        fun onOption3(option: Int)
-        fun onOption4(option: Int)
-        fun onOption5(option: Int)
-        fun onOption6(option: Int)
-
-        // What SettingClickListener reports, by setting, sent on to the option whose callback
-        // relabels that setting's row.
-        fun onAudioSettingChanged(option: Int) = onOption5(option)
-        fun onOrientationChanged(option: Int) = onOption4(option)
-        fun onFpsChanged(option: Int) = onOption6(option)
-        fun onVideoHdChanged(option: Int) = onOption3(option)
-        fun onVideoHqChanged(option: Int) = onOption1(option)
-        fun onStopWatchChanged(option: Int) = onOption2(option)
+        fun onVideoHqChanged(option: Int)
+        fun onStopWatchChanged(option: Int)
+        fun onVideoHdChanged(option: Int)
+        fun onOrientationChanged(option: Int)
+        fun onAudioSettingChanged(option: Int)
+        fun onFpsChanged(option: Int)
     }
 }

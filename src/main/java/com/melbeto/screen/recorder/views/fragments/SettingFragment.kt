@@ -73,7 +73,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
 
     fun updateSettingLabels() {
         // Each saved preference is an index into the matching string array used by the dialog, so
-        // labels here must stay in step with those arrays and with the onSetting callbacks. A
+        // labels here must stay in step with those arrays and with the ...Changed callbacks. A
         // saved value outside the listed cases leaves the label as it was.
         when (Prefs.getInt("KEY_AUDIO_SETTING", 0)) {
             0 -> mBinding.btnAudio.txtEnd.text =
@@ -472,7 +472,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
      * Called by the dialog for the quality (Mbps) setting. The id is the chosen index and must map
      * to the same string as in updateSettingLabels.
      */
-    override fun onSettingOne(id: Int) {
+    override fun onVideoHqChanged(id: Int) {
         resetPreferenceFlag()
         when (id) {
             1 -> {
@@ -518,7 +518,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
     /**
      * Called for the countdown before recording. Index 0 shows "off".
      */
-    override fun onSettingTwo(id: Int) {
+    override fun onStopWatchChanged(id: Int) {
         resetPreferenceFlag()
         when (id) {
             1 -> {
@@ -552,7 +552,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
     /**
      * Called for the video resolution setting.
      */
-    override fun onSettingThree(id: Int) {
+    override fun onVideoHdChanged(id: Int) {
         resetPreferenceFlag()
         when (id) {
             0 -> {
@@ -585,7 +585,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
     /**
      * Called for orientation. 1 is portrait and 2 is landscape, as in updateSettingLabels.
      */
-    override fun onSettingFour(id: Int) {
+    override fun onOrientationChanged(id: Int) {
         resetPreferenceFlag()
         when (id) {
             0 -> {
@@ -609,7 +609,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
     /**
      * Called for the audio source setting. Index 3 is mute.
      */
-    override fun onSettingFive(id: Int) {
+    override fun onAudioSettingChanged(id: Int) {
         resetPreferenceFlag()
         when (id) {
             3 -> {
@@ -633,7 +633,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
     /**
      * Called for the frame rate setting. Index 0 reuses the resolution "auto" string.
      */
-    override fun onSettingSix(id: Int) {
+    override fun onFpsChanged(id: Int) {
         resetPreferenceFlag()
         when (id) {
             0 -> {
