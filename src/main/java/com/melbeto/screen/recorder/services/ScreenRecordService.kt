@@ -111,7 +111,7 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             ACTION_SHOW_FLOATING -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
-                pulseFloatingView()
+                showFloatingView()
             }
             ACTION_START_RECORDING -> {
                 folder = intent.getStringExtra(KEY_FOLDER) ?: RecorderPaths.videoDir
@@ -147,7 +147,7 @@ class ScreenRecordService : Service(), FloatingViewManager.Callback {
     /**
      * Shows the bubble anew, where it was last left.
      */
-    fun pulseFloatingView() {
+    fun showFloatingView() {
         if (instance !== this) return
         floatingViewManager?.destroy()
         floatingViewManager = FloatingViewManager(

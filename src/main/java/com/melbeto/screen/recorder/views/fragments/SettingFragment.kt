@@ -385,7 +385,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(), View.OnClickListener,
                         // Without overlay permission the switch stays unchecked, and the service
                         // is asked to post its notification instead.
                         if (Settings.canDrawOverlays(activity)) {
-                            ScreenRecordService.newInstance().pulseFloatingView()
+                            ScreenRecordService.newInstance().showFloatingView()
                             mBinding.checkboxSwitch.isChecked = true
                         } else {
                             showFloatingNotification()
