@@ -27,7 +27,8 @@ class MusicAdapter(
     @JvmField val onItemSelected: (MusicModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Shared by every row; mCurrent is an index into this list, and -1 means no row is current.
+     * Shared by every row; currentPosition is an index into this list, and -1 means no row is
+     * current.
      */
     var items: ArrayList<MusicModel> = ArrayList()
     @JvmField var currentPosition = -1
@@ -48,7 +49,7 @@ class MusicAdapter(
         val item = items[position]
         musicHolder.binding.thumbImage.setScaledSize(64)
         // The row and the apply button pass item and holder in opposite orders, which selects a
-        // different MusicClickListener constructor for each.
+        // different MusicTouchListener constructor for each.
         musicHolder.itemView.setClickListener(
             MusicTouchListener(this, musicHolder, item)
         )
@@ -59,8 +60,8 @@ class MusicAdapter(
         musicHolder.binding.setMusic(item)
 
         musicHolder.binding.artistText.text = TimeFormat.format(item.duration)
-        // Only the row whose layoutPosition equals mCurrent shows the apply button; with mCurrent
-        // at -1 every row hides it.
+        // Only the row whose layoutPosition equals currentPosition shows the apply button; with
+        // currentPosition at -1 every row hides it.
         if (currentPosition == musicHolder.layoutPosition) {
             musicHolder.binding.titleText.show()
         } else {
@@ -86,7 +87,7 @@ class MusicAdapter(
 
         @JvmField var selected = ObservableBoolean(true)
 
-        fun playMusic(timeMillis: Int, duration: Int, playAction: MusicModel) {
+        fun playMusic(startTime: Int, endTime: Int, music: MusicModel) {
             var inputStream: FileInputStream? = null
             try {
                 if (mediaPlayer == null) {
@@ -99,7 +100,7 @@ class MusicAdapter(
                     // reset() returns the player to the idle state, which setDataSource requires
                     // before a new track.
                     reset()
-                    val musicFile = File(playAction.pathFile)
+                    val musicFile = File(music.pathFile)
                     // A missing file stops playback and redraws every row instead of loading.
                     if (!musicFile.exists()) {
                         stopMusic()
@@ -110,7 +111,7 @@ class MusicAdapter(
                         setDataSource(fdForMusic)
                         setOnPreparedListener(
                             MusicPreparedListener(
-                                duration, this, timeMillis,
+                                endTime, this, startTime,
                                 this@MusicAdapter, this@MusicViewHolder
                             )
                         )
