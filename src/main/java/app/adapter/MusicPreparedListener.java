@@ -27,7 +27,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int time = this.endTime;
+        int endTime = this.endTime;
         MediaPlayer runPlayer = this.player;
         int startTime = this.startTime;
         MusicAdapter musicAdapter = this.adapter;
@@ -42,7 +42,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         // 10000 ms and schedule the stop after 15000 ms.
         runPlayer.seekTo(startTime * 1000);
         // An endTime of 0 or less means the track plays on from startTime with no stop scheduled.
-        if (time > 0) {
+        if (endTime > 0) {
             // The handler is created once on the main looper and kept in the adapter, which lets
             // pausing remove this pending stop.
             if (musicAdapter.handler == null) {
@@ -52,7 +52,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
             if (handler != null) {
                 // Multiplying by 1000L makes the delay a long, so large ranges do not overflow an
                 // int.
-                handler.postDelayed(new androidx.activity.c_2(musicHolder), (time - startTime) * 1000L);
+                handler.postDelayed(new androidx.activity.c_2(musicHolder), (endTime - startTime) * 1000L);
             }
         }
     }
