@@ -69,11 +69,11 @@ class FloatingRootView(
     var elapsedTime = 0L
 
     /**
-     * xF and yF hold the last position passed to moveOutOfTrash, and are set even when no
-     * animation runs.
+     * lastOutsideX and lastOutsideY hold the last position passed to moveOutOfTrash, and are set
+     * even when no animation runs.
      */
-    var xF = 0
-    var yF = 0
+    var lastOutsideX = 0
+    var lastOutsideY = 0
 
     var mCallback: Callback? = null
 
@@ -405,8 +405,8 @@ class FloatingRootView(
 
         @JvmStatic
         fun moveOutOfTrash(view: FloatingRootView, x: Int, y: Int) {
-            view.xF = x
-            view.yF = y
+            view.lastOutsideX = x
+            view.lastOutsideY = y
             Logger2.log("inViolateTrashAre", "x 2 : $x")
             Logger2.log("inViolateTrashAre", "y 3 : $y")
             // Runs only when trash handling is enabled and no animation is flagged as running.

@@ -194,8 +194,8 @@ class FloatingTouchListener(
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL,
             -> {
-                // Releasing over the trash shrinks the icon to nothing in 200 ms and hands xF and
-                // yF to moveIntoTrash.
+                // Releasing over the trash shrinks the icon to nothing in 200 ms and hands
+                // lastOutsideX and lastOutsideY to moveOutOfTrash.
                 if (rootView.trashEnabled && rootView.recordService!!.canStartRecording()) {
                     AnimationState.animate(rootView).apply {
                         property("scaleX", 1.0f, 0.0f)
@@ -208,7 +208,7 @@ class FloatingTouchListener(
                     Log.e("FloatingRootView222", "onTouch: 10")
                     rootView.snapToSide()
                     rootView.mCallback?.onDragEnd()
-                    FloatingRootView.moveOutOfTrash(rootView, rootView.xF, rootView.yF)
+                    FloatingRootView.moveOutOfTrash(rootView, rootView.lastOutsideX, rootView.lastOutsideY)
                     return true
                 }
                 // Any other release restarts the timer and sends the icon to an edge.
