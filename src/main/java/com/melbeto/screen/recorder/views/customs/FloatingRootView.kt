@@ -52,7 +52,7 @@ class FloatingRootView(
     var horizontalMargin = AdUtils.dpToPx(10, context).toInt()
     var verticalMargin = AdUtils.dpToPx(10, context).toInt()
     var iconSize = AdUtils.dpToPx(44, context).toInt()
-    private var bottomLimit = AdUtils.dpToPx(77, context).toInt()
+    private var snapMargin = AdUtils.dpToPx(77, context).toInt()
     private var localBroadcastManager: LocalBroadcastManager? = null
     var gestureDetector: GestureDetector? = null
     private var params: WindowManager.LayoutParams? = null
@@ -143,10 +143,10 @@ class FloatingRootView(
         val currentY = current.y
         val screenHeight = Prefs.getInt("KEY_SCREEN_HEIGHT", AdUtils.getScreenHeight(context))
 
-        // The field bottomLimit serves as the top margin here, and the local bottomLimit below
-        // shadows it. With screenHeight 2000, field 231 and iconSize 132, topLimit is 231 and
+        // snapMargin is the top limit, and the bottom limit keeps the same margin below the icon.
+        // With screenHeight 2000, snapMargin 231 and iconSize 132, topLimit is 231 and
         // bottomLimit is 1637.
-        val topLimit = bottomLimit
+        val topLimit = snapMargin
         val bottomLimit = screenHeight - topLimit - iconSize
 
         // With those numbers, y from 0 to 230 is pulled down to 231 and y from 1638 to 1999 is
@@ -192,7 +192,6 @@ class FloatingRootView(
         val padding = horizontalMargin
         val current = (layoutParams as WindowManager.LayoutParams)
         val screenWidth = Prefs.getInt("KEY_SCREEN_WIDTH", AdUtils.getScreenWidth(context))
-        val view = this
 
         // Only an x inside the right-edge band docks right, ending padding px past the edge. Every
         // other x docks left at -padding. With width 1080, icon 132 and padding 30, x from 948 to
@@ -205,7 +204,7 @@ class FloatingRootView(
             else -> -padding
         }
 
-        val builder = AnimationState.animate(view)
+        val builder = AnimationState.animate(this)
         builder.custom(
             RootViewPositionListener(this, 0),
             current.x.toFloat(),
@@ -224,7 +223,7 @@ class FloatingRootView(
     }
 
     fun snapToSide() {
-        val size = getParams()
+        val windowParams = getParams()
         // Reads the x saved by animateToEdge. With nothing saved it starts from the full screen
         // width, which resolves to the right side.
         val currentX = Prefs.getInt("KEY_FLOATING_X_Y", AdUtils.getScreenWidth(context))
@@ -237,7 +236,7 @@ class FloatingRootView(
         if (isAttachedToWindow) {
             val builder = AnimationState.animate(this)
             builder.custom(
-                FloatingXDragListener(this, size, this, 0),
+                FloatingXDragListener(this, windowParams, this, 0),
                 currentX.toFloat(),
                 targetX.toFloat()
             )
