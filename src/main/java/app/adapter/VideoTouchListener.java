@@ -16,15 +16,15 @@ import kotlin.Unit;
  */
 public final class VideoTouchListener implements DialogListener {
     public final int kind;
-    public final VideoAdapter2 adapter;
+    public final VideoListAdapter adapter;
     public final VideoModel model;
-    public final VideoAdapter2.VideoViewHolder holder;
+    public final VideoListAdapter.VideoViewHolder holder;
 
     @Override // listener.DialogListener
     public final void onViewTouched(View view, MotionEvent event) {
-        VideoAdapter2 videoAdapter;
+        VideoListAdapter videoAdapter;
         VideoModel obj;
-        VideoAdapter2.VideoViewHolder videoHolder;
+        VideoListAdapter.VideoViewHolder videoHolder;
         switch (this.kind) {
             case 0:
                 videoAdapter = this.adapter;
@@ -54,9 +54,9 @@ public final class VideoTouchListener implements DialogListener {
         }
     }
 
-    public VideoTouchListener(VideoAdapter2 videoAdapter2, VideoModel videoModel, VideoAdapter2.VideoViewHolder videoViewHolder, int kind) {
+    public VideoTouchListener(VideoListAdapter videoListAdapter, VideoModel videoModel, VideoListAdapter.VideoViewHolder videoViewHolder, int kind) {
         this.kind = kind;
-        this.adapter = videoAdapter2;
+        this.adapter = videoListAdapter;
         this.model = videoModel;
         this.holder = videoViewHolder;
     }

@@ -1,7 +1,7 @@
 package com.melbeto.screen.recorder.views.fragments
 
 import app.adapter.DateUtils2
-import app.adapter.VideoAdapter2
+import app.adapter.VideoListAdapter
 import ads.interstitial.InterstitialAd2
 import android.Manifest
 import android.app.Activity
@@ -46,7 +46,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_video
 
-    var videoAdapter: VideoAdapter2? = null
+    var videoAdapter: VideoListAdapter? = null
     /**
      * viewModels() scopes this to the fragment, so it survives configuration changes but is not
      * shared with other fragments.
@@ -59,7 +59,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
     var selectedVideo: VideoModel? by this::selectedItem
     val videos: ArrayList<VideoModel>
         get() = videoList
-    val adapter: VideoAdapter2?
+    val adapter: VideoListAdapter?
         get() = videoAdapter
 
     val nativeAdKey = AdKeys.newKey()
@@ -76,7 +76,7 @@ class VideoFragment : BaseFragment<FolderListBinding>() {
         if (activity is MainActivity && (activity as MainActivity).hasStoragePermission())
             viewModel.loadVideos()
 
-        videoAdapter = VideoAdapter2({ item, _ ->
+        videoAdapter = VideoListAdapter({ item, _ ->
             val openVideo = VideoPlaybackListener(this, item)
             // The video opens from the interstitial callback; with no attached activity, nothing
             // opens.

@@ -19,7 +19,7 @@ import com.melbeto.screen.recorder.models.VideoModel
 import java.text.SimpleDateFormat
 import app.adapter.DateUtils2.currentDate
 
-class VideoAdapter2(
+class VideoListAdapter(
     @JvmField val onItemClick: (VideoModel, Int) -> Unit,
     @JvmField val onMenuClick: (View, VideoModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
