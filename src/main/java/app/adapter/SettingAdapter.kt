@@ -44,20 +44,20 @@ class SettingAdapter(@JvmField val context: Context, @JvmField val listener: Set
     @JvmField var lastClicked: Int = -1
 
     /**
-     * The click listener captures i from this bind, so it reports the position the row had when it
-     * was last bound.
+     * The click listener captures position from this bind, so it reports the position the row had
+     * when it was last bound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val viewHolder = holder as SettingViewHolder
-        viewHolder.binding.tvName.text = options[i]
-        viewHolder.itemView.setOnClickListener(SettingClickListener(this, i))
-        // The icon always mirrors states[i] at bind time.
-        if (states[i]) viewHolder.binding.icon.setImageResource(R.drawable.ic_on_dialog)
+        viewHolder.binding.tvName.text = options[position]
+        viewHolder.itemView.setOnClickListener(SettingClickListener(this, position))
+        // The icon always mirrors states[position] at bind time.
+        if (states[position]) viewHolder.binding.icon.setImageResource(R.drawable.ic_on_dialog)
         else viewHolder.binding.icon.setImageResource(R.drawable.ic_off_dialog)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ChooseItemBase>(
             LayoutInflater.from(parent.context),
             R.layout.item_setting,
