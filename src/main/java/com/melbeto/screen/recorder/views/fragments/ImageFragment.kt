@@ -73,8 +73,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
         // Otherwise the list stays empty.
         if (activity is MainActivity && ((activity as MainActivity).hasStoragePermission())) {
             // Loads the images on the view model's coroutine scope
-            val mediaViewModel = viewModel
-            mediaViewModel.scope.launch(block = ImageListLoader(mediaViewModel, null))
+            viewModel.scope.launch(block = ImageListLoader(viewModel, null))
         }
 
         mediaAdapter = MediaListAdapter(
