@@ -62,8 +62,8 @@ class GifAdapter(
                 .load(gif.pathGif).into(gifViewHolder.binding.arrowView)
         }
         /**
-         * The pattern uses the default locale and time zone. "hh" is a 12-hour clock with no AM/PM
-         * marker.
+         * The pattern uses the default locale and time zone. "hh" is a 12-hour clock and "a" its
+         * AM/PM marker.
          */
         gifViewHolder.binding.dateText.text = gif.date.let { time ->
             val format = SimpleDateFormat("MM/dd/yyyy hh:mm a")
