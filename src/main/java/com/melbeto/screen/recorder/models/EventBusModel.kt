@@ -4,7 +4,7 @@ class EventBusModel(
     var messageCode: Int, finalPath: String
 ) {
     private var mPath: String = ""
-    val bitmapList: String
+    val path: String
         get() = mPath
 
     companion object {
