@@ -105,11 +105,11 @@ public final class AlbumTouchListener implements DialogListener {
         this.second = videoViewHolder;
     }
 
-    public AlbumTouchListener(NameAdapter nameAdapter, NameAdapter.NameViewHolder nameViewHolder, String str) {
+    public AlbumTouchListener(NameAdapter nameAdapter, NameAdapter.NameViewHolder nameViewHolder, String name) {
         this.kind = 2;
         this.adapter = nameAdapter;
         this.first = nameViewHolder;
-        this.second = str;
+        this.second = name;
     }
 
     public AlbumTouchListener(StickerAdapter stickerAdapter, StickerAdapter.StickerViewHolder stickerViewHolder, StickerModel stickerModel) {

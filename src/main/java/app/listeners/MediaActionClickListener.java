@@ -18,10 +18,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public final String path;
     public final int mode;
 
-    public MediaActionClickListener(VideoDialogView videoDialogView, String str, int mode) {
+    public MediaActionClickListener(VideoDialogView videoDialogView, String path, int mode) {
         this.mode = mode;
         this.owner = videoDialogView;
-        this.path = str;
+        this.path = path;
     }
 
     @Override // android.view.View.OnClickListener
