@@ -69,7 +69,7 @@ class GifAdapter(
             val format = SimpleDateFormat("MM/dd/yyyy hh:mm a")
             // The time this Date holds is always replaced below, so only the object itself is
             // used.
-            val date = DateUtils2.currentDate(format)
+            val date = DateUtils.currentDate(format)
             // Timestamps with 10 digits are in seconds, others in milliseconds
             if (time.toString().length == 10) {
                 // For example, 1234567890 becomes 1234567890000 milliseconds. Any other length,

@@ -103,7 +103,7 @@ class MediaListAdapter(
                 imageViewHolder.binding.dateText.text = image.date.let { time ->
                     val format = SimpleDateFormat("MM/dd/yyyy hh:mm a")
                     // Whatever time the returned Date holds is overwritten before formatting.
-                    val date = DateUtils2.currentDate(format)
+                    val date = DateUtils.currentDate(format)
                     // Timestamps with 10 digits are in seconds, others in milliseconds
                     if (time.toString().length == 10) {
                         date.time = time * 1000

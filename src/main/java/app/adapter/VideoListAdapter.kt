@@ -17,7 +17,7 @@ import utils.setClickListener
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.models.VideoModel
 import java.text.SimpleDateFormat
-import app.adapter.DateUtils2.currentDate
+import app.adapter.DateUtils.currentDate
 
 class VideoListAdapter(
     @JvmField val onItemClick: (VideoModel, Int) -> Unit,

@@ -1,6 +1,6 @@
 package com.melbeto.screen.recorder.views.fragments
 
-import app.adapter.DateUtils2
+import app.adapter.DateUtils
 import app.adapter.MediaListAdapter
 import ads.interstitial.AnalyticsEvent
 import android.app.Activity
@@ -147,7 +147,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
                                 // Anything older than yesterday is labelled month/day/year in the
                                 // default locale.
                                 val formatter = SimpleDateFormat("MM/dd/yyyy")
-                                val formattedDate = DateUtils2.currentDate(formatter)
+                                val formattedDate = DateUtils.currentDate(formatter)
 
                                 // A 10-digit value is treated as seconds and multiplied by 1000;
                                 // any other length is used as milliseconds unchanged.

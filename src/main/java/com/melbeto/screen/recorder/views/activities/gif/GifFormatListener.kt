@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gif.ui.CancelGifFFmpegLambda
 import app.gif.ui.ExecuteGifCoroutine
 import com.melbeto.screen.recorder.models.enums.EOptionGif
-import app.adapter.DateUtils2
+import app.adapter.DateUtils
 import dialog.loading.GifLoadingDialog
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class GifFormatListener(activity: VideoToGifActivity) : (EOptionGif) -> Unit {
         // A 24-hour clock down to the second, so each later conversion gets its own name and the
         // -y flag overwrites no earlier GIF.
         val dateFormat = SimpleDateFormat("MM-dd-yyyy-HH-mm-ss")
-        val date = DateUtils2.currentDate(dateFormat)
+        val date = DateUtils.currentDate(dateFormat)
         // a 10-digit value is taken as seconds
         if (currentTimeMillis.toString().length == 10) {
             date.time = currentTimeMillis * 1000

@@ -35,7 +35,7 @@ import dialog2.DeleteFileDialog
 import dialog2.ResolutionDialog
 import compress.CompressSaveJob
 import compress.DeleteVideoTask
-import app.adapter.DateUtils2
+import app.adapter.DateUtils
 import storage.RecorderPaths
 import premium.AdsConfig
 import utils.AppLauncher
@@ -324,7 +324,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
                             // Names resolve to the second with a 24-hour clock, so each later
                             // compression gets its own outputPath.
                             val dateFormat = SimpleDateFormat("MM-dd-yyyy-HH-mm-ss")
-                            val date = DateUtils2.currentDate(dateFormat)
+                            val date = DateUtils.currentDate(dateFormat)
                             // a 10-digit timestamp is in seconds
                             if (currentTimeMillis.toString().length == 10) {
                                 // A 10-digit value such as 1234567890 becomes 1234567890000, so

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-public final class DateUtils2 {
+public final class DateUtils {
     /**
      * This changes the formatter passed in, setting it to the device's default time zone, and
      * returns the current moment.
