@@ -154,10 +154,10 @@ class FloatingTouchListener(
                 // Reached only with the icon inside the trash box. At density 2 on a 1080x1920
                 // screen with an 88 px icon, that box is x 358..634 and y 1444..1720.
                 Log.e("FloatingRootView222", "onTouch: 8")
-                val taskX = dragParams.x
-                val taskY = dragParams.y
-                Logger2.log("inViolateTrashAre", "x: $taskX")
-                Logger2.log("inViolateTrashAre", "y: $taskY")
+                val dragX = dragParams.x
+                val dragY = dragParams.y
+                Logger2.log("inViolateTrashAre", "x: $dragX")
+                Logger2.log("inViolateTrashAre", "y: $dragY")
 
                 // The pull-in animation starts once. Later moves inside the box return here.
                 if (rootView.animating || rootView.trashEnabled) return true
@@ -167,7 +167,7 @@ class FloatingTouchListener(
                 AnimationState.animate(rootView).apply {
                     custom(
                         (RootViewPositionListener(rootView, 5)),
-                        taskX.toFloat(),
+                        dragX.toFloat(),
                         ((Prefs.getInt(
                             "KEY_SCREEN_WIDTH",
                             rootView.context.getScreenWidth()
@@ -175,7 +175,7 @@ class FloatingTouchListener(
                     )
                     custom(
                         (RootViewStartListener(rootView, 6)),
-                        taskY.toFloat(),
+                        dragY.toFloat(),
                         ((Prefs.getInt(
                             "KEY_SCREEN_HEIGHT",
                             rootView.context.getScreenHeight()
