@@ -27,23 +27,23 @@ class SettingListItemView(context: Context, attrs: AttributeSet?) :
         // missingId follows the lookups in order, so the exception names the first of icon, title
         // and txt_end that is absent.
         var missingId = R.id.icon
-        val thumbView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.icon)
-        var durationText: TextView? = null
-        var sizeText: TextView? = null
-        if (thumbView != null) {
+        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.icon)
+        var titleText: TextView? = null
+        var endText: TextView? = null
+        if (iconView != null) {
             missingId = R.id.title
-            durationText = ViewBindings.findChildViewById(inflate, R.id.title)
-            if (durationText != null) {
+            titleText = ViewBindings.findChildViewById(inflate, R.id.title)
+            if (titleText != null) {
                 missingId = R.id.txt_end
-                sizeText = ViewBindings.findChildViewById(inflate, R.id.txt_end)
+                endText = ViewBindings.findChildViewById(inflate, R.id.txt_end)
             }
         }
-        if (thumbView == null || durationText == null || sizeText == null) {
+        if (iconView == null || titleText == null || endText == null) {
             val resourceName = inflate.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val root = inflate as RelativeLayout
-        binding = ItemViewBinding(root, thumbView, durationText, sizeText)
+        binding = ItemViewBinding(root, iconView, titleText, endText)
         addView(root)
 
         val typedArray = context.obtainStyledAttributes(
