@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
-import adapters.ImageAdapter
+import app.adapter.ImageAdapter
 import config.AdKeys
 import media.MediaIdHelper
 import app.databinding.ActivityViewImageBinding

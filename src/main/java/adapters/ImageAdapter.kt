@@ -1,3 +1,0 @@
-package adapters
-
-typealias ImageAdapter = app.adapter.ImageAdapter
