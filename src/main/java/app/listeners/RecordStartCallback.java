@@ -17,24 +17,24 @@ public final class RecordStartCallback implements StartListener {
         this.owner = bubbleView;
     }
 
-    @Override // callbacks.StartListener
+    @Override // animation.StartListener
     public final void onStart() {
         switch (this.mode) {
             case 0: {
-                BubbleView.BubbleCallback recordListener = this.owner.getMCallback();
-                if (recordListener != null) {
+                BubbleView.BubbleCallback callback = this.owner.getMCallback();
+                if (callback != null) {
                     // The flag changes only when a listener is registered, and before it is
                     // called, so the listener already sees animating true.
                     this.owner.setAnimating(true);
-                    recordListener.onExpandStarted();
+                    callback.onExpandStarted();
                 }
                 return;
             }
             default: {
-                BubbleView.BubbleCallback recordListener = this.owner.getMCallback();
-                if (recordListener != null) {
+                BubbleView.BubbleCallback callback = this.owner.getMCallback();
+                if (callback != null) {
                     this.owner.setAnimating(true);
-                    recordListener.onCollapseStarted();
+                    callback.onCollapseStarted();
                 }
                 return;
             }

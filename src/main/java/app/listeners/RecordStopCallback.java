@@ -16,7 +16,7 @@ public final class RecordStopCallback implements StopListener {
         this.owner = bubbleView;
     }
 
-    @Override // callbacks.StopListener
+    @Override // animation.StopListener
     public final void onStop() {
         switch (this.mode) {
             case 0: {
@@ -29,12 +29,12 @@ public final class RecordStopCallback implements StopListener {
                 return;
             }
             default: {
-                BubbleView.BubbleCallback recordListener = this.owner.getMCallback();
-                if (recordListener != null) {
+                BubbleView.BubbleCallback callback = this.owner.getMCallback();
+                if (callback != null) {
                     // A collapse end clears both flags before onAnimationFinished runs.
                     this.owner.setAnimating(false);
                     this.owner.setExpanded(false);
-                    recordListener.onAnimationFinished();
+                    callback.onAnimationFinished();
                 }
                 return;
             }
