@@ -14,7 +14,7 @@ public interface c_2 {
 
     void T(a_2 eventTime, com.google.android.exoplayer2.x_2 value);
 
-    void q0(a_2 eventTime, t3.a_2 value);
+    void q0(a_2 eventTime, com.google.android.exoplayer2.metadata.Metadata value);
 
     void w(a_2 eventTime, com.google.android.exoplayer2.i0_2 value);
 
@@ -24,9 +24,9 @@ public interface c_2 {
 
     void v0(a_2 eventTime, com.google.android.exoplayer2.audio.b_2 value);
 
-    void I(a_2 eventTime, m4.c_2 value);
+    void I(a_2 eventTime, com.google.android.exoplayer2.text.CueGroup value);
 
-    void i(a_2 eventTime, a5.m_2 videoSize);
+    void i(a_2 eventTime, com.google.android.exoplayer2.video.VideoSize videoSize);
 
     void l0(a_2 eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
 
@@ -36,10 +36,10 @@ public interface c_2 {
     }
 
     final class b_2 {
-        public final z4.l_2 flags;
+        public final com.google.android.exoplayer2.util.FlagSet flags;
         public final SparseArray<a_2> eventTimes;
 
-        public b_2(z4.l_2 flags, SparseArray<a_2> eventTimes) {
+        public b_2(com.google.android.exoplayer2.util.FlagSet flags, SparseArray<a_2> eventTimes) {
             this.flags = flags;
             this.eventTimes = eventTimes;
         }

@@ -11,7 +11,7 @@ public interface c_2 {
 
     void x(com.google.android.exoplayer2.o_2 format);
 
-    void q(com.google.android.exoplayer2.o_2 format, e3.f_2 evaluation);
+    void q(com.google.android.exoplayer2.o_2 format, com.google.android.exoplayer2.decoder.DecoderReuseEvaluation evaluation);
 
     void i(long positionUs);
 

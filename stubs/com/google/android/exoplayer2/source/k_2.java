@@ -4,7 +4,7 @@
 package com.google.android.exoplayer2.source;
 
 public interface k_2 {
-    void M(int windowIndex, j_2.b_2 mediaPeriodId, e4.f_2 mediaLoadData);
+    void M(int windowIndex, j_2.b_2 mediaPeriodId, MediaLoadData mediaLoadData);
 
     final class a_2 {
         public final int a;

@@ -8,7 +8,7 @@ public interface d_2 {
 
     void v(com.google.android.exoplayer2.o_2 format);
 
-    void l(com.google.android.exoplayer2.o_2 format, e3.f_2 evaluation);
+    void l(com.google.android.exoplayer2.o_2 format, com.google.android.exoplayer2.decoder.DecoderReuseEvaluation evaluation);
 
     final class a_2 {
         public final d_2 b;

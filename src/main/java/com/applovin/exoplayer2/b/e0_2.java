@@ -16,6 +16,8 @@ import utils.AppLauncher;
 
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Task;
@@ -149,7 +151,7 @@ public final class e0_2 implements Runnable {
                 {
                     com.google.android.exoplayer2.audio.c_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.c_2.a_2) d;
                     com.google.android.exoplayer2.o_2 format = (com.google.android.exoplayer2.o_2) this.e;
-                    e3.f_2 evaluation = (e3.f_2) this.f;
+                    DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.f;
                     com.google.android.exoplayer2.audio.c_2 listener = dispatcher.b;
                     int ignored = com.google.android.exoplayer2.util.b_2.a;
                     listener.x(format);
@@ -172,7 +174,7 @@ public final class e0_2 implements Runnable {
                 {
                     com.google.android.exoplayer2.source.k_2.a_2 dispatcher = (com.google.android.exoplayer2.source.k_2.a_2) d;
                     com.google.android.exoplayer2.source.k_2 listener = (com.google.android.exoplayer2.source.k_2) this.e;
-                    e4.f_2 loadData = (e4.f_2) this.f;
+                    MediaLoadData loadData = (MediaLoadData) this.f;
                     // Same shape as tag 9: the dispatcher's a and b first, then the load data.
                     listener.M(dispatcher.a, dispatcher.b, loadData);
                     return;
@@ -219,7 +221,7 @@ public final class e0_2 implements Runnable {
                 {
                     com.google.android.exoplayer2.video.d_2.a_2 dispatcher = (com.google.android.exoplayer2.video.d_2.a_2) d;
                     com.google.android.exoplayer2.o_2 format = (com.google.android.exoplayer2.o_2) this.e;
-                    e3.f_2 evaluation = (e3.f_2) this.f;
+                    DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.f;
                     com.google.android.exoplayer2.video.d_2 listener = dispatcher.b;
                     int ignored = com.google.android.exoplayer2.util.b_2.a;
                     listener.v(format);
@@ -340,7 +342,7 @@ public final class e0_2 implements Runnable {
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, e3.f_2 f) {
+    public e0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, DecoderReuseEvaluation f) {
         c = 8;
         d = dispatcher;
         this.e = e;
@@ -354,7 +356,7 @@ public final class e0_2 implements Runnable {
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.source.k_2.a_2 dispatcher, com.google.android.exoplayer2.source.k_2 e, e4.f_2 f) {
+    public e0_2(com.google.android.exoplayer2.source.k_2.a_2 dispatcher, com.google.android.exoplayer2.source.k_2 e, MediaLoadData f) {
         c = 10;
         d = dispatcher;
         this.e = e;
@@ -384,7 +386,7 @@ public final class e0_2 implements Runnable {
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.video.d_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, e3.f_2 f) {
+    public e0_2(com.google.android.exoplayer2.video.d_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, DecoderReuseEvaluation f) {
         c = 14;
         d = dispatcher;
         this.e = e;

@@ -21,7 +21,11 @@ import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFile;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 import com.google.android.exoplayer2.i0_2;
 import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.b_2;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.x_2;
 import com.google.android.exoplayer2.y_2;
 import com.google.android.gms.tasks.Continuation;
@@ -51,15 +55,16 @@ import w4.f_2;
 
 import w6.c0_2;
 
-import z4.l_2;
+import com.google.android.exoplayer2.util.FlagSet;
 
 /**
  * Tag c selects the branch inside the switching methods, and d and e are cast to whatever that
  * tag's constructor stored. The non-switching methods ignore c, and each fits one tag only: 0 c, 1
- * onTimeout, 5 invoke(obj, flags), 10 reportProgress, 19 g, 26 b.
+ * onTimeout, 5 invoke(obj, m_2), 10 reportProgress, 19 invoke(obj, FlagSet), 26 b.
  */
 public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_2,
-        SoundFile.ProgressListener, y2.a_2.a_3, z4.o_2.a_2, z4.o_2.b_2, f_2.h_2.a_2, f8.a_2.a_3, Continuation {
+        SoundFile.ProgressListener, y2.a_2.a_3, ListenerSet.Event, ListenerSet.IterationFinishedEvent,
+        f_2.h_2.a_2, f8.a_2.a_3, Continuation {
     public final int c;
     public final Object d;
     public final Object e;
@@ -277,7 +282,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     }
 
     @Override
-    public void g(Object obj, l_2 flags) {
+    public void invoke(Object obj, FlagSet flags) {
         s_2 collector = (s_2) this.d;
         y_2 player = (y_2) this.e;
         ((c3.c_2) obj).d0(player, new c3.c_2.b_2(flags, collector.g));
@@ -341,7 +346,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             case 16:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    t3.a_2 value = (t3.a_2) this.e;
+                    Metadata value = (Metadata) this.e;
                     ((c3.c_2) obj).q0(eventTime, value);
                     return;
                 }
@@ -376,19 +381,20 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             case 22:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    m4.c_2 value = (m4.c_2) this.e;
+                    CueGroup value = (CueGroup) this.e;
                     ((c3.c_2) obj).I(eventTime, value);
                     return;
                 }
             default:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    a5.m_2 videoSize = (a5.m_2) this.e;
+                    VideoSize videoSize = (VideoSize) this.e;
                     c3.c_2 listener = (c3.c_2) obj;
                     // Video size is reported twice, first as the whole object and then as its four
                     // fields, both with the same event time.
                     listener.i(eventTime, videoSize);
-                    listener.l0(eventTime, videoSize.c, videoSize.d, videoSize.e, videoSize.f);
+                    listener.l0(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees,
+                            videoSize.pixelWidthHeightRatio);
                     return;
                 }
         }
@@ -454,7 +460,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     /**
      * Tag 23 is handled by the default branch of invoke(Object).
      */
-    public a_2(c3.c_2.a_2 eventTime, a5.m_2 videoSize) {
+    public a_2(c3.c_2.a_2 eventTime, VideoSize videoSize) {
         this.c = 23;
         this.d = eventTime;
         this.e = videoSize;
@@ -502,13 +508,13 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = list;
     }
 
-    public a_2(c3.c_2.a_2 eventTime, m4.c_2 value) {
+    public a_2(c3.c_2.a_2 eventTime, CueGroup value) {
         this.c = 22;
         this.d = eventTime;
         this.e = value;
     }
 
-    public a_2(c3.c_2.a_2 eventTime, t3.a_2 value) {
+    public a_2(c3.c_2.a_2 eventTime, Metadata value) {
         this.c = 16;
         this.d = eventTime;
         this.e = value;
