@@ -4,14 +4,14 @@ package r2;
 
 import android.content.Context;
 
-import z2.a_2;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class e_2 {
     public final Context context;
-    public final a_2 wallClock;
-    public final a_2 monotonicClock;
+    public final Clock wallClock;
+    public final Clock monotonicClock;
 
-    public e_2(Context context, a_2 wallClock, a_2 monotonicClock) {
+    public e_2(Context context, Clock wallClock, Clock monotonicClock) {
         this.context = context;
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;

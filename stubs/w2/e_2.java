@@ -3,7 +3,7 @@
 // client health metrics (d counts events dropped for a reason, by log source).
 package w2;
 
-import t2.c_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public final class e_2 {
     public final EventStore c;
@@ -19,6 +19,6 @@ public final class e_2 {
     }
 
     public interface HealthMetrics {
-        void d(long count, c_2.a_2 reason, String logSource);
+        void d(long count, LogEventDropped.Reason reason, String logSource);
     }
 }

@@ -2,6 +2,8 @@ package app.backend;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import x2.s_2;
 
 public final class BackendFactory implements sb.a_2 {
@@ -28,20 +30,20 @@ public final class BackendFactory implements sb.a_2 {
 
     @Override // sb.a_2
     public Object get() {
-        // Mode 0 builds r2.e_2 from a context and two z2.a_2 values. Any other mode builds s_2
+        // Mode 0 builds r2.e_2 from a context and two Clock values. Any other mode builds s_2
         // from a context, a String and an int. Unboxing a null third value throws, and mismatched
         // provider types fail the casts.
         switch (this.mode) {
             case 0:
                 Context context = this.contextProvider.get();
-                z2.a_2 firstDependency = (z2.a_2) this.firstProvider.get();
-                z2.a_2 secondDependency = (z2.a_2) this.secondProvider.get();
-                return new r2.e_2(context, firstDependency, secondDependency);
+                Clock wallClock = (Clock) this.firstProvider.get();
+                Clock monotonicClock = (Clock) this.secondProvider.get();
+                return new r2.e_2(context, wallClock, monotonicClock);
             default:
                 Context context2 = this.contextProvider.get();
                 String name = (String) this.firstProvider.get();
-                int intValue = (Integer) this.secondProvider.get();
-                return new s_2(context2, name, intValue);
+                int schemaVersion = (Integer) this.secondProvider.get();
+                return new s_2(context2, name, schemaVersion);
         }
     }
 }

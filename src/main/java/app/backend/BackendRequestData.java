@@ -4,10 +4,10 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import q2.m_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public final class BackendRequestData extends com.google.android.datatransport.runtime.backends.b_2 {
-    public final Iterable<m_2> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     public BackendRequestData(Iterable events, byte[] extras, BackendRequestData$Marker marker) {
@@ -16,7 +16,7 @@ public final class BackendRequestData extends com.google.android.datatransport.r
     }
 
     @Override // com.google.android.datatransport.runtime.backends.b_2
-    public Iterable<m_2> a() {
+    public Iterable<EventInternal> a() {
         return this.events;
     }
 
@@ -52,7 +52,7 @@ public final class BackendRequestData extends com.google.android.datatransport.r
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("BackendRequest{events=");
+        StringBuilder builder = new StringBuilder("BackendRequest{events=");
         builder.append(this.events);
         builder.append(", extras=");
         builder.append(Arrays.toString(this.extras));

@@ -1,12 +1,12 @@
 package app.backend;
 
-import q2.m_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * decorate maps one event to another; send takes a whole request.
  */
 public interface TransportBackend {
-    m_2 decorate(m_2 event);
+    EventInternal decorate(EventInternal event);
 
     com.google.android.datatransport.runtime.backends.c_2 send(com.google.android.datatransport.runtime.backends.b_2 request);
 }

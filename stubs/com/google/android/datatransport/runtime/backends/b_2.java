@@ -2,10 +2,10 @@
 // only the members that code uses: a() is the request's events, b() its extras.
 package com.google.android.datatransport.runtime.backends;
 
-import q2.m_2;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public abstract class b_2 {
-    public abstract Iterable<m_2> a();
+    public abstract Iterable<EventInternal> a();
 
     public abstract byte[] b();
 }

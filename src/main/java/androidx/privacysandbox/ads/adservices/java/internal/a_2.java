@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.x_2;
 import com.google.android.exoplayer2.y_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.d_2;
@@ -49,7 +50,7 @@ import java.util.Set;
 
 import mc.k0_2;
 
-import t2.c_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import w4.f_2;
 
@@ -63,8 +64,8 @@ import com.google.android.exoplayer2.util.FlagSet;
  * onTimeout, 5 invoke(obj, m_2), 10 reportProgress, 19 invoke(obj, FlagSet), 26 b.
  */
 public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_2,
-        SoundFile.ProgressListener, y2.a_2.a_3, ListenerSet.Event, ListenerSet.IterationFinishedEvent,
-        f_2.h_2.a_2, f8.a_2.a_3, Continuation {
+        SoundFile.ProgressListener, SynchronizationGuard.CriticalSection, ListenerSet.Event,
+        ListenerSet.IterationFinishedEvent, f_2.h_2.a_2, f8.a_2.a_3, Continuation {
     public final int c;
     public final Object d;
     public final Object e;
@@ -273,7 +274,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                     // the name. A null value throws while unboxing, and an empty map makes no
                     // calls.
                     for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-                        retryScheduler.i.d(((Integer) entry.getValue()).intValue(), c_2.a_2.INVALID_PAYLOD,
+                        retryScheduler.i.d(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD,
                                 (String) entry.getKey());
                     }
                     return null;
