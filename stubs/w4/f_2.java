@@ -9,10 +9,10 @@ import e4.m_2;
 
 import java.util.List;
 
-import w6.c0_2;
+import com.google.common.collect.Ordering;
 
 public final class f_2 {
-    public static final c0_2<Integer> j = new c0_2<>();
+    public static final Ordering<Integer> j = Ordering.natural();
 
     public static final class d_2 {
         public final int k;

@@ -14,7 +14,7 @@ import java.util.SortedSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import w6.b0_2
+import com.google.common.collect.Ordering
 import w6.h0_2
 
 var adManager: AdManager? = null
@@ -96,8 +96,9 @@ fun hasSameComparator(comparator: Comparator<*>?, anotherAggregate: Iterable<*>)
   Objects.requireNonNull(anotherAggregate)
   return if (anotherAggregate is SortedSet<*>) {
     var anotherComparator: Comparator<*>? = anotherAggregate.comparator()
-    // A null comparator means natural ordering and is replaced by b0_2.c before comparing.
-    if (anotherComparator == null) anotherComparator = b0_2.c
+    // A null comparator means natural ordering and is replaced by Ordering.natural() before
+    // comparing.
+    if (anotherComparator == null) anotherComparator = Ordering.natural<Comparable<Any>>()
     comparator == anotherComparator
   } else if (anotherAggregate is h0_2<*>) {
     comparator == anotherAggregate.comparator()

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class e_2 {
-    public static final w6.a_2<Object> d_4 = new w6.a_2<Object>() {
+    public static final UnmodifiableIterator<Object> d_4 = new UnmodifiableIterator<Object>() {
         @Override
         public boolean hasNext() {
             return false;

@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.d_2;
 import com.google.common.collect.e_2;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
 import e4.m_2;
@@ -54,7 +55,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
 import w4.f_2;
 
-import w6.c0_2;
+import com.google.common.collect.Ordering;
 
 import com.google.android.exoplayer2.util.FlagSet;
 
@@ -77,8 +78,8 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                 {
                     f_2.d_2 parameters = (f_2.d_2) this.d;
                     String language = (String) this.e;
-                    c0_2<Integer> ignoredOrdering = f_2.j;
-                    w6.a_2<Object> ignoredIterator = e_2.d_4;
+                    Ordering<Integer> ignoredOrdering = f_2.j;
+                    UnmodifiableIterator<Object> ignoredIterator = e_2.d_4;
                     n_2.e(4, "initialCapacity");
                     // The array starts at capacity 4 and grows through d_2.b_2.a when full. Only
                     // the first size entries are passed to e_2.r.
@@ -104,7 +105,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                 {
                     f_2.d_2 parameters = (f_2.d_2) this.d;
                     int[] rendererSupports = (int[]) this.e;
-                    c0_2<Integer> ignoredOrdering = f_2.j;
+                    Ordering<Integer> ignoredOrdering = f_2.j;
                     // rendererSupports is indexed by renderer, whereas supports is indexed by
                     // track.
                     int rendererSupport = rendererSupports[rendererIndex];
@@ -164,7 +165,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                         // unknown size.
                         maxPixels = Integer.MAX_VALUE;
                     }
-                    w6.a_2<Object> ignoredIterator = e_2.d_4;
+                    UnmodifiableIterator<Object> ignoredIterator = e_2.d_4;
                     n_2.e(4, "initialCapacity");
                     Object[] tracks = new Object[4];
                     int trackIndex = 0;
