@@ -3,6 +3,7 @@
 // that the view lives in, null for none.
 package pc
 
-import mc.j1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 
-class l_2<T>(flow: r_2<T>, val job: j1_2?) : r_2<T> by flow
+class l_2<T>(flow: StateFlow<T>, val job: Job?) : StateFlow<T> by flow

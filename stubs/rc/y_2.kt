@@ -2,6 +2,6 @@
 // coroutine scope builder runs under) that first-commit code names; only what that code uses.
 package rc
 
-import mc.j1_2
+import kotlinx.coroutines.Job
 
-abstract class y_2 : j1_2
+abstract class y_2 : Job

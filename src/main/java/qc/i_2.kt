@@ -1,6 +1,6 @@
 package qc
 
-import mc.j1_2
+import kotlinx.coroutines.Job
 import rc.y_2
 import kotlin.coroutines.CoroutineContext
 
@@ -13,14 +13,14 @@ class i_2(val state: g_2<*>) :
     override fun invoke(count: Int, context: CoroutineContext.Element): Int {
         val key = context.key
         val previousChild = state.g[key]
-        return if (key !== j1_2.b_2) {
+        return if (key !== Job) {
             // Int.MIN_VALUE marks a mismatched element, so the total stays far below any real
             // count.
             if (context !== previousChild) Int.MIN_VALUE else count + 1
         } else {
-            previousChild as j1_2?
+            previousChild as Job?
             // Walk up through scope coroutines until the collecting job is reached
-            var thisJob: j1_2? = context as j1_2
+            var thisJob: Job? = context as Job
             while (true) {
                 if (thisJob == null) break
                 // Only y_2 parents are skipped. Any other job, or the recorded one, ends the walk.

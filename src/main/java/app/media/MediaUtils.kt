@@ -13,6 +13,8 @@ import java.util.Objects
 import java.util.SortedSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import com.google.common.collect.Ordering
 import w6.h0_2
@@ -60,7 +62,7 @@ fun longToBytes(valueLong: Long): ByteArray {
   return bb.array()
 }
 
-fun <T> wrapFlow(flow: pc.k_2<T>): pc.r_2<T> = pc.l_2(flow, null)
+fun <T> wrapFlow(flow: MutableStateFlow<T>): StateFlow<T> = pc.l_2(flow, null)
 
 /** Collects the flow until its first value arrives and returns that value. */
 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.sync.semaphore
 import java.util.concurrent.atomic.AtomicReferenceArray
 
 import rc.z_2
-import vb.f_2
+import kotlin.coroutines.CoroutineContext
 import app.sync.semaphore.i_2
 
 class SemaphoreSegment(id: Long, prev: SemaphoreSegment?, pointers: Int) :
@@ -17,7 +17,7 @@ class SemaphoreSegment(id: Long, prev: SemaphoreSegment?, pointers: Int) :
      * Overwrites the slot at index with i_2.e whatever it held, then calls k(). Neither cause nor
      * context is used here.
      */
-    override fun j(index: Int, cause: Throwable?, context: f_2) {
+    override fun j(index: Int, cause: Throwable?, context: CoroutineContext) {
         g[index] = i_2.e
         k()
     }

@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import mc.k0_2;
+import kotlinx.coroutines.Deferred;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
@@ -213,11 +213,11 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     }
 
     public Object c(CallbackToFutureAdapter.Completer completer) {
-        k0_2 deferred = (k0_2) this.d;
+        Deferred deferred = (Deferred) this.d;
         Object tag = this.e;
         // Completion of the deferred is forwarded to the completer. The returned tag is what
         // CallbackToFutureAdapter uses as the future's debug label.
-        deferred.k(new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred));
+        deferred.invokeOnCompletion(new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred));
         return tag;
     }
 
@@ -603,7 +603,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = second;
     }
 
-    public a_2(k0_2 deferred, Object tag) {
+    public a_2(Deferred deferred, Object tag) {
         this.c = 0;
         this.d = deferred;
         this.e = tag;
