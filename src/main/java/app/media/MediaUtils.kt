@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import okio.ByteString.Companion.toByteString
 import com.google.common.collect.Ordering
 import w6.h0_2
 
@@ -29,7 +30,7 @@ var inflater: LayoutInflater? = null
  */
 fun buildBasicAuth(login: String?, password: String?): String {
   return try {
-    "Basic " + jd.i_2.j("$login:$password".toByteArray(charset("ISO-8859-1"))).c()
+    "Basic " + "$login:$password".toByteArray(charset("ISO-8859-1")).toByteString().base64()
   } catch (e: UnsupportedEncodingException) {
     // ISO-8859-1 is a charset every JVM must support, so this branch is not expected to run.
     throw AssertionError()
