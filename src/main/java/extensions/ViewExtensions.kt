@@ -1,6 +1,7 @@
 package extensions
 
 import android.content.Context
+import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -73,7 +74,7 @@ fun View.buttonEffect(size: Int) {
  * Converts dp to pixels: 10 dp at 480 dpi is 30 px. context must not be null.
  */
 fun dpToPx(dp: Number, context: Context?): Float =
-    dp.toFloat() * context!!.resources.displayMetrics.densityDpi / 160
+    dp.toFloat() * context!!.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT
 
 fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
 

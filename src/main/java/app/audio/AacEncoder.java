@@ -1,5 +1,6 @@
 package app.audio;
 
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.util.Log;
 
@@ -28,7 +29,7 @@ public class AacEncoder extends AudioCodec {
         // Profile 1 is AAC Main
         format.setInteger(
                 MediaFormat.KEY_AAC_PROFILE,
-                1);
+                MediaCodecInfo.CodecProfileLevel.AACObjectMain);
         format.setInteger(MediaFormat.KEY_BIT_RATE, config.bitrate);
 
 

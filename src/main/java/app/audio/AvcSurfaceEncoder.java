@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.util.Log;
 import android.view.Surface;
@@ -22,7 +23,7 @@ public class AvcSurfaceEncoder extends AudioCodec {
                 this.config.savedWidth,
                 this.config.savedHeight);
         // MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface: input comes from a Surface
-        createVideoFormat.setInteger("color-format", 2130708361);
+        createVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         // Bitrate is in bits per second, passed from config unchanged.
         createVideoFormat.setInteger("bitrate", this.config.bitRate);
         createVideoFormat.setInteger("frame-rate", this.config.frameRate);

@@ -17,7 +17,7 @@ class OverlayPermissionCallback(val activity: MainActivity) : PermissionDialog.P
         try {
             // The overlay-permission settings action exists only from API 23; on older versions
             // nothing is launched.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val intent = Intent(
                     "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse("package:" + activity.packageName)
