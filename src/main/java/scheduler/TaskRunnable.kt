@@ -9,7 +9,7 @@ class TaskRunnable(
     @JvmField val block: Runnable,
     submissionTime: Long,
     taskContext: TaskContext,
-) : Task2(submissionTime, taskContext) {
+) : Task(submissionTime, taskContext) {
 
     /**
      * afterTask runs in finally, so the context is notified even when the block throws.

@@ -18,7 +18,7 @@ class WorkQueue {
     @Volatile
     private var blockingTasksInBuffer = 0
 
-    val buffer: AtomicReferenceArray<Task2?> = AtomicReferenceArray(128)
+    val buffer: AtomicReferenceArray<Task?> = AtomicReferenceArray(128)
 
     @Volatile
     private var lastScheduledTask: Any? = null
@@ -27,7 +27,7 @@ class WorkQueue {
     /**
      * Retrieves and removes the task from the head of this queue.
      */
-    fun poll(): Task2? {
+    fun poll(): Task? {
         while (true) {
             val consumerIdx = consumerIndexUpdater.get(this)
             val producerIdx = producerIndexUpdater.get(this)
@@ -59,7 +59,7 @@ class WorkQueue {
         }
     }
 
-    fun offer(task: Task2): Task2? {
+    fun offer(task: Task): Task? {
         // When full, the task is returned to the caller instead of being queued.
         if (size() == 127) return task
         if (task.taskContext.taskMode == 1) {
@@ -82,7 +82,7 @@ class WorkQueue {
      * Takes the task at startIndex only if its blocking mode matches shouldBlocking; the CAS
      * allows only one taker, and the indices are left unchanged.
      */
-    fun pollIfBlocking(startIndex: Int, shouldBlocking: Boolean): Task2? {
+    fun pollIfBlocking(startIndex: Int, shouldBlocking: Boolean): Task? {
         val index = startIndex and 0x7f
         val result = buffer.get(index)
         if (result != null && (result.taskContext.taskMode == 1) == shouldBlocking &&

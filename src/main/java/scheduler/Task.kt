@@ -1,6 +1,6 @@
 package scheduler
 
-abstract class Task2(
+abstract class Task(
     /**
      * Submission time of the task.
      */
