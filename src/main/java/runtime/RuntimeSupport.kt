@@ -1,6 +1,6 @@
 package runtime
 
-import evtavia.CurrentEvtaVia
+import random.PlatformThreadLocalRandom
 import random.RandomSource
 
 /**
@@ -13,5 +13,5 @@ object RuntimeSupport {
     /**
      * The platform has ThreadLocalRandom, so the default source draws from it.
      */
-    fun defaultRandom(): RandomSource = CurrentEvtaVia()
+    fun defaultRandom(): RandomSource = PlatformThreadLocalRandom()
 }

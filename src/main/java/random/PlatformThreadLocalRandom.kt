@@ -1,10 +1,9 @@
-package evtavia
+package random
 
-import random.JavaRandomWrapper
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class CurrentEvtaVia : JavaRandomWrapper() {
+class PlatformThreadLocalRandom : JavaRandomWrapper() {
 
     /**
      * Fetched on each call because ThreadLocalRandom.current() belongs to the calling thread only.
