@@ -3,7 +3,7 @@ package app.encoder
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import androidx.constraintlayout.motion.widget.a_2
-import app.audio.ImageAdapter
+import app.audio.EncoderFinder
 import java.util.concurrent.Executors
 
 class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
@@ -33,7 +33,7 @@ class AudioEncoder(mimeType: String, consumer: (Boolean) -> Unit) {
                 // the platform's AAC encoder name, but still applies the fixed settings and reports
                 // success.
                 codecName = if (codecInfos != null) {
-                    ImageAdapter.selectCodec(codecInfos, MediaFormat.MIMETYPE_AUDIO_AAC).name
+                    EncoderFinder.selectCodec(codecInfos, MediaFormat.MIMETYPE_AUDIO_AAC).name
                 } else {
                     "c2.android.aac.encoder"
                 }

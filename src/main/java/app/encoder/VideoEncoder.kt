@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import androidx.constraintlayout.motion.widget.a_2
-import app.audio.ImageAdapter
+import app.audio.EncoderFinder
 import java.util.concurrent.Executors
 
 class VideoEncoder
@@ -21,7 +21,7 @@ class VideoEncoder
         val onCodecInfos = { codecInfos: Array<MediaCodecInfo>? ->
             if (!codecInfos.isNullOrEmpty()) {
                 try {
-                    ImageAdapter.selectCodec(codecInfos, MediaFormat.MIMETYPE_VIDEO_AVC)
+                    EncoderFinder.selectCodec(codecInfos, MediaFormat.MIMETYPE_VIDEO_AVC)
                     // Saved before consumer(true), and both stay 0 if selection throws.
                     savedWidth = width
                     savedHeight = height

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.audio.ImageAdapter;
+import app.audio.EncoderFinder;
 import billing.BillingIapService;
 import decor.DecorItem;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class a_2 implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         if (a == 3) {
-            ((Function1<MediaCodecInfo[], Unit>) b).invoke(ImageAdapter.findEncoders((String) c));
+            ((Function1<MediaCodecInfo[], Unit>) b).invoke(EncoderFinder.findEncoders((String) c));
             return;
         }
         if (a == 2) {

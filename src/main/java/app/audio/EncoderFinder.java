@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Finds the recording encoders' codecs in the device's codec list.
  */
-public final class ImageAdapter {
-    private ImageAdapter() {
+public final class EncoderFinder {
+    private EncoderFinder() {
     }
 
     /**
