@@ -1,6 +1,6 @@
 package encoder;
 
-import app.audio.AudioCodec;
+import app.audio.BaseEncoder;
 
 /**
  * Hands an encoder's events on to its callback.
@@ -13,6 +13,6 @@ public final class EncoderHandler {
      * Holds the callback that the events go to; null drops them.
      */
     public static final class CallbackWrapper {
-        public AudioCodec.Callback callback;
+        public BaseEncoder.Callback callback;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.encoder.AudioEncoder;
 
-public class AacEncoder extends AudioCodec {
+public class AacEncoder extends BaseEncoder {
     public final AudioEncoder config;
 
     /**

@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import app.encoder.VideoEncoder;
 
-public class AvcSurfaceEncoder extends AudioCodec {
+public class AvcSurfaceEncoder extends BaseEncoder {
     public final VideoEncoder config;
 
     public AvcSurfaceEncoder(VideoEncoder config){

@@ -11,6 +11,6 @@ public final class EncoderSession {
      * Holds the listener that the encoder's output buffers go to; null drops them.
      */
     public static final class CallbackHolder {
-        public AudioCodec.BufferListener listener;
+        public BaseEncoder.BufferListener listener;
     }
 }

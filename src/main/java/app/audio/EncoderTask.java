@@ -33,9 +33,9 @@ public final class EncoderTask implements Runnable {
     switch (this.kind) {
       case 0: {
         EncoderSession.CallbackHolder holder = (EncoderSession.CallbackHolder) owner;
-        AudioCodec codec = (AudioCodec) target;
+        BaseEncoder codec = (BaseEncoder) target;
         MediaCodec.BufferInfo info = (MediaCodec.BufferInfo) payload;
-        AudioCodec.BufferListener listener = holder.listener;
+        BaseEncoder.BufferListener listener = holder.listener;
         // The listener is read once into a local, so a concurrent change to the field cannot turn
         // it null between check and call; with no listener the buffer is dropped.
         if (listener != null)
@@ -77,7 +77,7 @@ public final class EncoderTask implements Runnable {
     }
   }
 
-  public EncoderTask(EncoderSession.CallbackHolder owner, AudioCodec codec, int attempt, MediaCodec.BufferInfo buffer) {
+  public EncoderTask(EncoderSession.CallbackHolder owner, BaseEncoder codec, int attempt, MediaCodec.BufferInfo buffer) {
     kind = 0; this.owner = owner; target = codec; this.attempt = attempt; payload = buffer;
   }
 

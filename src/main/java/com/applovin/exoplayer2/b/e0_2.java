@@ -9,7 +9,7 @@ import app.gif.ui.OpenGifViewLambda;
 import app.databinding.ShareDeleteBase;
 import dialog.GifPreviewDialog;
 import dialog.loading.GifLoadingDialog;
-import app.audio.AudioCodec;
+import app.audio.BaseEncoder;
 import app.audio.Encoder;
 import encoder.EncoderHandler;
 import utils.AppLauncher;
@@ -79,9 +79,9 @@ public final class e0_2 implements Runnable {
             case 5:
                 {
                     EncoderHandler.CallbackWrapper wrapper = (EncoderHandler.CallbackWrapper) d;
-                    AudioCodec codec = (AudioCodec) this.e;
+                    BaseEncoder codec = (BaseEncoder) this.e;
                     MediaFormat mediaFormat = (MediaFormat) this.f;
-                    AudioCodec.Callback callback = wrapper.callback;
+                    BaseEncoder.Callback callback = wrapper.callback;
                     // Same rule as tag 4: the format change is dropped when no callback is set.
                     if (callback != null) {
                         callback.onOutputFormatChanged(codec, mediaFormat);
@@ -400,7 +400,7 @@ public final class e0_2 implements Runnable {
         this.f = f;
     }
 
-    public e0_2(EncoderHandler.CallbackWrapper wrapper, AudioCodec e, MediaFormat f) {
+    public e0_2(EncoderHandler.CallbackWrapper wrapper, BaseEncoder e, MediaFormat f) {
         c = 5;
         d = wrapper;
         this.e = e;

@@ -7,13 +7,13 @@ import android.media.MediaFormat;
  * Base of the recording encoders (AacEncoder, AvcSurfaceEncoder): the codec they name, the
  * format they configure it with, and the callbacks that the encoder handler hands their events to.
  */
-public abstract class AudioCodec implements Encoder {
+public abstract class BaseEncoder implements Encoder {
     /**
      * The codec to create by name; null lets the format's MIME type choose one.
      */
     public final String codecName;
 
-    protected AudioCodec(String codecName) {
+    protected BaseEncoder(String codecName) {
         this.codecName = codecName;
     }
 
@@ -32,13 +32,13 @@ public abstract class AudioCodec implements Encoder {
      * Also told when the codec's output format is known, before its first buffer.
      */
     public interface Callback extends Encoder.Callback {
-        void onOutputFormatChanged(AudioCodec codec, MediaFormat format);
+        void onOutputFormatChanged(BaseEncoder codec, MediaFormat format);
     }
 
     /**
      * Told of each encoded buffer: the codec's output buffer index and its info.
      */
     public interface BufferListener {
-        void onBufferAvailable(AudioCodec codec, int index, MediaCodec.BufferInfo info);
+        void onBufferAvailable(BaseEncoder codec, int index, MediaCodec.BufferInfo info);
     }
 }
