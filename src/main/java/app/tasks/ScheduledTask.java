@@ -10,7 +10,7 @@ import concurrency.ScheduledRunnable;
 import deferred.FutureHolder;
 import deferred.FutureScheduler;
 import jobs.JobRecord;
-import units.TimeUnitHolder;
+import session.SessionData;
 import sync.TaskExecutor;
 
 /**
@@ -40,12 +40,12 @@ public final class ScheduledTask implements TaskExecutor.TaskCallable, com.googl
         this.extra = timeUnit;
     }
 
-    public ScheduledTask(String str, String str2, long value, TimeUnitHolder timeUnitHolder) {
+    public ScheduledTask(String str, String str2, long value, SessionData sessionData) {
         this.mode = 3;
         this.target = str;
         this.argument = str2;
         this.amount = value;
-        this.extra = timeUnitHolder;
+        this.extra = sessionData;
     }
 
     public ScheduledTask(RetryScheduler retryScheduler, Iterable records, JobRecord jobRecord, long delay) {
@@ -77,7 +77,7 @@ public final class ScheduledTask implements TaskExecutor.TaskCallable, com.googl
      */
     @Override // deferred.FutureScheduler.FutureCallable
     public final void onFuture(FutureHolder futureHolder) {
-        ((SessionComponent) futureHolder.get()).startSession((String) this.target, (String) this.argument, this.amount, (TimeUnitHolder) this.extra);
+        ((SessionComponent) futureHolder.get()).startSession((String) this.target, (String) this.argument, this.amount, (SessionData) this.extra);
     }
 
     @Override // sync.TaskExecutor.TaskCallable

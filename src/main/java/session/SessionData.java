@@ -1,7 +1,7 @@
-package units;
+package session;
 
 /**
  * The data a session starts with; SessionComponent takes it as a whole.
  */
-public final class TimeUnitHolder {
+public final class SessionData {
 }
