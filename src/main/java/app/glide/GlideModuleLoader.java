@@ -1,6 +1,7 @@
 package app.glide;
 
 import com.applovin.exoplayer2.common.a.f0_2;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -13,7 +14,7 @@ public final class GlideModuleLoader {
      * never returns null.
      */
     @SuppressWarnings({"unchecked", "TryWithIdenticalCatches"})
-    public static ManifestModule parseModule(String className) {
+    public static GlideModule parseModule(String className) {
         Class<?> clazz;
         try {
             // Loading the class also runs its static initializers.
@@ -42,10 +43,10 @@ public final class GlideModuleLoader {
             throwInstantiationError(clazz, e);
             return null;
         }
-        if (!(module instanceof ManifestModule)) {
+        if (!(module instanceof GlideModule)) {
             throw new RuntimeException(f0_2.a("Expected instanceof GlideModule, but found: ", module));
         }
-        return (ManifestModule) module;
+        return (GlideModule) module;
 
     }
 
