@@ -2,13 +2,13 @@ package app.tasks;
 
 import jobs.JobRecord;
 
-import sync.TaskExecutor;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Runs one query on owner.store for a single JobRecord. Mode 0 calls checkPending and any other
  * mode calls loadEntries; the result comes back unchanged.
  */
-public final class DeferredQueryTask implements TaskExecutor.TaskCallable {
+public final class DeferredQueryTask implements SynchronizationGuard.CriticalSection {
     public final RetryScheduler owner;
     public final JobRecord data;
     public final int mode;
@@ -19,7 +19,7 @@ public final class DeferredQueryTask implements TaskExecutor.TaskCallable {
         this.data = jobRecord;
     }
 
-    @Override // sync.TaskExecutor.TaskCallable
+    @Override // SynchronizationGuard.CriticalSection
     public final Object execute() {
         switch (this.mode) {
             case 0:

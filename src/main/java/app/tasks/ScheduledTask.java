@@ -11,13 +11,13 @@ import deferred.FutureHolder;
 import deferred.FutureScheduler;
 import jobs.JobRecord;
 import session.SessionData;
-import sync.TaskExecutor;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * One class serves three callback interfaces. The constructor fixes mode and what each of the four
  * fields holds: mode 0 is for execute, 1 and 2 are for a, and 3 is for onFuture.
  */
-public final class ScheduledTask implements TaskExecutor.TaskCallable, com.google.firebase.concurrent.b_2.c_2, FutureScheduler.FutureCallable {
+public final class ScheduledTask implements SynchronizationGuard.CriticalSection, com.google.firebase.concurrent.b_2.c_2, FutureScheduler.FutureCallable {
     public final int mode;
     public final Object target;
     public final Object argument;
@@ -80,7 +80,7 @@ public final class ScheduledTask implements TaskExecutor.TaskCallable, com.googl
         ((SessionComponent) futureHolder.get()).startSession((String) this.target, (String) this.argument, this.amount, (SessionData) this.extra);
     }
 
-    @Override // sync.TaskExecutor.TaskCallable
+    @Override // SynchronizationGuard.CriticalSection
     public final Object execute() {
         RetryScheduler owner = (RetryScheduler) this.target;
         // Records are marked failed before the next time is set. The next time is now plus amount,

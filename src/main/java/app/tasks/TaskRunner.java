@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.concurrent.Executor;
 
 import storage.ModuleState;
-import sync.TaskExecutor;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Holds shared dependencies. The constructor parameters come in a different order, and under
@@ -13,9 +13,9 @@ public class TaskRunner {
     public final Executor executor;
     public final TaskScheduler client;
     public final ModuleState store;
-    public final TaskExecutor scheduler;
+    public final SynchronizationGuard scheduler;
 
-    public TaskRunner(Executor executor, ModuleState eventStore, TaskScheduler backendRegistry, TaskExecutor workScheduler) {
+    public TaskRunner(Executor executor, ModuleState eventStore, TaskScheduler backendRegistry, SynchronizationGuard workScheduler) {
         this.executor = executor;
         this.client = backendRegistry;
         this.store = eventStore;
