@@ -4,18 +4,20 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.time.Clock;
 
+import javax.inject.Provider;
+
 import x2.s_2;
 
-public final class BackendFactory implements sb.a_2 {
+public final class BackendFactory implements Provider {
     public final int mode;
-    public final sb.a_2<Context> contextProvider;
-    public final sb.a_2 firstProvider;
-    public final sb.a_2 secondProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Both constructor branches store the same three providers; only mode differs.
      */
-    public BackendFactory(sb.a_2 contextProvider, sb.a_2 firstProvider, sb.a_2 secondProvider, int mode) {
+    public BackendFactory(Provider contextProvider, Provider firstProvider, Provider secondProvider, int mode) {
         this.mode = mode;
         if (mode != 1) {
             this.contextProvider = contextProvider;
@@ -28,7 +30,7 @@ public final class BackendFactory implements sb.a_2 {
         this.secondProvider = secondProvider;
     }
 
-    @Override // sb.a_2
+    @Override // Provider
     public Object get() {
         // Mode 0 builds r2.e_2 from a context and two Clock values. Any other mode builds s_2
         // from a context, a String and an int. Unboxing a null third value throws, and mismatched
