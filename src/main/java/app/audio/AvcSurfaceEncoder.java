@@ -18,27 +18,27 @@ public class AvcSurfaceEncoder extends BaseEncoder {
 
     @Override
    public MediaFormat toFormat() {
-        MediaFormat createVideoFormat = MediaFormat.createVideoFormat(
+        MediaFormat format = MediaFormat.createVideoFormat(
                 "video/avc",
                 this.config.savedWidth,
                 this.config.savedHeight);
         // MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface: input comes from a Surface
-        createVideoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+        format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         // Bitrate is in bits per second, passed from config unchanged.
-        createVideoFormat.setInteger("bitrate", this.config.bitRate);
-        createVideoFormat.setInteger("frame-rate", this.config.frameRate);
+        format.setInteger("bitrate", this.config.bitRate);
+        format.setInteger("frame-rate", this.config.frameRate);
         // Interval is in seconds, so a key frame is requested about once per second, e.g. every 30
         // frames at 30 fps.
-        createVideoFormat.setInteger("i-frame-interval", 1);
+        format.setInteger("i-frame-interval", 1);
         // Repeat the last frame after 20 ms (value in microseconds) without new input
-        createVideoFormat.setInteger("repeat-previous-frame-after", 20000);
+        format.setInteger("repeat-previous-frame-after", 20000);
         Log.d("toFormat", "1  mimeType  " + this.config.mimeType);
         Log.d("toFormat", "1  width  " + this.config.savedWidth);
         Log.d("toFormat", "1  height  " + this.config.savedHeight);
         Log.d("toFormat", "1  bitrate  0");
         Log.d("toFormat", "1  frameRate  0");
         Log.d("toFormat", "1  iframeInterval  0");
-        return createVideoFormat;
+        return format;
     }
 
     @Override
