@@ -1,11 +1,12 @@
 package app.audio;
 
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.util.Log;
 
 import app.encoder.AudioEncoder;
 
-public class AacEncoder extends AudioCodec {
+public class AacEncoder extends BaseEncoder {
     public final AudioEncoder config;
 
     /**
@@ -28,7 +29,7 @@ public class AacEncoder extends AudioCodec {
         // Profile 1 is AAC Main
         format.setInteger(
                 MediaFormat.KEY_AAC_PROFILE,
-                1);
+                MediaCodecInfo.CodecProfileLevel.AACObjectMain);
         format.setInteger(MediaFormat.KEY_BIT_RATE, config.bitrate);
 
 

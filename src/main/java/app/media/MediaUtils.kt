@@ -13,8 +13,11 @@ import java.util.Objects
 import java.util.SortedSet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import w6.b0_2
+import okio.ByteString.Companion.toByteString
+import com.google.common.collect.Ordering
 import w6.h0_2
 
 var adManager: AdManager? = null
@@ -27,7 +30,7 @@ var inflater: LayoutInflater? = null
  */
 fun buildBasicAuth(login: String?, password: String?): String {
   return try {
-    "Basic " + jd.i_2.j("$login:$password".toByteArray(charset("ISO-8859-1"))).c()
+    "Basic " + "$login:$password".toByteArray(charset("ISO-8859-1")).toByteString().base64()
   } catch (e: UnsupportedEncodingException) {
     // ISO-8859-1 is a charset every JVM must support, so this branch is not expected to run.
     throw AssertionError()
@@ -60,7 +63,7 @@ fun longToBytes(valueLong: Long): ByteArray {
   return bb.array()
 }
 
-fun <T> wrapFlow(flow: pc.k_2<T>): pc.r_2<T> = pc.l_2(flow, null)
+fun <T> wrapFlow(flow: MutableStateFlow<T>): StateFlow<T> = pc.l_2(flow, null)
 
 /** Collects the flow until its first value arrives and returns that value. */
 @Suppress("UNCHECKED_CAST")
@@ -96,8 +99,9 @@ fun hasSameComparator(comparator: Comparator<*>?, anotherAggregate: Iterable<*>)
   Objects.requireNonNull(anotherAggregate)
   return if (anotherAggregate is SortedSet<*>) {
     var anotherComparator: Comparator<*>? = anotherAggregate.comparator()
-    // A null comparator means natural ordering and is replaced by b0_2.c before comparing.
-    if (anotherComparator == null) anotherComparator = b0_2.c
+    // A null comparator means natural ordering and is replaced by Ordering.natural() before
+    // comparing.
+    if (anotherComparator == null) anotherComparator = Ordering.natural<Comparable<Any>>()
     comparator == anotherComparator
   } else if (anotherAggregate is h0_2<*>) {
     comparator == anotherAggregate.comparator()

@@ -10,14 +10,14 @@ import concurrency.ScheduledRunnable;
 import deferred.FutureHolder;
 import deferred.FutureScheduler;
 import jobs.JobRecord;
-import units.TimeUnitHolder;
-import sync.TaskExecutor;
+import session.SessionData;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * One class serves three callback interfaces. The constructor fixes mode and what each of the four
  * fields holds: mode 0 is for execute, 1 and 2 are for a, and 3 is for onFuture.
  */
-public final class ScheduledTask implements TaskExecutor.TaskCallable, com.google.firebase.concurrent.b_2.c_2, FutureScheduler.FutureCallable {
+public final class ScheduledTask implements SynchronizationGuard.CriticalSection, com.google.firebase.concurrent.b_2.c_2, FutureScheduler.FutureCallable {
     public final int mode;
     public final Object target;
     public final Object argument;
@@ -40,12 +40,12 @@ public final class ScheduledTask implements TaskExecutor.TaskCallable, com.googl
         this.extra = timeUnit;
     }
 
-    public ScheduledTask(String str, String str2, long value, TimeUnitHolder timeUnitHolder) {
+    public ScheduledTask(String str, String str2, long value, SessionData sessionData) {
         this.mode = 3;
         this.target = str;
         this.argument = str2;
         this.amount = value;
-        this.extra = timeUnitHolder;
+        this.extra = sessionData;
     }
 
     public ScheduledTask(RetryScheduler retryScheduler, Iterable records, JobRecord jobRecord, long delay) {
@@ -77,10 +77,10 @@ public final class ScheduledTask implements TaskExecutor.TaskCallable, com.googl
      */
     @Override // deferred.FutureScheduler.FutureCallable
     public final void onFuture(FutureHolder futureHolder) {
-        ((SessionComponent) futureHolder.get()).startSession((String) this.target, (String) this.argument, this.amount, (TimeUnitHolder) this.extra);
+        ((SessionComponent) futureHolder.get()).startSession((String) this.target, (String) this.argument, this.amount, (SessionData) this.extra);
     }
 
-    @Override // sync.TaskExecutor.TaskCallable
+    @Override // SynchronizationGuard.CriticalSection
     public final Object execute() {
         RetryScheduler owner = (RetryScheduler) this.target;
         // Records are marked failed before the next time is set. The next time is now plus amount,

@@ -21,13 +21,19 @@ import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFile;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 import com.google.android.exoplayer2.i0_2;
 import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.b_2;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.x_2;
 import com.google.android.exoplayer2.y_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.d_2;
 import com.google.common.collect.e_2;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
 import e4.m_2;
@@ -43,23 +49,24 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import mc.k0_2;
+import kotlinx.coroutines.Deferred;
 
-import t2.c_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import w4.f_2;
 
-import w6.c0_2;
+import com.google.common.collect.Ordering;
 
-import z4.l_2;
+import com.google.android.exoplayer2.util.FlagSet;
 
 /**
  * Tag c selects the branch inside the switching methods, and d and e are cast to whatever that
  * tag's constructor stored. The non-switching methods ignore c, and each fits one tag only: 0 c, 1
- * onTimeout, 5 invoke(obj, flags), 10 reportProgress, 19 g, 26 b.
+ * onTimeout, 5 invoke(obj, m_2), 10 reportProgress, 19 invoke(obj, FlagSet), 26 b.
  */
 public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_2,
-        SoundFile.ProgressListener, y2.a_2.a_3, z4.o_2.a_2, z4.o_2.b_2, f_2.h_2.a_2, f8.a_2.a_3, Continuation {
+        SoundFile.ProgressListener, SynchronizationGuard.CriticalSection, ListenerSet.Event,
+        ListenerSet.IterationFinishedEvent, f_2.h_2.a_2, f8.a_2.a_3, Continuation {
     public final int c;
     public final Object d;
     public final Object e;
@@ -71,8 +78,8 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                 {
                     f_2.d_2 parameters = (f_2.d_2) this.d;
                     String language = (String) this.e;
-                    c0_2<Integer> ignoredOrdering = f_2.j;
-                    w6.a_2<Object> ignoredIterator = e_2.d_4;
+                    Ordering<Integer> ignoredOrdering = f_2.j;
+                    UnmodifiableIterator<Object> ignoredIterator = e_2.d_4;
                     n_2.e(4, "initialCapacity");
                     // The array starts at capacity 4 and grows through d_2.b_2.a when full. Only
                     // the first size entries are passed to e_2.r.
@@ -98,7 +105,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                 {
                     f_2.d_2 parameters = (f_2.d_2) this.d;
                     int[] rendererSupports = (int[]) this.e;
-                    c0_2<Integer> ignoredOrdering = f_2.j;
+                    Ordering<Integer> ignoredOrdering = f_2.j;
                     // rendererSupports is indexed by renderer, whereas supports is indexed by
                     // track.
                     int rendererSupport = rendererSupports[rendererIndex];
@@ -158,7 +165,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                         // unknown size.
                         maxPixels = Integer.MAX_VALUE;
                     }
-                    w6.a_2<Object> ignoredIterator = e_2.d_4;
+                    UnmodifiableIterator<Object> ignoredIterator = e_2.d_4;
                     n_2.e(4, "initialCapacity");
                     Object[] tracks = new Object[4];
                     int trackIndex = 0;
@@ -206,11 +213,11 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     }
 
     public Object c(CallbackToFutureAdapter.Completer completer) {
-        k0_2 deferred = (k0_2) this.d;
+        Deferred deferred = (Deferred) this.d;
         Object tag = this.e;
         // Completion of the deferred is forwarded to the completer. The returned tag is what
         // CallbackToFutureAdapter uses as the future's debug label.
-        deferred.k(new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred));
+        deferred.invokeOnCompletion(new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred));
         return tag;
     }
 
@@ -268,7 +275,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                     // the name. A null value throws while unboxing, and an empty map makes no
                     // calls.
                     for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-                        retryScheduler.i.d(((Integer) entry.getValue()).intValue(), c_2.a_2.INVALID_PAYLOD,
+                        retryScheduler.i.d(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD,
                                 (String) entry.getKey());
                     }
                     return null;
@@ -277,7 +284,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     }
 
     @Override
-    public void g(Object obj, l_2 flags) {
+    public void invoke(Object obj, FlagSet flags) {
         s_2 collector = (s_2) this.d;
         y_2 player = (y_2) this.e;
         ((c3.c_2) obj).d0(player, new c3.c_2.b_2(flags, collector.g));
@@ -341,7 +348,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             case 16:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    t3.a_2 value = (t3.a_2) this.e;
+                    Metadata value = (Metadata) this.e;
                     ((c3.c_2) obj).q0(eventTime, value);
                     return;
                 }
@@ -376,19 +383,20 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             case 22:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    m4.c_2 value = (m4.c_2) this.e;
+                    CueGroup value = (CueGroup) this.e;
                     ((c3.c_2) obj).I(eventTime, value);
                     return;
                 }
             default:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    a5.m_2 videoSize = (a5.m_2) this.e;
+                    VideoSize videoSize = (VideoSize) this.e;
                     c3.c_2 listener = (c3.c_2) obj;
                     // Video size is reported twice, first as the whole object and then as its four
                     // fields, both with the same event time.
                     listener.i(eventTime, videoSize);
-                    listener.l0(eventTime, videoSize.c, videoSize.d, videoSize.e, videoSize.f);
+                    listener.l0(eventTime, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees,
+                            videoSize.pixelWidthHeightRatio);
                     return;
                 }
         }
@@ -454,7 +462,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     /**
      * Tag 23 is handled by the default branch of invoke(Object).
      */
-    public a_2(c3.c_2.a_2 eventTime, a5.m_2 videoSize) {
+    public a_2(c3.c_2.a_2 eventTime, VideoSize videoSize) {
         this.c = 23;
         this.d = eventTime;
         this.e = videoSize;
@@ -502,13 +510,13 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = list;
     }
 
-    public a_2(c3.c_2.a_2 eventTime, m4.c_2 value) {
+    public a_2(c3.c_2.a_2 eventTime, CueGroup value) {
         this.c = 22;
         this.d = eventTime;
         this.e = value;
     }
 
-    public a_2(c3.c_2.a_2 eventTime, t3.a_2 value) {
+    public a_2(c3.c_2.a_2 eventTime, Metadata value) {
         this.c = 16;
         this.d = eventTime;
         this.e = value;
@@ -595,7 +603,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = second;
     }
 
-    public a_2(k0_2 deferred, Object tag) {
+    public a_2(Deferred deferred, Object tag) {
         this.c = 0;
         this.d = deferred;
         this.e = tag;
