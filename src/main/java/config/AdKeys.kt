@@ -3,7 +3,7 @@ package config
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Keys under which a screen keeps the ads it loads; AdController.onEvent(key) releases them.
+ * Keys under which a screen keeps the ads it loads; AdController.releaseAds(key) releases them.
  */
 object AdKeys {
     private val count = AtomicInteger()

@@ -51,7 +51,7 @@ class AdController private constructor() : AdManagerCallback {
     /**
      * Releases the ads that a screen loaded under key.
      */
-    fun onEvent(key: String?) {
+    fun releaseAds(key: String?) {
         if (key == null) return
         AdManager.getInstance().adViews.remove(key)?.let {
             (it.parent as ViewGroup?)?.removeView(it)

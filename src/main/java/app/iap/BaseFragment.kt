@@ -28,7 +28,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     fun trackEvent(event: AnalyticsEvent) = logEvent(event)
 
     fun trackEvent(event: String) {
-        if (!AdsConfig.isRemoveAds()) AdController.getInstance().onEvent(event)
+        if (!AdsConfig.isRemoveAds()) AdController.getInstance().releaseAds(event)
     }
 
     override fun onCreateView(

@@ -94,7 +94,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     fun trackEvent(eventName: String?) {
         // Once remove-ads is set, events are dropped rather than forwarded.
         if (!AdsConfig.isRemoveAds()) {
-            AdController.getInstance().onEvent(eventName)
+            AdController.getInstance().releaseAds(eventName)
         }
     }
 
