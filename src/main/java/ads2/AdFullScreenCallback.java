@@ -37,6 +37,6 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     private void drop() {
         manager.isShowing = false;
         manager.appOpenAd = null;
-        manager.fetchAd2();
+        manager.fetchAd();
     }
 }

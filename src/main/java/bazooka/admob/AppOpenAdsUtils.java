@@ -51,7 +51,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
     private final AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public AppOpenAdsUtils() {
-        // fetchAd2 hands this callback to each load.
+        // fetchAd hands this callback to each load.
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd openAd) {
@@ -94,7 +94,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
      * Checks run in priority order. Removal wins over a load in progress, which wins over a fresh
      * ad; only with none of them is a new ad loaded, in the current activity.
      */
-    public void fetchAd2() {
+    public void fetchAd() {
         if (isAdRemoved) {
             Logger2.info(LOG_TAG, "fetchAd > STOP LOAD > Ad REMOVED");
         } else if (isLoading) {
@@ -129,7 +129,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
 
     /**
      * Gates, in order: ads removed, an ad already showing, no fresh ad, then the minimum interval.
-     * Only a missing or expired ad leads to fetchAd2.
+     * Only a missing or expired ad leads to fetchAd.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
@@ -143,7 +143,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
                 Logger2.info(LOG_TAG, "Ad is showing...");
             } else if (!isAdAvailable()) {
                 Logger2.debug(LOG_TAG, "Ad is null or Ad is Expired. RELOAD");
-                fetchAd2();
+                fetchAd();
             } else if (!isOverTimeLimit()) {
                 Logger2.debug(LOG_TAG, "Ad is available. But in time limit!");
             }

@@ -147,7 +147,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun preloadAppOpenAd() {
-        AppOpenAdsUtils.getInstance().fetchAd2()
+        AppOpenAdsUtils.getInstance().fetchAd()
     }
     // endregion
     // region Callback Implementations
