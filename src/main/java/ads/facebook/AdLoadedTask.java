@@ -30,16 +30,16 @@ public class AdLoadedTask implements TaskScheduler.TimeoutCallback {
         if (listener.activity != null && !listener.activity.isFinishing() && listener.nativeAd == loadedAd) {
             Logger2.debug("FacebookAdvanced", "onAdLoaded > fill & show Ads " + System.currentTimeMillis());
 
-            LayoutInflater mInflater = LayoutInflater.from(listener.activity);
+            LayoutInflater inflater = LayoutInflater.from(listener.activity);
 
             // Uses the same layout choice as reloadAds: adHolder when given, else the 300dp layout
             // for 2 and the native layout otherwise.
             if (listener.adIndex == 2) {
-                RelativeLayout relativeLayout2 = listener.adHolder != null ? listener.adHolder : (RelativeLayout) mInflater.inflate(R.layout.facebook_advanced_layout_300dp, listener.containerView, false);
+                RelativeLayout adLayout = listener.adHolder != null ? listener.adHolder : (RelativeLayout) inflater.inflate(R.layout.facebook_advanced_layout_300dp, listener.containerView, false);
 
                 // Fill errors are reported with the activity's class name and not rethrown.
                 try {
-                    FacebookNativeAdManager.fillAdView(listener.manager, listener.activity, listener.nativeAd, listener.adIndex, relativeLayout2, listener.containerView);
+                    FacebookNativeAdManager.fillAdView(listener.manager, listener.activity, listener.nativeAd, listener.adIndex, adLayout, listener.containerView);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String activityName = "Activity: ";
@@ -49,9 +49,9 @@ public class AdLoadedTask implements TaskScheduler.TimeoutCallback {
                     ErrorTracker.report(activityName, e.getMessage());
                 }
             } else {
-                RelativeLayout relativeLayout2 = listener.adHolder != null ? listener.adHolder : (RelativeLayout) mInflater.inflate(R.layout.facebook_advanced_layout_native, listener.containerView, false);
+                RelativeLayout adLayout = listener.adHolder != null ? listener.adHolder : (RelativeLayout) inflater.inflate(R.layout.facebook_advanced_layout_native, listener.containerView, false);
                 try {
-                    FacebookNativeAdManager.fillAdView(listener.manager, listener.activity, listener.nativeAd, listener.adIndex, relativeLayout2, listener.containerView);
+                    FacebookNativeAdManager.fillAdView(listener.manager, listener.activity, listener.nativeAd, listener.adIndex, adLayout, listener.containerView);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String activityName = "Activity: ";

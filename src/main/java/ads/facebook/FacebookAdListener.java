@@ -41,7 +41,7 @@ public class FacebookAdListener implements NativeAdListener {
     }
 
     @Override
-    public void onError(Ad ad2, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         String errorMessage = adError.getErrorMessage();
         Logger2.warn("FacebookAdvanced", "reloadAds onError = " + errorMessage + ";errorCode = " + adError.getErrorCode());
         if (callback != null) {

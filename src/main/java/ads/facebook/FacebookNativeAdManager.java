@@ -78,7 +78,7 @@ public class FacebookNativeAdManager {
      * Returns without touching loadCallback when context is null or there is no network, so a
      * caller waiting on the callback gets nothing in that case.
      */
-    public void loadAds2(Activity context, String adsUnitId, int adIndex, LoadCallback loadCallback) {
+    public void loadBatch(Activity context, String adsUnitId, int adIndex, LoadCallback loadCallback) {
         if (context == null || !AppLauncher.isNetworkAvailable(context)) return;
 
         adsIndex = adIndex;
@@ -117,7 +117,7 @@ public class FacebookNativeAdManager {
      * NativeAd is requested and drawn later by FacebookAdListener. A non-empty keyManagerAds
      * replaces any ad already stored under that key.
      */
-    public void reloadAds(final Activity activity2, String placementId, LinearLayout containerView, RelativeLayout adHolder, final int adIndex, AdCallback callback, Object adContainerScroll, String keyManagerAds) {
+    public void reloadAds(final Activity activity, String placementId, LinearLayout containerView, RelativeLayout adHolder, final int adIndex, AdCallback callback, Object adContainerScroll, String keyManagerAds) {
 
         Logger2.debug("FacebookAdvanced", "reloadAds: 72 >" + System.currentTimeMillis());
 
@@ -125,50 +125,50 @@ public class FacebookNativeAdManager {
         if (isAdsLoaded && this.adsManager != null && this.adsManager.getUniqueNativeAdCount() != 0) {
             Logger2.info("FacebookAdvanced", ">>> FACEBOOK LOAD FIRST <<< ");
 
-            NativeAd ad2 = this.adsManager.nextNativeAd();
+            NativeAd batchAd = this.adsManager.nextNativeAd();
 
             // Drawing is posted, so the activity is checked again when the task runs, because it
             // may have finished meanwhile.
             TaskScheduler.getInstance().post(new TaskScheduler.TimeoutCallback() {
                 @Override
                 public void onTimeout() {
-                    if (activity2 != null && !activity2.isFinishing()) {
+                    if (activity != null && !activity.isFinishing()) {
 
                         Logger2.info("FacebookAdvanced", "FB LOAD FIRST > fill & show Ads " + System.currentTimeMillis());
 
-                        LayoutInflater mInflater = LayoutInflater.from(activity2);
+                        LayoutInflater inflater = LayoutInflater.from(activity);
                         // A caller-supplied adHolder is always used as is. Only without one is a
                         // layout inflated: the 300dp one for 2, the native one for any other
                         // value.
                         if (adIndex == 2) {
-                            RelativeLayout relativeLayout = adHolder != null ? adHolder : (RelativeLayout) mInflater.inflate(R.layout.facebook_advanced_layout_300dp, containerView, false);
+                            RelativeLayout relativeLayout = adHolder != null ? adHolder : (RelativeLayout) inflater.inflate(R.layout.facebook_advanced_layout_300dp, containerView, false);
                             // A failed fill is reported with the activity's class name rather than
                             // thrown, leaving the container in whatever state fillAdView reached.
                             try {
-                                fillAdView(FacebookNativeAdManager.this, activity2, ad2, adIndex, relativeLayout, containerView);
+                                fillAdView(FacebookNativeAdManager.this, activity, batchAd, adIndex, relativeLayout, containerView);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 String activityName = "Activity: ";
 
-                                if (activity2 != null) {
-                                    activityName = activity2.getClass().getSimpleName();
+                                if (activity != null) {
+                                    activityName = activity.getClass().getSimpleName();
                                 }
 
                                 ErrorTracker.report(activityName, e.getMessage());
                             }
                         } else {
-                            RelativeLayout relativeLayout = adHolder != null ? adHolder : (RelativeLayout) mInflater.inflate(R.layout.facebook_advanced_layout_native, containerView, false);
+                            RelativeLayout relativeLayout = adHolder != null ? adHolder : (RelativeLayout) inflater.inflate(R.layout.facebook_advanced_layout_native, containerView, false);
                             try {
-                                fillAdView(FacebookNativeAdManager.this, activity2, ad2, adIndex, relativeLayout, containerView);
+                                fillAdView(FacebookNativeAdManager.this, activity, batchAd, adIndex, relativeLayout, containerView);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
 
                                 String activityName = "Activity: ";
 
-                                if (activity2 != null) {
-                                    activityName = activity2.getClass().getSimpleName();
+                                if (activity != null) {
+                                    activityName = activity.getClass().getSimpleName();
                                 }
 
                                 ErrorTracker.report(activityName, e.getMessage());
@@ -186,14 +186,14 @@ public class FacebookNativeAdManager {
             }
 
             if (keyManagerAds != null && keyManagerAds.length() > 0) {
-                nativeAds.put(keyManagerAds, ad2);
+                nativeAds.put(keyManagerAds, batchAd);
             }
             return;
         }
 
-        final NativeAd ad = new NativeAd(activity2, placementId);
+        final NativeAd ad = new NativeAd(activity, placementId);
 
-        FacebookAdListener nativeAdListener = new FacebookAdListener(this, callback, activity2, ad, adHolder, adIndex, containerView);
+        FacebookAdListener nativeAdListener = new FacebookAdListener(this, callback, activity, ad, adHolder, adIndex, containerView);
         ad.loadAd(ad.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
                 .build());
@@ -205,7 +205,7 @@ public class FacebookNativeAdManager {
         // Starts a batch in the background with the stored adsIndex and no callback, so later
         // calls can take ads from it.
         if (adsManager == null) {
-            loadAds2(activity2, placementId, adsIndex, null);
+            loadBatch(activity, placementId, adsIndex, null);
         }
         // The delayed check needs a Looper on the calling thread, because new Handler() binds to
         // it. isAdMobPriority is cleared only when either the single ad or the batch loaded within
@@ -239,7 +239,7 @@ public class FacebookNativeAdManager {
      * Does nothing when adLayout is null. Otherwise every view read below must exist in the
      * layout, or a NullPointerException is thrown before the ad is registered.
      */
-    public static void fillAdView(FacebookNativeAdManager this2, Activity context, NativeAd ad, int impressionNumber, RelativeLayout adLayout, LinearLayout adsView) throws NullPointerException {
+    public static void fillAdView(FacebookNativeAdManager manager, Activity context, NativeAd ad, int adIndex, RelativeLayout adLayout, LinearLayout adsView) throws NullPointerException {
         if ((adLayout != null)) {
 
             // Unbinds the ad from any earlier view before the container is cleared and refilled.

@@ -1,7 +1,7 @@
 package ads.facebook;
 
 /**
- * Result of a batch load. Neither method runs when loadAds2 returns early.
+ * Result of a batch load. Neither method runs when loadBatch returns early.
  */
 public interface LoadCallback {
     void onSuccess();
