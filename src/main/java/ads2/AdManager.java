@@ -63,14 +63,14 @@ public class AdManager {
     }
 
     /**
-     * itemP picks the size: 0 or 1 is BANNER, 2 is LARGE_BANNER, 4 is an anchored adaptive banner,
+     * sizeType picks the size: 0 or 1 is BANNER, 2 is LARGE_BANNER, 4 is an anchored adaptive banner,
      * and any other value, 3 included, is MEDIUM_RECTANGLE.
      */
-    public void loadBannerAd(Activity context, String adUnitId, LinearLayout layoutAds, int itemP, AdLoadCallback adLoadCallback,  String keyManager) {
+    public void loadBannerAd(Activity context, String adUnitId, LinearLayout layoutAds, int sizeType, AdLoadCallback adLoadCallback,  String keyManager) {
         AdView adView = new AdView(context);
-        if (itemP == 1 || itemP == 0) adView.setAdSize(AdSize.BANNER);
-        else if (itemP == 2) adView.setAdSize(AdSize.LARGE_BANNER);
-        else if (itemP == 4) {
+        if (sizeType == 1 || sizeType == 0) adView.setAdSize(AdSize.BANNER);
+        else if (sizeType == 2) adView.setAdSize(AdSize.LARGE_BANNER);
+        else if (sizeType == 4) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             float widthPixels = (float) displayMetrics.widthPixels;
             float density = displayMetrics.density;

@@ -62,17 +62,17 @@ public class FullAdManager {
             logInfo("startLoad() > Activity NULL");
         } else {
 
-            boolean debugAvailable = true;
+            boolean adAvailable = true;
             if (loading || interstitialAd != null) {
                 if (interstitialAd == null) {
-                    debugAvailable = false;
+                    adAvailable = false;
                 }
                 String message = "mAdIsLoading = " + loading;
                 logDebug(message);
 
-                message = "mInterstitialAd AVAILABLE = " + debugAvailable;
+                message = "mInterstitialAd AVAILABLE = " + adAvailable;
                 logDebug(message);
-                if (debugAvailable) {
+                if (adAvailable) {
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
