@@ -244,8 +244,8 @@ public class NativeAdManager {
             adView.setMediaView(mediaView);
         }
 
-        ImageView img_icon_store = (ImageView) adView.findViewById(R.id.img_icon_store);
-        TextView tv_body = (TextView) adView.findViewById(R.id.admob_ad_body);
+        ImageView img_icon_store = adView.findViewById(R.id.img_icon_store);
+        TextView tv_body = adView.findViewById(R.id.admob_ad_body);
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
 

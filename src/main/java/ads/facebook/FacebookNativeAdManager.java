@@ -264,8 +264,8 @@ public class FacebookNativeAdManager {
             // The AdChoices icon is added only when the layout has its container.
             // native_ad_container must then be a NativeAdLayout.
             if (adLayout.findViewById(R.id.ad_choices_container) != null) {
-                LinearLayout adChoicesContainer = (LinearLayout) adLayout.findViewById(R.id.ad_choices_container);
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) adLayout.findViewById(R.id.native_ad_container);
+                LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+                NativeAdLayout nativeAdLayout = adLayout.findViewById(R.id.native_ad_container);
                 AdOptionsView adOptionsView = new AdOptionsView(context, ad, nativeAdLayout);
                 adOptionsView.setSingleIcon(true);
                 adOptionsView.setIconColor(AppLauncher.getColor(context, R.color.color_text_sponsored_facebook));
@@ -273,12 +273,12 @@ public class FacebookNativeAdManager {
                 adChoicesContainer.addView(adOptionsView, 0);
             }
 
-            MediaView nativeAdIcon = (MediaView) adLayout.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adLayout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdIcon = adLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
             MediaView nativeAdMedia = null;
 
             if (adLayout.findViewById(R.id.native_ad_media) != null) {
-                nativeAdMedia = (MediaView) adLayout.findViewById(R.id.native_ad_media);
+                nativeAdMedia = adLayout.findViewById(R.id.native_ad_media);
             }
 
             // Layouts without a media view get one built here. It goes into linear_root_media when
@@ -294,7 +294,7 @@ public class FacebookNativeAdManager {
                 nativeAdMedia.setGravity(Gravity.CENTER);
 
                 if (adLayout.findViewById(R.id.linear_root_media) != null) {
-                    LinearLayout mediaLayout = (LinearLayout) adLayout.findViewById(R.id.linear_root_media);
+                    LinearLayout mediaLayout = adLayout.findViewById(R.id.linear_root_media);
                     mediaLayout.removeAllViews();
                     mediaLayout.addView(nativeAdMedia);
                 } else {
@@ -307,10 +307,10 @@ public class FacebookNativeAdManager {
             nativeAdMedia.setVisibility(View.VISIBLE);
 
 
-            TextView nativeAdSocialContext = (TextView) adLayout.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adLayout.findViewById(R.id.native_ad_body);
-            Button nativeAdCallToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
-            TextView sponsoredLabel = (TextView) adLayout.findViewById(R.id.sponsored_label);
+            TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adLayout.findViewById(R.id.native_ad_body);
+            Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
+            TextView sponsoredLabel = adLayout.findViewById(R.id.sponsored_label);
 
             nativeAdTitle.setText(ad.getAdvertiserName());
             nativeAdSocialContext.setText(ad.getAdSocialContext());
