@@ -32,12 +32,6 @@ public final class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListe
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdManager manager = this.manager;
-        AdRequestCallback callback = this.callback;
-        Activity activity = this.activity;
-        NativeAdView adView = this.adView;
-        LinearLayout container = this.container;
-        String adKey = this.adKey;
         // The paid-event listener is attached before the ad is shown, and it receives the same
         // manager and callback.
         nativeAd.setOnPaidEventListener(new PaidEventForwarder(manager, callback));

@@ -29,11 +29,6 @@ public final class NativeAdLoadHandlerSimple implements NativeAd.OnNativeAdLoade
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdManager manager = this.manager;
-        AdRequestCallback callback = this.callback;
-        NativeAdView adView = this.adView;
-        LinearLayout container = this.container;
-        String adKey = this.adKey;
         nativeAd.setOnPaidEventListener(new PaidEventForwarder(manager, callback));
         // The view is detached first, because addView below fails on a view that already has a
         // parent.
