@@ -21,12 +21,12 @@ object CoreUtils {
     fun replaceSpan(spannable: Spannable, span: Any, start: Int, end: Int, flags: Int) {
         val spans =
             spannable.getSpans(start, end, span.javaClass)
-        for (span2 in spans) {
-            if (spannable.getSpanStart(span2) == start &&
-                spannable.getSpanEnd(span2) == end &&
-                spannable.getSpanFlags(span2) == flags
+        for (existing in spans) {
+            if (spannable.getSpanStart(existing) == start &&
+                spannable.getSpanEnd(existing) == end &&
+                spannable.getSpanFlags(existing) == flags
             ) {
-                spannable.removeSpan(span2)
+                spannable.removeSpan(existing)
             }
         }
         spannable.setSpan(span, start, end, flags)
@@ -60,15 +60,13 @@ object CoreUtils {
      */
     fun checkEntry(key: Any?, value: Any?) {
         if (key == null) {
-            val valueStr = value.toString()
             throw NullPointerException(
-                "null key in entry: null=" + valueStr
+                "null key in entry: null=" + value
             )
         }
         if (value == null) {
-            val keyStr = key.toString()
             throw NullPointerException(
-                "null value in entry: " + keyStr
+                "null value in entry: " + key
                         + "=null"
             )
         }
@@ -120,15 +118,15 @@ object CoreUtils {
      * A missing key or null value gives false. Text is true for "true" in any case or "1". Numbers
      * are truncated to Int first, so 0.5 gives false.
      */
-    fun getBoolean(cv: ContentValues, key: String): Boolean {
-        val `val` = cv.get(key) ?: return false
+    fun getBoolean(values: ContentValues, key: String): Boolean {
+        val value = values.get(key) ?: return false
         return try {
-            `val` as Boolean
+            value as Boolean
         } catch (e: ClassCastException) {
-            if (`val` is CharSequence) {
-                java.lang.Boolean.valueOf(`val`.toString()) || "1" == `val`
-            } else if (`val` is Number) {
-                (`val` as Number).toInt() != 0
+            if (value is CharSequence) {
+                java.lang.Boolean.valueOf(value.toString()) || "1" == value
+            } else if (value is Number) {
+                value.toInt() != 0
             } else {
                 false
             }
