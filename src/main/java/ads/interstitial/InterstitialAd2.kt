@@ -40,9 +40,9 @@ class InterstitialAd2 {
                 return
             }
 
-            val manager: FullAdTimer = FullAdTimer.getInstance()
+            val timer: FullAdTimer = FullAdTimer.getInstance()
             // Skip the ad while the configured interval has not yet passed
-            if (manager.intervalTime != 0L && !manager.isIntervalPassed(manager.lastShowTime)) {
+            if (timer.intervalTime != 0L && !timer.isIntervalPassed(timer.lastShowTime)) {
                 showingAd = false
                 callback?.onResult(false)
                 return
@@ -51,7 +51,7 @@ class InterstitialAd2 {
             // an ad actually appeared.
             showingAd = false
             val showCallback = object : AdLoadCallback() {
-                override fun onAdFailed(error: AdNetwork) {
+                override fun onAdFailed(network: AdNetwork) {
                     callback?.onResult(false)
                 }
 
