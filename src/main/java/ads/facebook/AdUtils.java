@@ -3,6 +3,7 @@ package ads.facebook;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import com.bazooka.networklibs.core.model.Advertisement;
 import com.bazooka.networklibs.core.network.serialize.BooleanSerializer;
@@ -44,7 +45,7 @@ public class AdUtils {
      */
     public static final float dpToPx(Number number, Context context) {
         float floatValue = number.floatValue();
-        return (float) context.getResources().getDisplayMetrics().densityDpi / 160 * floatValue;
+        return (float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT * floatValue;
     }
 
     /**

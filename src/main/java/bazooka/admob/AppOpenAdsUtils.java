@@ -3,6 +3,7 @@ package bazooka.admob;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,7 +125,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
         long limit = timeLimitMinutes;
         long dateDifference = (new Date()).getTime() - this.lastShowTime;
         Logger2.debug(LOG_TAG, "isOverTimeLimit = " + dateDifference);
-        return dateDifference >= limit * 60000L;
+        return dateDifference >= limit * DateUtils.MINUTE_IN_MILLIS;
     }
 
     /**
