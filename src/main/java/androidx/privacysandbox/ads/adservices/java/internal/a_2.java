@@ -8,7 +8,7 @@ import android.graphics.Point;
 import androidx.appcompat.app.AlertDialog;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import ads2.n_2;
+import ads2.CoreUtils;
 
 import c3.s_2;
 
@@ -73,7 +73,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                     String language = (String) this.e;
                     c0_2<Integer> ignoredOrdering = f_2.j;
                     w6.a_2<Object> ignoredIterator = e_2.d_4;
-                    n_2.e(4, "initialCapacity");
+                    CoreUtils.INSTANCE.checkNonNegative(4, "initialCapacity");
                     // The array starts at capacity 4 and grows through d_2.b_2.a when full. Only
                     // the first size entries are passed to e_2.r.
                     Object[] tracks = new Object[4];
@@ -159,7 +159,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                         maxPixels = Integer.MAX_VALUE;
                     }
                     w6.a_2<Object> ignoredIterator = e_2.d_4;
-                    n_2.e(4, "initialCapacity");
+                    CoreUtils.INSTANCE.checkNonNegative(4, "initialCapacity");
                     Object[] tracks = new Object[4];
                     int trackIndex = 0;
                     int size = 0;
