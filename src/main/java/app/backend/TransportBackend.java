@@ -8,5 +8,5 @@ import q2.m_2;
 public interface TransportBackend {
     m_2 decorate(m_2 event);
 
-    com.google.android.datatransport.runtime.backends.c_2 send(com.google.android.datatransport.runtime.backends.b_2 request);
+    com.google.android.datatransport.runtime.backends.BackendResponse send(com.google.android.datatransport.runtime.backends.b_2 request);
 }
