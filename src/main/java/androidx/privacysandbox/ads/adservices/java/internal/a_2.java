@@ -235,7 +235,6 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     public void onTimeout() {
         Activity activity = (Activity) this.d;
         Dialog dialog = (AlertDialog) this.e;
-        List<Dialog> shownDialogs = util.DialogCache.getDialogs();
         // Showing a dialog on a finishing or destroyed activity's window can fail with a bad-token
         // error, so the dialog is skipped then.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -243,7 +242,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             // The dim amount is set after show(). Only dialogs that were actually shown are added
             // to the registry.
             dialog.getWindow().setDimAmount(0.45F);
-            ((List) util.DialogCache.getDialogs()).add((Object) dialog);
+            util.DialogCache.getDialogs().add(dialog);
         }
     }
 
