@@ -216,9 +216,9 @@ public class AdUtils {
     /**
      * Treats both null and "" as empty.
      */
-    public static void requireNotEmpty(String origin, String str) {
-        if (TextUtils.isEmpty(origin)) {
-            throw new IllegalArgumentException(str);
+    public static void requireNotEmpty(String value, String message) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(message);
         }
     }
 

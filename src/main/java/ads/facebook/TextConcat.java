@@ -4,8 +4,8 @@ public final class TextConcat {
     /**
      * String concatenation turns null into "null". Example: (null, 5) gives "null5".
      */
-    public static String concat(String text1, Object text2) {
-        return (text1 + text2).toString();
+    public static String concat(String text, Object value) {
+        return text + value;
     }
 
 }
