@@ -8,5 +8,5 @@ import com.google.android.datatransport.runtime.EventInternal;
 public interface TransportBackend {
     EventInternal decorate(EventInternal event);
 
-    com.google.android.datatransport.runtime.backends.c_2 send(com.google.android.datatransport.runtime.backends.b_2 request);
+    com.google.android.datatransport.runtime.backends.BackendResponse send(com.google.android.datatransport.runtime.backends.b_2 request);
 }

@@ -8,7 +8,7 @@ import android.graphics.Point;
 import androidx.appcompat.app.AlertDialog;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import ads2.n_2;
+import ads2.CoreUtils;
 
 import c3.s_2;
 
@@ -80,7 +80,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                     String language = (String) this.e;
                     Ordering<Integer> ignoredOrdering = f_2.j;
                     UnmodifiableIterator<Object> ignoredIterator = e_2.d_4;
-                    n_2.e(4, "initialCapacity");
+                    CoreUtils.INSTANCE.checkNonNegative(4, "initialCapacity");
                     // The array starts at capacity 4 and grows through d_2.b_2.a when full. Only
                     // the first size entries are passed to e_2.r.
                     Object[] tracks = new Object[4];
@@ -166,7 +166,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                         maxPixels = Integer.MAX_VALUE;
                     }
                     UnmodifiableIterator<Object> ignoredIterator = e_2.d_4;
-                    n_2.e(4, "initialCapacity");
+                    CoreUtils.INSTANCE.checkNonNegative(4, "initialCapacity");
                     Object[] tracks = new Object[4];
                     int trackIndex = 0;
                     int size = 0;
@@ -242,7 +242,6 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     public void onTimeout() {
         Activity activity = (Activity) this.d;
         Dialog dialog = (AlertDialog) this.e;
-        List<Dialog> shownDialogs = util.DialogCache.getDialogs();
         // Showing a dialog on a finishing or destroyed activity's window can fail with a bad-token
         // error, so the dialog is skipped then.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -250,7 +249,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             // The dim amount is set after show(). Only dialogs that were actually shown are added
             // to the registry.
             dialog.getWindow().setDimAmount(0.45F);
-            ((List) util.DialogCache.getDialogs()).add((Object) dialog);
+            util.DialogCache.getDialogs().add(dialog);
         }
     }
 
