@@ -19,11 +19,9 @@ import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.models.ItemViewInfo
 import com.melbeto.screen.recorder.models.VideoModel
-import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ExoPlayer as l_2
 import app.databinding.VideoPreviewBinding
 import dialog2.DeleteFileDialog
 import extensions.hide
@@ -79,7 +77,7 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         playerBuilder.setSeekForwardIncrementMs(((10 * 1000).toLong()))
         player = playerBuilder.build()
 
-        (player as l_2).addListener(object : Player.Listener {
+        player!!.addListener(object : Player.Listener {
             // Toggles the loading indicator with the buffering state
             override fun onPlaybackStateChanged(@Player.State state: Int) {
                 // Idle and ended states leave the progress bar as it is.
@@ -96,10 +94,9 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         })
         mBinding.videoView.player = player
         player?.apply {
-            val basePlayer = this as BasePlayer
-            basePlayer.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
-            (this as l_2).prepare()
-            basePlayer.play()
+            setMediaItem(MediaItem.fromUri(Uri.fromFile(File(videoPath))))
+            prepare()
+            play()
         }
     }
 
@@ -123,8 +120,8 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
     }
 
     fun pausePlayer() {
-        (player as l_2?)?.setPlayWhenReady(false)
-        (player as l_2?)?.playbackState
+        player?.setPlayWhenReady(false)
+        player?.playbackState
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -146,11 +143,10 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
         trackEvent(adUnitId)
         pausePlayer()
         player?.apply {
-            val basePlayer = this as BasePlayer
-            if (basePlayer.mediaItemCount > 0) {
-                basePlayer.clearMediaItems()
+            if (mediaItemCount > 0) {
+                clearMediaItems()
             }
-            (this as l_2).release()
+            release()
         }
         super.onDestroy()
     }
@@ -167,8 +163,8 @@ class ViewVideoActivity : BaseActivity<VideoPreviewBinding>(), DialogListener {
      */
     override fun onRestart() {
         super.onRestart()
-        (player as l_2?)?.setPlayWhenReady(true)
-        (player as l_2?)?.playbackState
+        player?.setPlayWhenReady(true)
+        player?.playbackState
     }
 
     override fun onResume() {
