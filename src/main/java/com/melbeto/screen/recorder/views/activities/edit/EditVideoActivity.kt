@@ -32,6 +32,7 @@ import com.melbeto.screen.recorder.models.StickerModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -147,15 +148,15 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
             override fun onPlaybackStateChanged(state: Int) {
                 // 2: đang tải, 3: sẵn sàng phát, 4: phát xong
                 when (state) {
-                    2 -> {
+                    Player.STATE_BUFFERING -> {
                         mBinding.progressBar.show()
 
                     }
-                    3 -> {
+                    Player.STATE_READY -> {
                         mBinding.layoutOverlay.hide()
                         mBinding.progressBar.hide()
                     }
-                    4 -> {
+                    Player.STATE_ENDED -> {
                         progressHandler?.removeCallbacks(progressRunnable)
                     }
                 }
@@ -200,17 +201,16 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 val mediaItem: MediaItem =
                     MediaItem.fromUri(Uri.fromFile(File(path)))
                 player?.let {
-                    val basePlayer: Player = it
-                    basePlayer.setMediaItem(mediaItem)
+                    it.setMediaItem(mediaItem)
                     it.prepare()
-                    basePlayer.play()
+                    it.play()
                     it.setAudioAttributes(
                         AudioAttributes.Builder()
-                            .setContentType(3)
+                            .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                             .setFlags(0)
-                            .setUsage(1)
-                            .setAllowedCapturePolicy(1)
-                            .setSpatializationBehavior(0)
+                            .setUsage(C.USAGE_MEDIA)
+                            .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
+                            .setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO)
                             .build(), true
                     )
                 }
