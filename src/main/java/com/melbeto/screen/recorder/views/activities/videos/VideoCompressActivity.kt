@@ -82,8 +82,8 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             mBinding.sizeText.text = "${width}P"
             mBinding.durationText.text = "${width}P"
-            videoModel?.let { sizeFile ->
-                mBinding.dateText.text = SizeFormat.format(sizeFile.sizeVideo)
+            videoModel?.let { model ->
+                mBinding.dateText.text = SizeFormat.format(model.sizeVideo)
             }
 
             mBinding.deleteLayout.isEnabled = false
@@ -97,10 +97,10 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
                 override fun onPlaybackStateChanged(state: Int) {
                     // 2 is the buffering state, 3 the ready state
                     when (state) {
-                        2 -> {
+                        Player.STATE_BUFFERING -> {
                             mBinding.progressBar.show()
                         }
-                        3 -> {
+                        Player.STATE_READY -> {
                             mBinding.progressBar.hide()
                         }
                     }
@@ -293,22 +293,22 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             R.id.tv_compress -> {
                 pausePlayer()
                 InterstitialAd2.show(this, object : ResultCallback {
-                    override fun onResult(isLoadAds: Boolean) {
-                        if (isLoadAds) {
+                    override fun onResult(shown: Boolean) {
+                        if (shown) {
                             preloadAppOpenAd()
                         }
                         // Below API 31 the video goes to CompressSaveJob as a FileProvider content
                         // URI and outputPath is not set here; from 31 on, CompressTask writes to
                         // outputPath directly.
-                        if (Build.VERSION.SDK_INT < 31) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             // Requires videoModel and its pathVideo to be set; a null at either
                             // throws here.
                             val videoUri: Uri =
-                                videoModel?.pathVideo?.let { it ->
+                                videoModel?.pathVideo?.let {
                                     FileProvider.getUriForFile(
                                         this@VideoCompressActivity,
-                                        applicationContext.packageName.toString() + ".provider",
-                                        it.let { File(it) }
+                                        applicationContext.packageName + ".provider",
+                                        File(it)
                                     )
                                 }!!
                             // Launched in lifecycleScope, so the job is cancelled when the
