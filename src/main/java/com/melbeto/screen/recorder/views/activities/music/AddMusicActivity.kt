@@ -86,10 +86,10 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     private var startAtDown = 0
     private var endAtDown = 0
     @JvmField var density = 0f
-    private var pxA = 0
-    private var pxB = 0
-    private var pxC = 0
-    private var pxD = 0
+    private var startMarkerInset = 0
+    private var endMarkerInset = 0
+    private var startTextInset = 0
+    private var endTextInset = 0
     private var touchDownTime: Long = 0
     private var playStart = 0
     private var playEnd = 0
@@ -183,10 +183,10 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
 
         // These are dp offsets of the marker graphics converted to pixels. At density 2.0 they are
         // 35, 39, 40 and 38.
-        pxA = (density * 17.5).toInt()
-        pxB = (density * 19.5).toInt()
-        pxC = (density * 20).toInt()
-        pxD = (density * 19).toInt()
+        startMarkerInset = (density * 17.5).toInt()
+        endMarkerInset = (density * 19.5).toInt()
+        startTextInset = (density * 20).toInt()
+        endTextInset = (density * 19).toInt()
 
         handler?.postDelayed(progressRunnable, 100)
         updatePlayIcon()
@@ -626,7 +626,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
 
         // A marker that has scrolled fully off the left edge is hidden and pinned at x = 0. It is
         // shown again through a posted runnable once any part of it would be visible.
-        var startX = startMarkerPos - scrollOffset - pxA
+        var startX = startMarkerPos - scrollOffset - startMarkerInset
         if (startX + mBinding.markerStart.width >= 0) {
             if (!startVisible) {
                 handler?.postDelayed({
@@ -643,12 +643,12 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
             }
             startX = 0
         }
-        var startXText = startMarkerPos - scrollOffset - pxC
+        var startXText = startMarkerPos - scrollOffset - startTextInset
         if (startXText + mBinding.markerStart.width < 0) {
             startXText = 0
         }
 
-        var endX = endMarkerPos - scrollOffset - mBinding.markerEnd.width + pxB
+        var endX = endMarkerPos - scrollOffset - mBinding.markerEnd.width + endMarkerInset
         if (endX + mBinding.markerEnd.width >= 0) {
             if (!endVisible) {
                 handler?.postDelayed({
@@ -664,7 +664,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
             endX = 0
         }
 
-        var endXText = endMarkerPos - scrollOffset - mBinding.tvEndTime.width + pxD
+        var endXText = endMarkerPos - scrollOffset - mBinding.tvEndTime.width + endTextInset
         if (endXText + mBinding.markerEnd.width < 0) {
             endXText = 0
         }
@@ -813,8 +813,8 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                 }
                 InterstitialAd2.show(this, object :
                     ResultCallback {
-                    override fun onResult(errorCode: Boolean) {
-                        if (errorCode) {
+                    override fun onResult(shown: Boolean) {
+                        if (shown) {
                             preloadAppOpenAd()
                         }
                         AppLauncher.createFolder("${RecorderPaths.rootDir(this@AddMusicActivity)}/.audio/")
@@ -850,7 +850,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                         // -y overwrites the output, -ss is the start in seconds and -t is the
                         // length. The output path is fixed, so every save replaces the previous
                         // audioTrim.mp3.
-                        val cmd1 = arrayOf(
+                        val cmd = arrayOf(
                             "-y",
                             "-i",
                             musicModel?.pathFile,
@@ -873,7 +873,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                         // FFmpeg runs on the IO dispatcher. Its session goes back to the main
                         // thread, where a successful trim goes on to the merge.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val session = suspendCoroutine { c -> s.a_2.a(cmd1, { c.resume(it) }, null, null) }
+                            val session = suspendCoroutine { c -> s.a_2.a(cmd, { c.resume(it) }, null, null) }
                             withContext(Dispatchers.Main) {
                                 AddMusicMergeTask(session, this@AddMusicActivity, audioTrim, 1).run()
                             }
