@@ -21,7 +21,7 @@ internal class DeleteFileCallback(private val file: File, private val activity: 
             // Code 14 tells subscribers the file is gone so they can refresh.
             EventBus.getDefault().post(
                 MessageEvent(
-                    messageCode = 14
+                    messageCode = MessageEvent.KEY_LOADING_FILE
                 )
             )
             ToastUtil.show(activity.resources.getString(R.string.text_delete_success))

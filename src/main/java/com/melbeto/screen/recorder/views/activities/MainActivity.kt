@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
     RecorderListener {
     private lateinit var controller: NavController
     private var recorderHelper: RecorderHelper? = null
-    private val firstRequestCode = 1
+    private val deleteRequestCode = 1
     /**
      * OverlayPermissionCallback opens the overlay settings under this code; the return goes on in
      * onResume (KEY_PERMISSION_OVER), not in onActivityResult.
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
     fun startScreenRecord() {
         trackEvent(AnalyticsEvent.MAIN_RECORDER)
         ScreenRecordService.newInstance()
-        if ((ScreenRecordService.isRunning)) {
+        if (ScreenRecordService.isRunning) {
             Logger2.log("bbbbbbbbbbbbb", "click SCREEN_RECORD_REQUEST_CODE")
             requestRecordPermission(SCREEN_RECORD_REQUEST_CODE)
         }
@@ -245,16 +245,16 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
 
     /**
      * Scans the path first so MediaStore can resolve an id for it. On API 30+ the system shows its
-     * own delete confirmation and the result returns to onActivityResult under firstRequestCode.
+     * own delete confirmation and the result returns to onActivityResult under deleteRequestCode.
      * Below 30, DeleteFileDialog deletes the File directly. Any exception from the lookup or
      * request is printed, and nothing is deleted or shown.
      */
     fun deleteMedia(path: String, isVideo: Boolean) {
         AppLauncher.scanFile(this, path)
-        val map = File(path)
+        val file = File(path)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                val uris = if ((isVideo)) {
+                val uri = if (isVideo) {
                     ContentUris.withAppendedId(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         MediaIdHelper.videoMediaId(this, path)
@@ -265,18 +265,18 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
                         MediaIdHelper.imageMediaId(this, path)
                     )
                 }
-                val intent: PendingIntent =
-                    MediaStore.createDeleteRequest(contentResolver, listOf(uris))
+                val deleteRequest: PendingIntent =
+                    MediaStore.createDeleteRequest(contentResolver, listOf(uri))
                 // RESULT_OK for this code dismisses the preview dialog and toasts success in
                 // onActivityResult.
-                startIntentSenderForResult(intent.intentSender, firstRequestCode, null, 0, 0, 0, null)
+                startIntentSenderForResult(deleteRequest.intentSender, deleteRequestCode, null, 0, 0, 0, null)
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             val dialog: Dialog =
-                DeleteFileDialog(this, DeleteFileCallback(map, this))
+                DeleteFileDialog(this, DeleteFileCallback(file, this))
             dialog.setOnCancelListener(DialogInterface.OnCancelListener {
 
             })
@@ -431,11 +431,11 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
             }
         }
         if (!serviceAlreadyRunning) {
-            val screenshotLauncher = Intent(this, ScreenRecordService::class.java)
+            val serviceIntent = Intent(this, ScreenRecordService::class.java)
             if (isShowFloatingButton)
-                screenshotLauncher.action = ACTION_NOTIFICATION_SHOW_FLOATING
+                serviceIntent.action = ACTION_NOTIFICATION_SHOW_FLOATING
             // A service started this way has to call startForeground within a few seconds.
-            ContextCompat.startForegroundService(this, screenshotLauncher)
+            ContextCompat.startForegroundService(this, serviceIntent)
         }
     }
 
@@ -478,12 +478,12 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
                     )
             }
 
-            if (requestCode == firstRequestCode) {
+            if (requestCode == deleteRequestCode) {
                 dialog?.dismiss()
                 ToastUtil.show(resources.getString(R.string.text_delete_success))
             }
 
-            if (requestCode == firstRequestCode) {
+            if (requestCode == deleteRequestCode) {
                 Logger2.log("aaaaaaaaaaaaaa ", "aaaaaaaaaaaaaaa")
             }
         }
@@ -526,16 +526,16 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        if ((event.messageCode == 1)) {
+        if (event.messageCode == MessageEvent.ON_COUNT_DOWN_FINISHED) {
             requestRecordPermission(SCREEN_RECORD_REQUEST_CODE)
         }
-        if ((event.messageCode == 4)) {
+        if (event.messageCode == MessageEvent.ON_SCREENSHOT) {
             requestRecordPermission(SCREEN_SHOT_REQUEST_CODE)
         }
         // runningTime is in milliseconds, which d0_2 shows in seconds: 75000 shows "01:15". The gap
         // is measured in microseconds, so 1000 is 1 ms. An event 0.5 ms after the last update is
         // skipped; one 2 ms after is shown.
-        if ((event.messageCode == 5)) {
+        if (event.messageCode == MessageEvent.GET_TIME_IN_MILLISECONDS) {
             val timeValue = event.runningTime
             // nanoTime / 1000 is in microseconds
             val currentTime: Long = System.nanoTime() / 1000
@@ -546,22 +546,22 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
         // Codes 2 and 13 preview outputPath as video, and 12 as an image. This happens only when
         // the helper exists and the path is non-null.
-        if ((event.messageCode == 2)) {
+        if (event.messageCode == MessageEvent.ON_SAVE_RECORDER) {
             if (recorderHelper != null) {
                 ScreenRecordService.outputPath?.let { showPlayVideoDialog(it) }
             }
             Logger2.log("MainActivity1", "showPlayVideoDialog 2222")
             Logger2.log("bbbbbbbbbbbbb", "click showPlayVideoDialog")
         }
-        if ((event.messageCode == 11)) {
+        if (event.messageCode == MessageEvent.GONE_TIME_IN_MILLISECONDS) {
             resetRecorderButton()
         }
         // Codes 7 (share an image) and 9 (share a video) act only on a non-empty path to an existing file.
         // Exceptions are printed and otherwise ignored.
-        if ((event.messageCode == 7)) {
+        if (event.messageCode == MessageEvent.KEY_SHARE_IMG) {
             if (!AppLauncher.isEmpty(event.path)) {
-                val path: File = File(event.path)
-                if (path.exists()) {
+                val file: File = File(event.path)
+                if (file.exists()) {
                     try {
                         ShareHelper.getInstance().share(this, event.path)
                     } catch (exception: Exception) {
@@ -570,10 +570,10 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
                 }
             }
         }
-        if ((event.messageCode == 9)) {
+        if (event.messageCode == MessageEvent.KEY_SHARE_VIDEO) {
             if (!AppLauncher.isEmpty(event.path)) {
-                val path: File = File(event.path)
-                if (path.exists()) {
+                val file: File = File(event.path)
+                if (file.exists()) {
                     try {
                         ShareHelper.getInstance().share(this, event.path)
                     } catch (exception: Exception) {
@@ -584,26 +584,26 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         }
         // Code 8 deletes as video and code 10 as image. The MediaStore collection used on API 30+
         // depends on which one.
-        if (event.messageCode == 8) {
+        if (event.messageCode == MessageEvent.KEY_DELETE_VIDEO) {
             deleteMedia(event.path, true)
         }
 
-        if (event.messageCode == 10) {
+        if (event.messageCode == MessageEvent.KEY_DELETE_IMAGE) {
             deleteMedia(event.path, false)
         }
-        if (event.messageCode == 12) {
+        if (event.messageCode == MessageEvent.SAVE_IMAGE) {
             if (recorderHelper != null) {
                 ScreenRecordService.outputPath?.let { showViewImageDialog(it) }
             }
             Logger2.log("MainActivity1", "showViewImageDialog 222")
         }
-        if ((event.messageCode == 13)) {
+        if (event.messageCode == MessageEvent.SAVE_VIDEO) {
             if (recorderHelper != null) {
                 ScreenRecordService.outputPath?.let { showPlayVideoDialog(it) }
             }
             Logger2.log("MainActivity1", "showPlayVideoDialog 3333")
         }
-        if ((event.messageCode == 11)) {
+        if (event.messageCode == MessageEvent.REMOVE_ADS) {
             mBinding.ivRemoveAd.hide()
         }
     }
@@ -645,7 +645,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         // Granted restarts the chain. If no rationale should be shown after a denial, the user has
         // blocked further prompts, so settings are opened and the method returns before the
         // refresh below. Otherwise it asks again.
-        if ((requestCode == RECORD_AUDIO_PERMISSION)) {
+        if (requestCode == RECORD_AUDIO_PERMISSION) {
             if (PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
                 requestRecordPermission(pendingRequestCode)
             } else {
@@ -666,7 +666,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
                 )
             }
         }
-        if ((requestCode == STORAGE_PERMISSION)) {
+        if (requestCode == STORAGE_PERMISSION) {
             if (hasStoragePermission()) {
                 requestRecordPermission(pendingRequestCode)
             } else {
@@ -703,7 +703,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
                 R.id.nav_host_fragment
             )
             if (navHostFragment != null) {
-                val fragment: Fragment? = (navHostFragment.childFragmentManager.fragments[0] as Fragment?)
+                val fragment: Fragment? = navHostFragment.childFragmentManager.fragments[0]
                 if (fragment != null && fragment is VideoFragment) {
                     fragment.viewModel.loadVideos()
                 }
@@ -722,9 +722,9 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
         if (Prefs.getBoolean(KEY_PERMISSION_OVER, false)) {
             startScreenRecord()
             Prefs.putBoolean(KEY_PERMISSION_OVER, false)
-            val screenshotLauncher = Intent(this, ScreenRecordService::class.java)
-            screenshotLauncher.action = ACTION_NOTIFICATION_SHOW_FLOATING
-            ContextCompat.startForegroundService(this, screenshotLauncher)
+            val serviceIntent = Intent(this, ScreenRecordService::class.java)
+            serviceIntent.action = ACTION_NOTIFICATION_SHOW_FLOATING
+            ContextCompat.startForegroundService(this, serviceIntent)
         }
         checkOverlayPermission()
         Prefs.putBoolean(KEY_STOP_ACTIVITY, true)
@@ -807,7 +807,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(), DialogListener,
 
     /**
      * Activity results and permission results are dispatched only on these codes, and
-     * firstRequestCode is 1, so all codes must stay distinct. The action strings are sent as
+     * deleteRequestCode is 1, so all codes must stay distinct. The action strings are sent as
      * intent actions or passed to startProjection, so their text is what the receiver sees.
      */
     companion object {

@@ -73,15 +73,15 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
             if (Prefs.getBoolean("KEY_REMOVE_INTENT", false)) {
                 openNextScreen()
             } else {
-                val intent = intent.extras
+                val extras = intent.extras
                 // recorder is null only when there are no extras at all; a Bundle without
                 // KEY_RECORDER yields 0, which matches neither branch and does not open the next
                 // screen.
-                val recorder = intent?.getInt("KEY_RECORDER")
-                val deleteImage = intent?.getString("KEY_DELETE_IMG")
-                val deleteVideo = intent?.getString("KEY_DELETE_VIDEO")
-                val shareImage = intent?.getString("KEY_SHARE_IMG")
-                val shareVideo = intent?.getString("KEY_SHARE_VIDEO")
+                val recorder = extras?.getInt("KEY_RECORDER")
+                val deleteImage = extras?.getString("KEY_DELETE_IMG")
+                val deleteVideo = extras?.getString("KEY_DELETE_VIDEO")
+                val shareImage = extras?.getString("KEY_SHARE_IMG")
+                val shareVideo = extras?.getString("KEY_SHARE_VIDEO")
                 // 888 requests a screenshot, 777 a screen recording
                 if (recorder != null) {
                     // The screenshot path returns early, so delete and share extras are ignored
@@ -139,13 +139,13 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
      * each capture result is saved.
      */
     fun prepareFolders() {
-        val path = RecorderPaths.recorderDir
-        AppLauncher.createFolder(path)
+        val recorderDir = RecorderPaths.recorderDir
+        AppLauncher.createFolder(recorderDir)
         val videoDir = RecorderPaths.videoDir
         AppLauncher.createFolder(videoDir)
         val imageDir = RecorderPaths.imageDir
         AppLauncher.createFolder(imageDir)
-        AppLauncher.scanFile(this@ScreenRecordActivity, path)
+        AppLauncher.scanFile(this@ScreenRecordActivity, recorderDir)
         AppLauncher.scanFile(this@ScreenRecordActivity, videoDir)
         AppLauncher.scanFile(this@ScreenRecordActivity, imageDir)
     }
@@ -230,9 +230,9 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
         }
 
         if (permissionGranted) {
-            val mMediaProjectionManager =
+            val mediaProjectionManager =
                 getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-            val permissionIntent = mMediaProjectionManager.createScreenCaptureIntent()
+            val permissionIntent = mediaProjectionManager.createScreenCaptureIntent()
             startActivityForResult(permissionIntent, code)
             if (recorderHelper != null) {
                 recorderHelper!!.release()
@@ -337,11 +337,11 @@ class ScreenRecordActivity : BaseActivityScreen<RelativeRootBindingBase>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        if (event.messageCode == 1) {
+        if (event.messageCode == MessageEvent.ON_COUNT_DOWN_FINISHED) {
             Logger2.log("ScreenRecordActivity", "MessageEvent.ON_COUNT_DOWN_FINISHED")
             requestScreenCapture(777)
         }
-        if (event.messageCode == 4) {
+        if (event.messageCode == MessageEvent.ON_SCREENSHOT) {
             Logger2.log("ScreenRecordActivity", "MessageEvent.ON_SCREENSHOT")
             requestScreenCapture(888)
         }
