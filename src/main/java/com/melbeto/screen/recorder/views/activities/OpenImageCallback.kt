@@ -11,9 +11,9 @@ import com.melbeto.screen.recorder.views.activities.view.ViewImageActivity
 internal class OpenImageCallback(private val path: String, private val activity: MainActivity) :
     (String) -> Unit {
     override fun invoke(it: String) {
-        val s = ImageModel(path = path)
+        val imageModel = ImageModel(path = path)
         val intent: Intent = Intent(activity, ViewImageActivity::class.java)
-        intent.putExtra("KEY_IMAGE_MODEL", s)
+        intent.putExtra("KEY_IMAGE_MODEL", imageModel)
         activity.startActivity(intent)
     }
 }

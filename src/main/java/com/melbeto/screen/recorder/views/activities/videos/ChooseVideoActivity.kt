@@ -214,9 +214,9 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
                     closeAlbumList()
                 } else {
                     mBinding.rlContainerAlbum.show()
-                    val slideDown: Animation =
+                    val slideUp: Animation =
                         AnimationUtils.loadAnimation(this, R.anim.slide_up)
-                    mBinding.rlContainerAlbum.startAnimation(slideDown)
+                    mBinding.rlContainerAlbum.startAnimation(slideUp)
                     mBinding.ivArrow.rotation = 0f
                 }
 

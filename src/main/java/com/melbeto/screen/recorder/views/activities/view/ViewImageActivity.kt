@@ -364,10 +364,10 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
                             )
                         )
                         // the system asks the user to confirm; the result arrives in onActivityResult
-                        val editPendingIntent =
+                        val deleteRequest =
                             MediaStore.createDeleteRequest(contentResolver, listOf(photoUri))
                         startIntentSenderForResult(
-                            editPendingIntent.intentSender, 1, null, 0, 0, 0, null
+                            deleteRequest.intentSender, 1, null, 0, 0, 0, null
                         )
                     }
                 } else {
@@ -391,13 +391,13 @@ class ViewImageActivity : BaseActivity<ActivityViewImageBinding>(), DialogListen
                             itemType = "Image"
                         )
                     }.toList()[currentIndex]
-                    val layoutInfoBinding = ItemInfoBottomSheet()
+                    val itemInfoBottomSheet = ItemInfoBottomSheet()
                     val bundle = Bundle()
                     // The bottom sheet reads its layout and item from these argument keys.
                     bundle.putInt("LAYOUT_BOTTOM_SHEET", R.layout.layout_info)
                     bundle.putSerializable("ITEM_INFO", info)
-                    layoutInfoBinding.arguments = bundle
-                    layoutInfoBinding.show(supportFragmentManager, layoutInfoBinding.tag)
+                    itemInfoBottomSheet.arguments = bundle
+                    itemInfoBottomSheet.show(supportFragmentManager, itemInfoBottomSheet.tag)
                 }
             }
         }
