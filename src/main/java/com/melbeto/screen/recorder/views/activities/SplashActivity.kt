@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
         defaults["PHONECLEAN_HIDE_FUNCTION"] = ""
 
         // apply the config settings with the fetch interval
-        val settingsTarget = remoteConfigManager.firebaseConfig as FirebaseRemoteConfig
+        val settingsTarget = remoteConfigManager.firebaseConfig
         // 3600 s is one hour. It must be set before the fetch below, which reads the same field as
         // its minimum fetch interval.
         CacheSettings.fetchIntervalSeconds = 3600L
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
         Tasks.call(settingsTarget.c, ApplySettingsCallable(settingsTarget, settings))
 
         // the defaults are stored as strings
-        val defaultsTarget = remoteConfigManager.firebaseConfig as FirebaseRemoteConfig
+        val defaultsTarget = remoteConfigManager.firebaseConfig
         val stringDefaults = HashMap<String, String>()
         // Defaults are turned into strings, e.g. 30000L becomes "30000" and 1 becomes "1". Byte
         // arrays are decoded with the platform default charset.
@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
         if (configContainer != null) {
           defaultsTarget.f.c(configContainer).onSuccessTask(directExecutor, androidx.core.content.a_2.B)
         }
-        remoteConfigManager.firebaseConfig as FirebaseRemoteConfig?
+        remoteConfigManager.firebaseConfig
       } else {
         null
       }
@@ -199,7 +199,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
   /**
    * Does nothing when ads are removed.
    */
-  fun initLoadAd2(advertisement: Advertisement) {
+  fun initLoadAd(advertisement: Advertisement) {
     if (AdsConfig.isRemoveAds()) return
     Logger2.info(TAG, "initLoadAd()")
 
@@ -228,7 +228,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
 
       checkCountryAllowed(country, advertisement)
 
-      initLoadAd2(advertisement)
+      initLoadAd(advertisement)
 
       if (AppLauncher.isEmpty(cachedLocale) && AppLauncher.isNetworkAvailable(this)) {
         fetchLocaleFromIp(advertisement)
@@ -237,7 +237,7 @@ class SplashActivity : BaseActivity<IconBindingBase>() {
       Logger2.debug(TAG, "LOAD [NAVIGATE AD] FROM CACHED")
       advertisement = AdUtils.parseAdvertisement(navigateAdInfoString)
       if (advertisement != null) {
-        initLoadAd2(advertisement)
+        initLoadAd(advertisement)
         val country: String =
           if (AppLauncher.isEmpty(advertisement.local)) cachedLocale else advertisement.local
         if (AppLauncher.isEmpty(country)) {
