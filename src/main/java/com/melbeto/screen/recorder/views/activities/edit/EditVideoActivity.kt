@@ -544,8 +544,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
         isPlaying = false
         pausePlayer()
         player?.apply {
-            if (player!!.mediaItemCount > 0) player!!.clearMediaItems()
-            player!!.release()
+            if (mediaItemCount > 0) clearMediaItems()
+            release()
         }
         super.onDestroy()
     }
@@ -558,8 +558,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     override fun onRestart() {
         super.onRestart()
         player?.apply {
-            player!!.playWhenReady = true
-            player!!.getPlaybackState()
+            playWhenReady = true
+            getPlaybackState()
         }
     }
 
@@ -775,8 +775,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 } else {
                     isPlaying = true
                     player?.apply {
-                        player!!.playWhenReady = true
-                        player!!.getPlaybackState()
+                        playWhenReady = true
+                        getPlaybackState()
                     }
                     Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.btnFullscreen)
                 }
