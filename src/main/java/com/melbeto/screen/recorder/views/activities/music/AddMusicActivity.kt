@@ -476,8 +476,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
     override fun waveformTouchMove(x: Float) {
         // The offset is measured from the value at touch-down, so moving the finger left increases
         // it.
-        val newScrollOffset = clampOffset((touchX - x + initialOffset).toInt())
-        scrollOffset = newScrollOffset
+        scrollOffset = clampOffset((touchX - x + initialOffset).toInt())
         updateMarkers()
     }
 
