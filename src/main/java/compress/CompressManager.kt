@@ -3,6 +3,9 @@ package compress
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.ReturnCode
 import com.arthenica.ffmpegkit.Statistics
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -14,9 +17,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import model.VideoQuality
-import s.a_2
-import s.b_2
-import s.h_2
 import storage.RecorderPaths
 import java.io.File
 
@@ -24,7 +24,7 @@ import java.io.File
 typealias CompressWorker = CompressManager
 
 /**
- * The app's video compressor. It re-encodes a video at its own size through ffmpeg (s.a_2), with a
+ * The app's video compressor. It re-encodes a video at its own size through ffmpeg (FFmpegKit), with a
  * video bit rate cut to the quality's share of the source's, and copies the sound. CompressTask
  * runs it from API 31 on; below that the screen launches compressVideo here as job.
  */
@@ -44,8 +44,8 @@ object CompressManager : CoroutineScope {
         quality: VideoQuality,
         streamable: Boolean,
         onProgress: (Float) -> Unit,
-        onEnd: (h_2?) -> Unit
-    ): b_2 {
+        onEnd: (ReturnCode?) -> Unit
+    ): FFmpegSession {
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(input)
         val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
@@ -57,12 +57,12 @@ object CompressManager : CoroutineScope {
         args += output
         File(output).parentFile?.mkdirs()
         CompressState.isRunning = true
-        return a_2.a(args.toTypedArray(), { session ->
+        return FFmpegKit.executeWithArgumentsAsync(args.toTypedArray(), { session ->
             CompressState.isRunning = false
-            if (!h_2.b(session.k)) File(output).delete()
-            onEnd(session.k)
+            if (!ReturnCode.isSuccess(session.returnCode)) File(output).delete()
+            onEnd(session.returnCode)
         }, null, { statistics: Statistics ->
-            if (durationMs > 0) onProgress(statistics.f * 100f / durationMs)
+            if (durationMs > 0) onProgress(statistics.time * 100f / durationMs)
         })
     }
 
@@ -95,11 +95,11 @@ object CompressManager : CoroutineScope {
         input.delete()
         withContext(Dispatchers.Main) {
             when {
-                h_2.b(code) -> {
+                ReturnCode.isSuccess(code) -> {
                     if (options.deleteOriginal) context.contentResolver.delete(uris[index], null, null)
                     listener.onSuccess(index, outputFile.element.length(), outputFile.element.path)
                 }
-                h_2.a(code) -> listener.onCancelled(index)
+                ReturnCode.isCancel(code) -> listener.onCancelled(index)
                 else -> listener.onFailure(index, "ffmpeg ended with $code")
             }
         }

@@ -2,9 +2,9 @@ package compress
 
 import android.os.Handler
 import android.os.Looper
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.ReturnCode
 import model.VideoQuality
-import s.b_2
-import s.h_2
 
 /**
  * Compresses a video from API 31 on, as an AsyncTask: execute(input, output) starts it and
@@ -14,16 +14,16 @@ import s.h_2
  */
 class CompressTask(private val listener: GifAdapter, private val level: Int) {
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var session: b_2? = null
+    private var session: FFmpegSession? = null
 
     fun execute(vararg paths: String?) {
         listener.showCancelDialog()
         session = CompressManager.start(paths[0]!!, paths[1]!!, VideoQuality.entries[level], false,
             { progress -> mainHandler.post { listener.onProgressUpdate(progress) } }) { code ->
             mainHandler.post {
-                if (h_2.b(code)) {
+                if (ReturnCode.isSuccess(code)) {
                     listener.onSuccess()
-                } else if (!h_2.a(code)) {
+                } else if (!ReturnCode.isCancel(code)) {
                     listener.onCompressFailed()
                 }
             }

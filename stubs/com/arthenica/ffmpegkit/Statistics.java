@@ -1,17 +1,21 @@
 // Stand-in for ffmpeg-kit's com.arthenica.ffmpegkit.Statistics (no registry serves ffmpeg-kit): what
-// a statistics callback (s.k_2) receives. The code reads only its time, under the shrunk name f.
+// a StatisticsCallback receives. The code reads only its time.
 package com.arthenica.ffmpegkit;
 
 public final class Statistics {
     /** Milliseconds of output written so far, from ffmpeg's own progress report. */
-    public final long f;
+    private final long time;
 
     public Statistics(long timeMs) {
-        this.f = timeMs;
+        this.time = timeMs;
+    }
+
+    public long getTime() {
+        return time;
     }
 
     @Override
     public String toString() {
-        return "Statistics{time=" + f + "}";
+        return "Statistics{time=" + time + "}";
     }
 }

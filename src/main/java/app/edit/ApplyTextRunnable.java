@@ -5,6 +5,9 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
+
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity;
 
@@ -30,12 +33,12 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ApplyTextRunnable implements Runnable {
     public final int mode;
-    public final s.b_2 state;
+    public final FFmpegSession session;
     public final EditVideoActivity activity;
 
-    public ApplyTextRunnable(s.b_2 state, EditVideoActivity editVideoActivity, int mode) {
+    public ApplyTextRunnable(FFmpegSession session, EditVideoActivity editVideoActivity, int mode) {
         this.mode = mode;
-        this.state = state;
+        this.session = session;
         this.activity = editVideoActivity;
     }
 
@@ -43,19 +46,19 @@ public final class ApplyTextRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                s.b_2 state = this.state;
+                FFmpegSession renderSession = this.session;
                 EditVideoActivity owner = this.activity;
-                // A null state does nothing in either branch.
-                if (state != null) {
+                // A null session does nothing in either branch.
+                if (renderSession != null) {
                     Dialog dialog = owner.progressDialog;
                     // Dismisses only while the activity is not finishing and the dialog is
                     // showing, so a closing activity's window is left alone.
                     if (dialog != null && !owner.isFinishing() && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    // The toast and preview follow only when s.h_2.b holds for state.k; otherwise
+                    // The toast and preview follow only on a success return code; otherwise
                     // the dialog is just closed.
-                    if (s.h_2.b(state.k)) {
+                    if (ReturnCode.isSuccess(renderSession.getReturnCode())) {
                         ToastUtil.show(owner.getResources().getString(R.string.text_add_text_success));
                         AppLauncher.scanFile(owner, owner.outputVideoPath);
                         // The new preview dialog replaces whatever deleteDialog held before it is
@@ -78,11 +81,11 @@ public final class ApplyTextRunnable implements Runnable {
                 }
                 return;
             default:
-                s.b_2 state2 = this.state;
+                FFmpegSession trimSession = this.session;
                 EditVideoActivity owner2 = this.activity;
-                if (state2 != null) {
-                    s.h_2 returnCode = state2.k;
-                    if (s.h_2.b(returnCode)) {
+                if (trimSession != null) {
+                    ReturnCode returnCode = trimSession.getReturnCode();
+                    if (ReturnCode.isSuccess(returnCode)) {
                         AppLauncher.scanFile(owner2, owner2.trimmedVideoPath);
                         AddMusicLoadingDialog progressDialog = owner2.progressDialog;
                         // The same progress dialog is reused, with its texts reset so the render
@@ -105,12 +108,12 @@ public final class ApplyTextRunnable implements Runnable {
                     if (trimDialog != null && !owner2.isFinishing() && trimDialog.isShowing()) {
                         trimDialog.dismiss();
                     }
-                    // A code accepted by s.h_2.a ends quietly; any other failing code is logged
-                    // with the state.
-                    if (s.h_2.a(returnCode)) {
+                    // A cancel code ends quietly; any other failing code is logged
+                    // with the session.
+                    if (ReturnCode.isCancel(returnCode)) {
                         return;
                     }
-                    Log.e("EditVideoActivity", "apply: " + state2);
+                    Log.e("EditVideoActivity", "apply: " + trimSession);
                     return;
                 }
                 return;

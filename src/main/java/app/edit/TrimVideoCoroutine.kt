@@ -2,29 +2,29 @@ package app.edit
 
 import android.util.Log
 import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity
-import s.a_2
-import s.c_2
-import s.e_2
-import s.k_2
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
+import com.arthenica.ffmpegkit.LogCallback
+import com.arthenica.ffmpegkit.StatisticsCallback
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 fun trimVideo(command: Array<String>, activity: EditVideoActivity) {
-    a_2.a(
+    FFmpegKit.executeWithArgumentsAsync(
         command,
-        c_2 { session ->
+        FFmpegSessionCompleteCallback { session ->
             activity.runOnUiThread(ApplyTextRunnable(session, activity, 1))
         },
-        e_2 { log ->
+        LogCallback { log ->
             Log.e("EditVideoActivity", "apply: $log")
         },
-        k_2 { statistics ->
+        StatisticsCallback { statistics ->
             Log.e("EditVideoActivity","apply: $statistics")
             // Percent is time × 100 / (duration × 1000), rounded half up, e.g. 15000 of 60 → 25. A
             // zero duration throws ArithmeticException.
             val totalDuration = activity.trimEndSeconds - activity.trimStartSeconds
-            val time = statistics.f
+            val time = statistics.time
             // Statistics reporting no elapsed time are ignored.
             if (time > 0) {
                 val percentage = Ref.IntRef()

@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
+import com.arthenica.ffmpegkit.FFmpegKit
 import ads.facebook.ToastUtil
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity
@@ -28,12 +29,12 @@ class AddMusicCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val durationMillis = activity.videoModel?.durationVideo ?: 0
-        s.a_2.a(arguments, { session ->
+        FFmpegKit.executeWithArgumentsAsync(arguments, { session ->
             activity.runOnUiThread(AddMusicMergeTask(session, activity, outputPath, 0))
         }, null) { statistics ->
             if (durationMillis > 0) {
                 val percentage = Ref.IntRef()
-                percentage.element = minOf(100L, statistics.f * 100 / durationMillis).toInt()
+                percentage.element = minOf(100L, statistics.time * 100 / durationMillis).toInt()
                 activity.runOnUiThread(AddMusicProgressTask(activity, percentage, 0))
             }
         }

@@ -4,6 +4,9 @@ import android.app.Dialog;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
+
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.models.VideoModel;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
@@ -22,9 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import s.b_2;
-import s.h_2;
-
 /**
  * Handles the result of one of two chained steps: the audio step starts the video merge, and the
  * merge step shows the finished file.
@@ -32,7 +32,7 @@ import s.h_2;
 public final class AddMusicMergeTask implements Runnable {
     // 0: the merged video is done; otherwise the prepared audio is done.
     public final int mode;
-    public final b_2 audioResult;
+    public final FFmpegSession session;
     public final AddMusicActivity activity;
     public final String outputPath;
 
@@ -40,17 +40,17 @@ public final class AddMusicMergeTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                b_2 videoSession = this.audioResult;
+                FFmpegSession videoSession = this.session;
                 AddMusicActivity addMusicActivity = this.activity;
                 String str = this.outputPath;
                 // A null session returns without dismissing the loading dialog.
                 if (videoSession == null) {
                     return;
                 }
-                h_2 videoReturnCode = videoSession.k;
-                // Only a return code accepted by h_2.b leads to the toast, scan and preview; every
+                ReturnCode videoReturnCode = videoSession.getReturnCode();
+                // Only a success return code leads to the toast, scan and preview; every
                 // other code just dismisses the loading dialog.
-                if (h_2.b(videoReturnCode)) {
+                if (ReturnCode.isSuccess(videoReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity);
                     ToastUtil.show(addMusicActivity.getResources().getString(R.string.text_add_audio_success));
                     AppLauncher.scanFile(addMusicActivity, str);
@@ -61,7 +61,7 @@ public final class AddMusicMergeTask implements Runnable {
                         return;
                     }
                     return;
-                } else if (h_2.a(videoReturnCode)) {
+                } else if (ReturnCode.isCancel(videoReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity);
                     return;
                 } else {
@@ -69,14 +69,14 @@ public final class AddMusicMergeTask implements Runnable {
                     return;
                 }
             default:
-                b_2 audioSession = this.audioResult;
+                FFmpegSession audioSession = this.session;
                 AddMusicActivity addMusicActivity2 = this.activity;
                 String str2 = this.outputPath;
                 if (audioSession == null) {
                     return;
                 }
-                h_2 audioReturnCode = audioSession.k;
-                if (h_2.b(audioReturnCode)) {
+                ReturnCode audioReturnCode = audioSession.getReturnCode();
+                if (ReturnCode.isSuccess(audioReturnCode)) {
                     // The merge writes to outputVideoPath; outputPath here is the prepared audio,
                     // used as the second input.
                     String str3 = addMusicActivity2.outputPath;
@@ -116,7 +116,7 @@ public final class AddMusicMergeTask implements Runnable {
                     // for the merge to finish.
                     AppLauncher.scanFile(addMusicActivity2, str2);
                     return;
-                } else if (h_2.a(audioReturnCode)) {
+                } else if (ReturnCode.isCancel(audioReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity2);
                     return;
                 } else {
@@ -126,9 +126,9 @@ public final class AddMusicMergeTask implements Runnable {
         }
     }
 
-    public AddMusicMergeTask(b_2 session, AddMusicActivity addMusicActivity, String str, int i) {
+    public AddMusicMergeTask(FFmpegSession session, AddMusicActivity addMusicActivity, String str, int i) {
         this.mode = i;
-        this.audioResult = session;
+        this.session = session;
         this.activity = addMusicActivity;
         this.outputPath = str;
     }

@@ -16,6 +16,8 @@ import utils.AppLauncher;
 
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Task;
@@ -89,7 +91,7 @@ public final class e0_2 implements Runnable {
             case 6:
                 {
                     Dialog loadingGifDialog = (GifLoadingDialog) d;
-                    s.b_2 result = (s.b_2) this.e;
+                    FFmpegSession result = (FFmpegSession) this.e;
                     VideoToGifActivity activity = (VideoToGifActivity) this.f;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingGifDialog, "$loadingGifDialog");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -100,8 +102,8 @@ public final class e0_2 implements Runnable {
                     }
                     // A null result leaves the loading dialog showing and does nothing else.
                     if (result != null) {
-                        s.h_2 status = result.k;
-                        if (s.h_2.b(status)) {
+                        ReturnCode status = result.getReturnCode();
+                        if (ReturnCode.isSuccess(status)) {
                             Log.e("VideoToGifActivity", "apply: SUCCESS");
                             // The loading dialog closes before the preview is built and shown, so
                             // the two are never shown together.
@@ -127,7 +129,7 @@ public final class e0_2 implements Runnable {
                             if (dialog != null) {
                                 dialog.show();
                             }
-                        } else if (s.h_2.a(status)) {
+                        } else if (ReturnCode.isCancel(status)) {
                             Log.e("VideoToGifActivity", "apply: CANCEL");
                             loadingGifDialog.dismiss();
                         } else {
@@ -302,7 +304,7 @@ public final class e0_2 implements Runnable {
      * Tag 6, the GIF result branch. The arguments are the loading dialog, the result (which may be
      * null) and the activity.
      */
-    public e0_2(GifLoadingDialog loadingGifDialog, s.b_2 result, VideoToGifActivity activity) {
+    public e0_2(GifLoadingDialog loadingGifDialog, FFmpegSession result, VideoToGifActivity activity) {
         c = 6;
         d = loadingGifDialog;
         this.e = result;

@@ -20,6 +20,7 @@ import callback.ResultCallback
 import app.music.addaudio.AddMusicLoadTask
 import app.music.addaudio.AddMusicMergeTask
 import app.edit.CancelEncodingTask
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.melbeto.screen.recorder.R
 import com.melbeto.screen.recorder.base.BaseActivity
 import com.melbeto.screen.recorder.helpers.audio_trim.soundfile.SoundFile
@@ -873,7 +874,7 @@ class AddMusicActivity : BaseActivity<AudioTrimBinding>(), DialogListener,
                         // FFmpeg runs on the IO dispatcher. Its session goes back to the main
                         // thread, where a successful trim goes on to the merge.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val session = suspendCoroutine { c -> s.a_2.a(cmd1, { c.resume(it) }, null, null) }
+                            val session = suspendCoroutine { c -> FFmpegKit.executeWithArgumentsAsync(cmd1, { c.resume(it) }, null, null) }
                             withContext(Dispatchers.Main) {
                                 AddMusicMergeTask(session, this@AddMusicActivity, audioTrim, 1).run()
                             }

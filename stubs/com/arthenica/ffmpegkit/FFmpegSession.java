@@ -1,10 +1,6 @@
-// Stand-in for ffmpeg-kit's com.arthenica.ffmpegkit.FFmpegSession, under the shrunk name the code
-// calls (no registry serves ffmpeg-kit): one run of the ffmpeg binary on this machine. k is its
-// return code (getReturnCode), set when the run ends.
-package s;
-
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.arthenica.ffmpegkit.Statistics;
+// Stand-in for ffmpeg-kit's com.arthenica.ffmpegkit.FFmpegSession (no registry serves ffmpeg-kit): one
+// run of the ffmpeg binary on this machine. getReturnCode is null until the run ends.
+package com.arthenica.ffmpegkit;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -13,22 +9,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class b_2 {
+public final class FFmpegSession {
     public final String[] arguments;
-    public volatile h_2 k;
+    private volatile ReturnCode returnCode;
     private Process process;
     private boolean cancelled;
 
-    b_2(String[] arguments) {
+    FFmpegSession(String[] arguments) {
         this.arguments = arguments;
         FFmpegKitConfig.RUNNING.add(this);
     }
 
-    /** Runs ffmpeg to its end on this thread and sets k. */
-    void execute(e_2 log, k_2 statistics) {
+    /** Runs ffmpeg to its end on this thread and sets the return code. */
+    void execute(LogCallback log, StatisticsCallback statistics) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-nostats", "-progress", "pipe:1"));
         command.addAll(Arrays.asList(arguments));
-        int code = h_2.CANCEL;
+        int code = ReturnCode.CANCEL;
         try {
             Process started;
             synchronized (this) {
@@ -41,7 +37,7 @@ public final class b_2 {
             }
         } catch (IOException e) {
             if (log != null) {
-                log.a(e.toString());
+                log.apply(new Log(e.toString()));
             }
             code = 1;
         } catch (InterruptedException e) {
@@ -53,19 +49,23 @@ public final class b_2 {
             // ffmpeg ends with 255 on SIGTERM; one stopped before it set up its handler dies of the
             // signal, and counts as cancelled too.
             if (cancelled && code != 0) {
-                code = h_2.CANCEL;
+                code = ReturnCode.CANCEL;
             }
         }
-        k = new h_2(code);
+        returnCode = new ReturnCode(code);
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
     }
 
     /**
      * Hands stderr lines to log (on a thread of their own; without a log, stderr was discarded) and
      * each progress update to statistics; returns the exit code.
      */
-    private static int follow(Process started, e_2 log, k_2 statistics) throws IOException, InterruptedException {
+    private static int follow(Process started, LogCallback log, StatisticsCallback statistics) throws IOException, InterruptedException {
         Thread logReader = log == null ? null : new Thread(() -> new BufferedReader(
-                new InputStreamReader(started.getErrorStream())).lines().forEach(log::a), "ffmpeg-log");
+                new InputStreamReader(started.getErrorStream())).lines().forEach(line -> log.apply(new Log(line))), "ffmpeg-log");
         if (logReader != null) {
             logReader.start();
         }
@@ -80,7 +80,7 @@ public final class b_2 {
                     // N/A before the first frame is written
                 }
             } else if (line.startsWith("progress=") && statistics != null) {
-                statistics.a(new Statistics(timeMs));
+                statistics.apply(new Statistics(timeMs));
             }
         }
         int code = started.waitFor();
@@ -102,6 +102,6 @@ public final class b_2 {
 
     @Override
     public String toString() {
-        return "FFmpegSession{arguments=" + Arrays.toString(arguments) + ", returnCode=" + k + "}";
+        return "FFmpegSession{arguments=" + Arrays.toString(arguments) + ", returnCode=" + returnCode + "}";
     }
 }
