@@ -13,8 +13,6 @@ import com.melbeto.screen.recorder.views.activities.edit.EditVideoActivity;
 
 import ads.facebook.ToastUtil;
 
-import app.databinding.ProgressDialogBaseBinding;
-
 import dialog.VideoPreviewDialog;
 
 import utils.AppLauncher;
@@ -91,8 +89,8 @@ public final class ApplyTextRunnable implements Runnable {
                         // The same progress dialog is reused, with its texts reset so the render
                         // stage starts at 0 %.
                         if (progressDialog != null) {
-                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).tvTitle.setText(progressDialog.getContext().getResources().getString(R.string.text_add_text));
-                            ((ProgressDialogBaseBinding) progressDialog.getBinding()).tvPercent.setText("0 %");
+                            progressDialog.getBinding().tvTitle.setText(progressDialog.getContext().getResources().getString(R.string.text_add_text));
+                            progressDialog.getBinding().tvPercent.setText("0 %");
                         }
                         // -y overwrites outputVideoPath and audio is copied without re-encoding.
                         // With width 1280, height 720 and duration 15 the filter reads

@@ -5,8 +5,6 @@ import android.app.ProgressDialog;
 import com.melbeto.screen.recorder.helpers.audio_trim.view.WaveformView;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
-import app.databinding.AudioTrimBinding;
-
 public final class AddMusicLoadTask implements Runnable {
     // Selects which of the two actions run() performs.
     public final int mode;
@@ -20,20 +18,20 @@ public final class AddMusicLoadTask implements Runnable {
             case 0:
                 AddMusicActivity addMusicActivity = this.activity;
                 addMusicActivity.endVisible = true;
-                ((AudioTrimBinding) addMusicActivity.getMBinding()).markerEnd.setAlpha(1.0f);
+                addMusicActivity.getMBinding().markerEnd.setAlpha(1.0f);
                 return;
             default:
                 // Shows the loaded sound file in the waveform and resets the editing state.
                 AddMusicActivity addMusicActivity2 = this.activity;
-                ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.setSoundFile(addMusicActivity2.soundFile);
-                WaveformView waveformView = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform;
+                addMusicActivity2.getMBinding().waveform.setSoundFile(addMusicActivity2.soundFile);
+                WaveformView waveformView = addMusicActivity2.getMBinding().waveform;
                 float density = addMusicActivity2.density;
                 // Dropped so that heights from a previously shown file are not reused.
                 waveformView.cachedHeights = null;
                 // Text size follows screen density, e.g. density 3.0 gives 12 × 3.0 = 36 px.
                 waveformView.textPaint.setTextSize((int) (12.0f * density));
                 waveformView.invalidate();
-                WaveformView waveformView2 = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform;
+                WaveformView waveformView2 = addMusicActivity2.getMBinding().waveform;
                 // Read only after setSoundFile above, using the current zoom level.
                 addMusicActivity2.maxOffset = waveformView2.levelLengths[waveformView2.zoomLevel];
                 addMusicActivity2.lastStartText = -1;
@@ -42,10 +40,10 @@ public final class AddMusicLoadTask implements Runnable {
                 addMusicActivity2.scrollOffset = 0;
                 addMusicActivity2.targetOffset = 0;
                 addMusicActivity2.velocity = 0;
-                addMusicActivity2.startMarkerPos = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(0.0d);
+                addMusicActivity2.startMarkerPos = addMusicActivity2.getMBinding().waveform.secondsToPixels(0.0d);
                 // The default selection spans the first 15 seconds, converted to pixels at the
                 // current zoom.
-                addMusicActivity2.endMarkerPos = ((AudioTrimBinding) addMusicActivity2.getMBinding()).waveform.secondsToPixels(15.0d);
+                addMusicActivity2.endMarkerPos = addMusicActivity2.getMBinding().waveform.secondsToPixels(15.0d);
                 ProgressDialog progressDialog = addMusicActivity2.progressDialog;
                 // progressDialog must be non-null here, because dismiss is called without a check.
                 progressDialog.dismiss();

@@ -13,8 +13,6 @@ import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
 import ads.facebook.ToastUtil;
 
-import app.databinding.ProgressDialogBaseBinding;
-
 import dialog.loading.AddMusicLoadingDialog;
 
 import dialog.VideoPreviewDialog;
@@ -84,8 +82,8 @@ public final class AddMusicMergeTask implements Runnable {
                     // The progress text is reset to 0 % because the merge is a second stage with
                     // its own progress.
                     if (addMusicLoadingDialog != null) {
-                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).tvTitle.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
-                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).tvPercent.setText("0 %");
+                        addMusicLoadingDialog.getBinding().tvTitle.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
+                        addMusicLoadingDialog.getBinding().tvPercent.setText("0 %");
                     }
                     // Loops the audio under the video, copying the video stream without re-encoding.
                     String[] strArr = new String[15];

@@ -2,8 +2,6 @@ package app.music.addaudio;
 
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
-import app.databinding.AudioTrimBinding;
-
 public final class AddMusicUiTask implements Runnable {
     // Selects which of the two actions run() performs.
     public final int mode;
@@ -19,8 +17,8 @@ public final class AddMusicUiTask implements Runnable {
                 // The flag is set together with full opacity, so the flag and the two views agree
                 // on visibility.
                 addMusicActivity.startVisible = true;
-                ((AudioTrimBinding) addMusicActivity.getMBinding()).markerStart.setAlpha(1.0f);
-                ((AudioTrimBinding) addMusicActivity.getMBinding()).tvStartTime.setAlpha(1.0f);
+                addMusicActivity.getMBinding().markerStart.setAlpha(1.0f);
+                addMusicActivity.getMBinding().tvStartTime.setAlpha(1.0f);
                 return;
             default:
                 AddMusicActivity addMusicActivity2 = this.activity;

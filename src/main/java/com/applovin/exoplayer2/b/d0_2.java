@@ -1,12 +1,10 @@
 package com.applovin.exoplayer2.b;
 
 import android.text.format.DateUtils;
+import android.view.View;
 
-import com.melbeto.screen.recorder.base.BaseActivity;
 import com.melbeto.screen.recorder.views.activities.MainActivity;
 import com.melbeto.screen.recorder.views.customs.FloatingRootView;
-
-import app.databinding.MainBaseBinding;
 
 /**
  * Deferred call that carries one long. c picks the type held in d, and whichever constructor ran
@@ -25,12 +23,12 @@ public final class d0_2 implements Runnable {
                 return;
             case 1:
                 {
-                    BaseActivity activity = (MainActivity) this.d;
+                    MainActivity activity = (MainActivity) this.d;
                     long elapsedMs = this.e;
                     int ignored = MainActivity.NO_REQUEST_CODE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((MainBaseBinding) activity.getMBinding()).buttonTxtRecorder.setVisibility(0);
-                    ((MainBaseBinding) activity.getMBinding()).buttonTxtRecorder.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
+                    activity.getMBinding().buttonTxtRecorder.setVisibility(View.VISIBLE);
+                    activity.getMBinding().buttonTxtRecorder.setText(DateUtils.formatElapsedTime(elapsedMs / 1000L));
                     return;
                 }
             case 2:

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.gif.ui.GifDeleteLambda;
 import app.gif.ui.OpenGifViewLambda;
-import app.databinding.ShareDeleteBase;
 import dialog.GifPreviewDialog;
 import dialog.loading.GifLoadingDialog;
 import app.audio.AudioCodec;
@@ -120,8 +119,8 @@ public final class e0_2 implements Runnable {
                                 previewDialog.filePath = outputPath;
                                 File file = new File(outputPath);
                                 if (file.exists()) {
-                                    ((ShareDeleteBase) previewDialog.getBinding()).tvName.setText(file.getName());
-                                    AppLauncher.loadImage(previewDialog.getContext(), ((ShareDeleteBase) previewDialog.getBinding()).ivThumb, outputPath, R.drawable.mylibsutil_bg_null,
+                                    previewDialog.getBinding().tvName.setText(file.getName());
+                                    AppLauncher.loadImage(previewDialog.getContext(), previewDialog.getBinding().ivThumb, outputPath, R.drawable.mylibsutil_bg_null,
                                             R.drawable.mylibsutil_bg_null);
                                 }
                             }
