@@ -52,8 +52,8 @@ public final class AddMusicLoadTask implements Runnable {
         }
     }
 
-    public AddMusicLoadTask(AddMusicActivity addMusicActivity, int i) {
-        this.mode = i;
+    public AddMusicLoadTask(AddMusicActivity addMusicActivity, int mode) {
+        this.mode = mode;
         this.activity = addMusicActivity;
     }
 }

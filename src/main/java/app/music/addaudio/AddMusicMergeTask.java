@@ -40,7 +40,7 @@ public final class AddMusicMergeTask implements Runnable {
             case 0:
                 FFmpegSession videoSession = this.session;
                 AddMusicActivity addMusicActivity = this.activity;
-                String str = this.outputPath;
+                String videoPath = this.outputPath;
                 // A null session returns without dismissing the loading dialog.
                 if (videoSession == null) {
                     return;
@@ -51,8 +51,8 @@ public final class AddMusicMergeTask implements Runnable {
                 if (ReturnCode.isSuccess(videoReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity);
                     ToastUtil.show(addMusicActivity.getResources().getString(R.string.text_add_audio_success));
-                    AppLauncher.scanFile(addMusicActivity, str);
-                    (addMusicActivity.previewDialog = new VideoPreviewDialog(addMusicActivity, new AddMusicCoroutine.OpenVideoViewLambda(str, addMusicActivity), new AddMusicCoroutine.DeleteVideoFileLambda(addMusicActivity, str))).showFile(str);
+                    AppLauncher.scanFile(addMusicActivity, videoPath);
+                    (addMusicActivity.previewDialog = new VideoPreviewDialog(addMusicActivity, new AddMusicCoroutine.OpenVideoViewLambda(videoPath, addMusicActivity), new AddMusicCoroutine.DeleteVideoFileLambda(addMusicActivity, videoPath))).showFile(videoPath);
                     Dialog dialog = addMusicActivity.previewDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -69,7 +69,7 @@ public final class AddMusicMergeTask implements Runnable {
             default:
                 FFmpegSession audioSession = this.session;
                 AddMusicActivity addMusicActivity2 = this.activity;
-                String str2 = this.outputPath;
+                String audioPath = this.outputPath;
                 if (audioSession == null) {
                     return;
                 }
@@ -77,7 +77,7 @@ public final class AddMusicMergeTask implements Runnable {
                 if (ReturnCode.isSuccess(audioReturnCode)) {
                     // The merge writes to outputVideoPath; outputPath here is the prepared audio,
                     // used as the second input.
-                    String str3 = addMusicActivity2.outputPath;
+                    String mergedVideoPath = addMusicActivity2.outputPath;
                     AddMusicLoadingDialog addMusicLoadingDialog = addMusicActivity2.loadingDialog;
                     // The progress text is reset to 0 % because the merge is a second stage with
                     // its own progress.
@@ -96,7 +96,7 @@ public final class AddMusicMergeTask implements Runnable {
                     // Loops the audio without end; -shortest then ends the output with the video.
                     strArr[4] = "-1";
                     strArr[5] = "-i";
-                    strArr[6] = str2;
+                    strArr[6] = audioPath;
                     strArr[7] = "-shortest";
                     strArr[8] = "-map";
                     // Video comes from input 0 and audio from input 1, so any audio already in the
@@ -106,13 +106,13 @@ public final class AddMusicMergeTask implements Runnable {
                     strArr[11] = "1:a";
                     strArr[12] = "-c:v";
                     strArr[13] = "copy";
-                    strArr[14] = str3;
+                    strArr[14] = mergedVideoPath;
                     // Launched in the activity's lifecycle scope, so the merge is cancelled if the
                     // activity is destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMusicCoroutine(strArr, addMusicActivity2, str3, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMusicCoroutine(strArr, addMusicActivity2, mergedVideoPath, null));
                     // The audio file is scanned right after the merge is launched, without waiting
                     // for the merge to finish.
-                    AppLauncher.scanFile(addMusicActivity2, str2);
+                    AppLauncher.scanFile(addMusicActivity2, audioPath);
                     return;
                 } else if (ReturnCode.isCancel(audioReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity2);
@@ -124,10 +124,10 @@ public final class AddMusicMergeTask implements Runnable {
         }
     }
 
-    public AddMusicMergeTask(FFmpegSession session, AddMusicActivity addMusicActivity, String str, int i) {
-        this.mode = i;
+    public AddMusicMergeTask(FFmpegSession session, AddMusicActivity addMusicActivity, String outputPath, int mode) {
+        this.mode = mode;
         this.session = session;
         this.activity = addMusicActivity;
-        this.outputPath = str;
+        this.outputPath = outputPath;
     }
 }

@@ -40,8 +40,8 @@ public final class AddMusicProgressTask implements Runnable {
         }
     }
 
-    public AddMusicProgressTask(AddMusicActivity addMusicActivity, Ref.IntRef completePercentage, int i) {
-        this.mode = i;
+    public AddMusicProgressTask(AddMusicActivity addMusicActivity, Ref.IntRef completePercentage, int mode) {
+        this.mode = mode;
         this.activity = addMusicActivity;
         this.percentage = completePercentage;
     }

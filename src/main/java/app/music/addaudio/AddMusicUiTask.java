@@ -27,8 +27,8 @@ public final class AddMusicUiTask implements Runnable {
         }
     }
 
-    public AddMusicUiTask(AddMusicActivity addMusicActivity, int i) {
-        this.mode = i;
+    public AddMusicUiTask(AddMusicActivity addMusicActivity, int mode) {
+        this.mode = mode;
         this.activity = addMusicActivity;
     }
 }
