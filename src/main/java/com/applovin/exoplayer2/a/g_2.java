@@ -5,23 +5,22 @@ import com.melbeto.screen.recorder.views.customs.CountdownView;
 import animation.StartListener;
 
 /**
- * Tag c selects the deferred call: tag 1 shows the seconds left on the countdown as each pulse
+ * Tag selects the deferred call: tag 1 shows the seconds left on the countdown as each pulse
  * starts, rounded up, so 2400 ms left shows 3.
  */
 public final class g_2 implements StartListener {
-    public final int c;
-    public final Object d;
-    public final long e;
+    public final int tag;
+    public final CountdownView countdownView;
+    public final long millisUntilFinished;
 
     @Override
     public final void onStart() {
-        CountdownView countdownView = (CountdownView) this.d;
-        countdownView.getBinding().labelText.setText(String.valueOf((this.e + 999L) / 1000L));
+        countdownView.getBinding().labelText.setText(String.valueOf((this.millisUntilFinished + 999L) / 1000L));
     }
 
     public g_2(CountdownView countdownView, long millisUntilFinished) {
-        this.c = 1;
-        this.d = countdownView;
-        this.e = millisUntilFinished;
+        this.tag = 1;
+        this.countdownView = countdownView;
+        this.millisUntilFinished = millisUntilFinished;
     }
 }

@@ -6,23 +6,23 @@ import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity;
 import dialog2.GifOptionDialog;
 
 /**
- * The convert step after the interstitial: a shown ad (a) preloads the app-open ad, and either way
+ * The convert step after the interstitial: a shown ad preloads the app-open ad, and either way
  * the frame-rate dialog opens; its choice goes to GifFormatListener, which makes the GIF.
  */
 public final class g0_2 implements Runnable {
-    public final boolean a;
-    public final VideoToGifActivity b;
+    public final boolean adShown;
+    public final VideoToGifActivity activity;
 
     public g0_2(boolean adShown, VideoToGifActivity activity) {
-        a = adShown;
-        b = activity;
+        this.adShown = adShown;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        if (a) {
-            b.preloadAppOpenAd();
+        if (adShown) {
+            activity.preloadAppOpenAd();
         }
-        new GifOptionDialog(b, new GifFormatListener(b)).show();
+        new GifOptionDialog(activity, new GifFormatListener(activity)).show();
     }
 }
