@@ -131,7 +131,7 @@ class CompressSaveJob(
             }
         }
 
-        class RetryCompressAction(
+        class DeleteVideoAction(
             private val activity: VideoCompressActivity,
             private val path: String?
         ) : Lambda<Unit>(0), Function0<Unit> {

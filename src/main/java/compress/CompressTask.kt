@@ -12,7 +12,7 @@ import model.VideoQuality
  * The listener hears of the start at once and of the progress and the end on the main thread; a
  * cancelled run reports nothing more.
  */
-class CompressTask(private val listener: GifAdapter, private val level: Int) {
+class CompressTask(private val listener: CompressTaskListener, private val level: Int) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var session: FFmpegSession? = null
 

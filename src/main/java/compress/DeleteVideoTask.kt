@@ -13,8 +13,7 @@ class DeleteVideoTask(
      * Any false result from delete is reported with the file_not_exist message.
      */
     override fun invoke() {
-        val delete = File(path).delete()
-        if (delete) {
+        if (File(path).delete()) {
             ads.facebook.ToastUtil.show(activity.resources.getString(R.string.text_delete_success))
         } else {
             ads.facebook.ToastUtil.show(activity.resources.getString(R.string.file_not_exist))

@@ -40,7 +40,7 @@ import storage.RecorderPaths
 import premium.AdsConfig
 import utils.AppLauncher
 import listener.DialogListener
-import compress.GifAdapter
+import compress.CompressTaskListener
 import compress.CompressTask
 import compress.CompressWorker
 import quality.CompressQuality
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.text.SimpleDateFormat
 
-class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, GifAdapter {
+class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, CompressTaskListener {
 
     var player: ExoPlayer? = null
     var videoModel: VideoModel? = null

@@ -1,7 +1,7 @@
 package compress
 
 /** The screen a CompressTask reports to, on the main thread. */
-interface GifAdapter {
+interface CompressTaskListener {
     /** The compression starts: the screen shows its progress dialog. */
     fun showCancelDialog()
 
