@@ -11,7 +11,7 @@ class VideoGifBuilder(path: String) : VideoTrimBuilder(path) {
     val config = Config()
 
     inner class Config {
-        var frameRate: Int by options::type
+        var trimType: Int by options::type
         var timeRange: LongArray by options::durations
     }
 

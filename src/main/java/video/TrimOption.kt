@@ -2,12 +2,6 @@ package video
 
 /**
  * What a trim screen is opened with, as VideoTrimBuilder hands it over in JSON: the trim mode
- * and its range in seconds. a and b are the same two values under the names
- * VideoToGifActivity reads.
+ * and its range in seconds.
  */
-class TrimOption(var mode: Int = 0, var range: LongArray = longArrayOf(0, 0)) {
-    val a: Int
-        get() = mode
-    val b: LongArray
-        get() = range
-}
+class TrimOption(var mode: Int = 0, var range: LongArray = longArrayOf(0, 0))

@@ -86,7 +86,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
                     // The config is filled in before prepare() runs, and the intent is created
                     // only after prepare().
                     builder.config.apply {
-                        frameRate = 4
+                        trimType = 4
                         timeRange = longArrayOf(10, 60)
                     }
                     builder.prepare()
