@@ -20,9 +20,9 @@ public interface c_2 {
 
     void u(a_2 eventTime, List list);
 
-    void t(a_2 eventTime, com.google.android.exoplayer2.y_2.b_2 value);
+    void t(a_2 eventTime, com.google.android.exoplayer2.Player.Commands value);
 
-    void v0(a_2 eventTime, com.google.android.exoplayer2.audio.b_2 value);
+    void v0(a_2 eventTime, com.google.android.exoplayer2.audio.AudioAttributes value);
 
     void I(a_2 eventTime, m4.c_2 value);
 
@@ -30,7 +30,7 @@ public interface c_2 {
 
     void l0(a_2 eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
 
-    void d0(com.google.android.exoplayer2.y_2 player, b_2 events);
+    void d0(com.google.android.exoplayer2.Player player, b_2 events);
 
     final class a_2 {
     }

@@ -10,5 +10,5 @@ import java.util.List;
 public abstract class s_2 {
     public final SparseArray<c_2.a_2> g = new SparseArray<>();
 
-    public abstract void U(List queue, com.google.android.exoplayer2.source.j_2.b_2 readingPeriod);
+    public abstract void U(List queue, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId readingPeriod);
 }

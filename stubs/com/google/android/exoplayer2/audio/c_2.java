@@ -9,9 +9,9 @@ public interface c_2 {
 
     void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
-    void x(com.google.android.exoplayer2.o_2 format);
+    void x(com.google.android.exoplayer2.Format format);
 
-    void q(com.google.android.exoplayer2.o_2 format, e3.f_2 evaluation);
+    void q(com.google.android.exoplayer2.Format format, e3.f_2 evaluation);
 
     void i(long positionUs);
 

@@ -3,16 +3,16 @@
 // the window index a and media period b that events are about.
 package com.google.android.exoplayer2.drm;
 
-import com.google.android.exoplayer2.source.j_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public interface c_2 {
-    void Q(int windowIndex, j_2.b_2 mediaPeriodId, Exception error);
+    void Q(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception error);
 
     final class a_2 {
         public final int a;
-        public final j_2.b_2 b;
+        public final MediaSource.MediaPeriodId b;
 
-        public a_2(int a, j_2.b_2 b) {
+        public a_2(int a, MediaSource.MediaPeriodId b) {
             this.a = a;
             this.b = b;
         }

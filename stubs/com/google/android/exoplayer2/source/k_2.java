@@ -4,13 +4,13 @@
 package com.google.android.exoplayer2.source;
 
 public interface k_2 {
-    void M(int windowIndex, j_2.b_2 mediaPeriodId, e4.f_2 mediaLoadData);
+    void M(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, e4.f_2 mediaLoadData);
 
     final class a_2 {
         public final int a;
-        public final j_2.b_2 b;
+        public final MediaSource.MediaPeriodId b;
 
-        public a_2(int a, j_2.b_2 b) {
+        public a_2(int a, MediaSource.MediaPeriodId b) {
             this.a = a;
             this.b = b;
         }

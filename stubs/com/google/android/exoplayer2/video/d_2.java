@@ -6,9 +6,9 @@ package com.google.android.exoplayer2.video;
 public interface d_2 {
     void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
-    void v(com.google.android.exoplayer2.o_2 format);
+    void v(com.google.android.exoplayer2.Format format);
 
-    void l(com.google.android.exoplayer2.o_2 format, e3.f_2 evaluation);
+    void l(com.google.android.exoplayer2.Format format, e3.f_2 evaluation);
 
     final class a_2 {
         public final d_2 b;

@@ -142,14 +142,14 @@ public final class e0_2 implements Runnable {
                 {
                     com.google.android.exoplayer2.u_2 queue = (com.google.android.exoplayer2.u_2) d;
                     com.google.common.collect.e_2.a_2 builder = (com.google.common.collect.e_2.a_2) this.e;
-                    com.google.android.exoplayer2.source.j_2.b_2 periodId = (com.google.android.exoplayer2.source.j_2.b_2) this.f;
+                    com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) this.f;
                     queue.c.U(builder.f(), periodId);
                     return;
                 }
             case 8:
                 {
                     com.google.android.exoplayer2.audio.c_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.c_2.a_2) d;
-                    com.google.android.exoplayer2.o_2 format = (com.google.android.exoplayer2.o_2) this.e;
+                    com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.e;
                     e3.f_2 evaluation = (e3.f_2) this.f;
                     com.google.android.exoplayer2.audio.c_2 listener = dispatcher.b;
                     int ignored = com.google.android.exoplayer2.util.b_2.a;
@@ -219,7 +219,7 @@ public final class e0_2 implements Runnable {
             case 14:
                 {
                     com.google.android.exoplayer2.video.d_2.a_2 dispatcher = (com.google.android.exoplayer2.video.d_2.a_2) d;
-                    com.google.android.exoplayer2.o_2 format = (com.google.android.exoplayer2.o_2) this.e;
+                    com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.e;
                     e3.f_2 evaluation = (e3.f_2) this.f;
                     com.google.android.exoplayer2.video.d_2 listener = dispatcher.b;
                     int ignored = com.google.android.exoplayer2.util.b_2.a;
@@ -341,7 +341,7 @@ public final class e0_2 implements Runnable {
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, e3.f_2 f) {
+    public e0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, com.google.android.exoplayer2.Format e, e3.f_2 f) {
         c = 8;
         d = dispatcher;
         this.e = e;
@@ -378,14 +378,14 @@ public final class e0_2 implements Runnable {
     }
 
     public e0_2(com.google.android.exoplayer2.u_2 queue, com.google.common.collect.e_2.a_2 e,
-            com.google.android.exoplayer2.source.j_2.b_2 f) {
+            com.google.android.exoplayer2.source.MediaSource.MediaPeriodId f) {
         c = 7;
         d = queue;
         this.e = e;
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.video.d_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, e3.f_2 f) {
+    public e0_2(com.google.android.exoplayer2.video.d_2.a_2 dispatcher, com.google.android.exoplayer2.Format e, e3.f_2 f) {
         c = 14;
         d = dispatcher;
         this.e = e;

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.i0_2;
 import com.google.android.exoplayer2.j_2;
 import com.google.android.exoplayer2.util.b_2;
 import com.google.android.exoplayer2.x_2;
-import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.d_2;
@@ -111,12 +111,12 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                     if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
                         maxPixels = Integer.MAX_VALUE;
                         for (int formatIndex = 0; formatIndex < trackGroup.c; formatIndex++) {
-                            com.google.android.exoplayer2.o_2 format = trackGroup.f[formatIndex];
-                            int width = format.s;
+                            com.google.android.exoplayer2.Format format = trackGroup.f[formatIndex];
+                            int width = format.width;
                             // Formats with an unknown or non-positive width or height cannot set
                             // the limit.
                             if (width > 0) {
-                                int height = format.t;
+                                int height = format.height;
                                 if (height > 0) {
                                     int targetHeight;
                                     int targetWidth;
@@ -139,8 +139,8 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                                     } else {
                                         point = new Point(b_2.g(scaledWidth, height), targetHeight);
                                     }
-                                    int formatWidth = format.s;
-                                    int formatHeight = format.t;
+                                    int formatWidth = format.width;
+                                    int formatHeight = format.height;
                                     int pixelCount = formatWidth * formatHeight;
                                     // A format qualifies when each side reaches 98% of the fitted
                                     // point, truncated. For a 1280x720 point that means at least
@@ -164,13 +164,13 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
                     int trackIndex = 0;
                     int size = 0;
                     while (trackIndex < trackGroup.c) {
-                        com.google.android.exoplayer2.o_2 format = trackGroup.f[trackIndex];
-                        int width = format.s;
+                        com.google.android.exoplayer2.Format format = trackGroup.f[trackIndex];
+                        int width = format.width;
                         int height;
                         int pixelCount;
                         // A width or height of -1 marks an unknown size, and the pixel count is
                         // then -1 as well.
-                        if (width != -1 && (height = format.t) != -1) {
+                        if (width != -1 && (height = format.height) != -1) {
                             pixelCount = width * height;
                         } else {
                             pixelCount = -1;
@@ -279,7 +279,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
     @Override
     public void g(Object obj, l_2 flags) {
         s_2 collector = (s_2) this.d;
-        y_2 player = (y_2) this.e;
+        Player player = (Player) this.e;
         ((c3.c_2) obj).d0(player, new c3.c_2.b_2(flags, collector.g));
     }
 
@@ -362,14 +362,14 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
             case 20:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    y_2.b_2 value = (y_2.b_2) this.e;
+                    Player.Commands value = (Player.Commands) this.e;
                     ((c3.c_2) obj).t(eventTime, value);
                     return;
                 }
             case 21:
                 {
                     c3.c_2.a_2 eventTime = (c3.c_2.a_2) this.d;
-                    com.google.android.exoplayer2.audio.b_2 value = (com.google.android.exoplayer2.audio.b_2) this.e;
+                    com.google.android.exoplayer2.audio.AudioAttributes value = (com.google.android.exoplayer2.audio.AudioAttributes) this.e;
                     ((c3.c_2) obj).v0(eventTime, value);
                     return;
                 }
@@ -460,7 +460,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = videoSize;
     }
 
-    public a_2(c3.c_2.a_2 eventTime, com.google.android.exoplayer2.audio.b_2 value) {
+    public a_2(c3.c_2.a_2 eventTime, com.google.android.exoplayer2.audio.AudioAttributes value) {
         this.c = 21;
         this.d = eventTime;
         this.e = value;
@@ -490,7 +490,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = value;
     }
 
-    public a_2(c3.c_2.a_2 eventTime, y_2.b_2 value) {
+    public a_2(c3.c_2.a_2 eventTime, Player.Commands value) {
         this.c = 20;
         this.d = eventTime;
         this.e = value;
@@ -514,7 +514,7 @@ public final class a_2 implements TaskScheduler.TimeoutCallback, p_2.a_2, p_2.b_
         this.e = value;
     }
 
-    public a_2(s_2 collector, y_2 player) {
+    public a_2(s_2 collector, Player player) {
         this.c = 19;
         this.d = collector;
         this.e = player;
