@@ -43,9 +43,9 @@ class CompressSaveJob(
         return CompressSaveJob(activity, uri, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        // Builds a fresh instance bound to p2 and runs it with an empty successful result.
-        return (create(p1, p2) as CompressSaveJob).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        // Builds a fresh instance bound to completion and runs it with an empty successful result.
+        return (create(scope, completion) as CompressSaveJob).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

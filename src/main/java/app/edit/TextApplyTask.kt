@@ -24,7 +24,6 @@ class TextApplyTask(
         } else {
             val item = activity.textDecor
             if (item != null) {
-                val position = index
                 // A null color keeps the current one. rgb takes the channels of the packed ARGB
                 // int and drops alpha, e.g. 0xFF336699 → 51, 102, 153.
                 color?.let {
@@ -69,7 +68,7 @@ class TextApplyTask(
                 if (w > 0 && h > 0) {
                     activity.textBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
                     activity.textBitmap?.let {
-                        val c = Canvas(it)
+                        val canvas = Canvas(it)
                         // Align 1 starts at the left edge, 0 sits after the left padding, and
                         // other values start after the full padding.
                         val startX = when (item.textAlign) {
@@ -79,8 +78,8 @@ class TextApplyTask(
                         }
                         // The baseline sits half the vertical padding above the bottom, e.g.
                         // height 90 at scale 1.5 → 60.
-                        val startY = c.height - (40 / 2.0f * item.scale)
-                        c.drawText(item.text, startX.toFloat(), startY, textPaint)
+                        val startY = canvas.height - (40 / 2.0f * item.scale)
+                        canvas.drawText(item.text, startX.toFloat(), startY, textPaint)
                         item.bitmap = it
                         item.width = it.width
                         item.height = it.height
@@ -90,7 +89,7 @@ class TextApplyTask(
                 activity.mBinding.drawView.apply {
                     isTextEdited = true
                     // Reselects the edited decor so it redraws highlighted.
-                    selectedIndex = position
+                    selectedIndex = index
                     invalidate()
                 }
             }

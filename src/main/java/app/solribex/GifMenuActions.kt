@@ -121,13 +121,11 @@ class GifMenuActions(
             }
             FileHelper.onFileRenamed(activity, gif.pathGif, pathNew, it)
             AppLauncher.scanFile(fragment.activity, pathNew)
-            // gifNew is the same object as gif, so the name and path change on this instance in
-            // place.
-            val gifNew = gif
-            gifNew.nameGif = it
-            gifNew.pathGif = pathNew
+            // The name and path change on this instance in place.
+            gif.nameGif = it
+            gif.pathGif = pathNew
             fragment.adapter?.apply {
-                items[position] = gifNew
+                items[position] = gif
                 notifyItemChanged(position)
             }
             ToastUtil.show(fragment.resources.getString(R.string.text_rename_success))

@@ -40,10 +40,10 @@ public final class ScheduledTask implements TaskExecutor.TaskCallable, com.googl
         this.extra = timeUnit;
     }
 
-    public ScheduledTask(String str, String str2, long value, TimeUnitHolder timeUnitHolder) {
+    public ScheduledTask(String sessionId, String generator, long value, TimeUnitHolder timeUnitHolder) {
         this.mode = 3;
-        this.target = str;
-        this.argument = str2;
+        this.target = sessionId;
+        this.argument = generator;
         this.amount = value;
         this.extra = timeUnitHolder;
     }

@@ -13,8 +13,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        AddMusicActivity addMusicActivity = this.activity;
-        addMusicActivity.stopPlayback();
+        this.activity.stopPlayback();
     }
 
     public MusicCompletionListener(AddMusicActivity addMusicActivity) {
