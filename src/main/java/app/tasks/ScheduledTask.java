@@ -40,10 +40,10 @@ public final class ScheduledTask implements SynchronizationGuard.CriticalSection
         this.extra = timeUnit;
     }
 
-    public ScheduledTask(String str, String str2, long value, SessionData sessionData) {
+    public ScheduledTask(String sessionId, String generator, long value, SessionData sessionData) {
         this.mode = 3;
-        this.target = str;
-        this.argument = str2;
+        this.target = sessionId;
+        this.argument = generator;
         this.amount = value;
         this.extra = sessionData;
     }

@@ -4,13 +4,14 @@ import android.app.Dialog;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
+
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.models.VideoModel;
 import com.melbeto.screen.recorder.views.activities.music.AddMusicActivity;
 
 import ads.facebook.ToastUtil;
-
-import app.databinding.ProgressDialogBaseBinding;
 
 import dialog.loading.AddMusicLoadingDialog;
 
@@ -22,9 +23,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import s.b_2;
-import s.h_2;
-
 /**
  * Handles the result of one of two chained steps: the audio step starts the video merge, and the
  * merge step shows the finished file.
@@ -32,7 +30,7 @@ import s.h_2;
 public final class AddMusicMergeTask implements Runnable {
     // 0: the merged video is done; otherwise the prepared audio is done.
     public final int mode;
-    public final b_2 audioResult;
+    public final FFmpegSession session;
     public final AddMusicActivity activity;
     public final String outputPath;
 
@@ -40,28 +38,28 @@ public final class AddMusicMergeTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                b_2 videoSession = this.audioResult;
+                FFmpegSession videoSession = this.session;
                 AddMusicActivity addMusicActivity = this.activity;
-                String str = this.outputPath;
+                String videoPath = this.outputPath;
                 // A null session returns without dismissing the loading dialog.
                 if (videoSession == null) {
                     return;
                 }
-                h_2 videoReturnCode = videoSession.k;
-                // Only a return code accepted by h_2.b leads to the toast, scan and preview; every
+                ReturnCode videoReturnCode = videoSession.getReturnCode();
+                // Only a success return code leads to the toast, scan and preview; every
                 // other code just dismisses the loading dialog.
-                if (h_2.b(videoReturnCode)) {
+                if (ReturnCode.isSuccess(videoReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity);
                     ToastUtil.show(addMusicActivity.getResources().getString(R.string.text_add_audio_success));
-                    AppLauncher.scanFile(addMusicActivity, str);
-                    (addMusicActivity.previewDialog = new VideoPreviewDialog(addMusicActivity, new AddMusicCoroutine.OpenVideoViewLambda(str, addMusicActivity), new AddMusicCoroutine.DeleteVideoFileLambda(addMusicActivity, str))).showFile(str);
+                    AppLauncher.scanFile(addMusicActivity, videoPath);
+                    (addMusicActivity.previewDialog = new VideoPreviewDialog(addMusicActivity, new AddMusicCoroutine.OpenVideoViewLambda(videoPath, addMusicActivity), new AddMusicCoroutine.DeleteVideoFileLambda(addMusicActivity, videoPath))).showFile(videoPath);
                     Dialog dialog = addMusicActivity.previewDialog;
                     if (dialog != null) {
                         dialog.show();
                         return;
                     }
                     return;
-                } else if (h_2.a(videoReturnCode)) {
+                } else if (ReturnCode.isCancel(videoReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity);
                     return;
                 } else {
@@ -69,23 +67,23 @@ public final class AddMusicMergeTask implements Runnable {
                     return;
                 }
             default:
-                b_2 audioSession = this.audioResult;
+                FFmpegSession audioSession = this.session;
                 AddMusicActivity addMusicActivity2 = this.activity;
-                String str2 = this.outputPath;
+                String audioPath = this.outputPath;
                 if (audioSession == null) {
                     return;
                 }
-                h_2 audioReturnCode = audioSession.k;
-                if (h_2.b(audioReturnCode)) {
+                ReturnCode audioReturnCode = audioSession.getReturnCode();
+                if (ReturnCode.isSuccess(audioReturnCode)) {
                     // The merge writes to outputVideoPath; outputPath here is the prepared audio,
                     // used as the second input.
-                    String str3 = addMusicActivity2.outputPath;
+                    String mergedVideoPath = addMusicActivity2.outputPath;
                     AddMusicLoadingDialog addMusicLoadingDialog = addMusicActivity2.loadingDialog;
                     // The progress text is reset to 0 % because the merge is a second stage with
                     // its own progress.
                     if (addMusicLoadingDialog != null) {
-                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).tvTitle.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
-                        ((ProgressDialogBaseBinding) addMusicLoadingDialog.getBinding()).tvPercent.setText("0 %");
+                        addMusicLoadingDialog.getBinding().tvTitle.setText(addMusicLoadingDialog.getContext().getResources().getString(R.string.text_add_audio));
+                        addMusicLoadingDialog.getBinding().tvPercent.setText("0 %");
                     }
                     // Loops the audio under the video, copying the video stream without re-encoding.
                     String[] strArr = new String[15];
@@ -98,7 +96,7 @@ public final class AddMusicMergeTask implements Runnable {
                     // Loops the audio without end; -shortest then ends the output with the video.
                     strArr[4] = "-1";
                     strArr[5] = "-i";
-                    strArr[6] = str2;
+                    strArr[6] = audioPath;
                     strArr[7] = "-shortest";
                     strArr[8] = "-map";
                     // Video comes from input 0 and audio from input 1, so any audio already in the
@@ -108,15 +106,15 @@ public final class AddMusicMergeTask implements Runnable {
                     strArr[11] = "1:a";
                     strArr[12] = "-c:v";
                     strArr[13] = "copy";
-                    strArr[14] = str3;
+                    strArr[14] = mergedVideoPath;
                     // Launched in the activity's lifecycle scope, so the merge is cancelled if the
                     // activity is destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMusicCoroutine(strArr, addMusicActivity2, str3, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addMusicActivity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddMusicCoroutine(strArr, addMusicActivity2, mergedVideoPath, null));
                     // The audio file is scanned right after the merge is launched, without waiting
                     // for the merge to finish.
-                    AppLauncher.scanFile(addMusicActivity2, str2);
+                    AppLauncher.scanFile(addMusicActivity2, audioPath);
                     return;
-                } else if (h_2.a(audioReturnCode)) {
+                } else if (ReturnCode.isCancel(audioReturnCode)) {
                     AddMusicActivity.dismissLoadingDialog(addMusicActivity2);
                     return;
                 } else {
@@ -126,10 +124,10 @@ public final class AddMusicMergeTask implements Runnable {
         }
     }
 
-    public AddMusicMergeTask(b_2 session, AddMusicActivity addMusicActivity, String str, int i) {
-        this.mode = i;
-        this.audioResult = session;
+    public AddMusicMergeTask(FFmpegSession session, AddMusicActivity addMusicActivity, String outputPath, int mode) {
+        this.mode = mode;
+        this.session = session;
         this.activity = addMusicActivity;
-        this.outputPath = str;
+        this.outputPath = outputPath;
     }
 }

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.gif.ui.GifDeleteLambda;
 import app.gif.ui.OpenGifViewLambda;
-import app.databinding.ShareDeleteBase;
 import dialog.GifPreviewDialog;
 import dialog.loading.GifLoadingDialog;
 import app.audio.BaseEncoder;
@@ -18,6 +17,8 @@ import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.views.activities.gif.VideoToGifActivity;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.source.MediaLoadData;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Task;
@@ -91,7 +92,7 @@ public final class e0_2 implements Runnable {
             case 6:
                 {
                     Dialog loadingGifDialog = (GifLoadingDialog) d;
-                    s.b_2 result = (s.b_2) this.e;
+                    FFmpegSession result = (FFmpegSession) this.e;
                     VideoToGifActivity activity = (VideoToGifActivity) this.f;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingGifDialog, "$loadingGifDialog");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -102,8 +103,8 @@ public final class e0_2 implements Runnable {
                     }
                     // A null result leaves the loading dialog showing and does nothing else.
                     if (result != null) {
-                        s.h_2 status = result.k;
-                        if (s.h_2.b(status)) {
+                        ReturnCode status = result.getReturnCode();
+                        if (ReturnCode.isSuccess(status)) {
                             Log.e("VideoToGifActivity", "apply: SUCCESS");
                             // The loading dialog closes before the preview is built and shown, so
                             // the two are never shown together.
@@ -120,8 +121,8 @@ public final class e0_2 implements Runnable {
                                 previewDialog.filePath = outputPath;
                                 File file = new File(outputPath);
                                 if (file.exists()) {
-                                    ((ShareDeleteBase) previewDialog.getBinding()).tvName.setText(file.getName());
-                                    AppLauncher.loadImage(previewDialog.getContext(), ((ShareDeleteBase) previewDialog.getBinding()).ivThumb, outputPath, R.drawable.mylibsutil_bg_null,
+                                    previewDialog.getBinding().tvName.setText(file.getName());
+                                    AppLauncher.loadImage(previewDialog.getContext(), previewDialog.getBinding().ivThumb, outputPath, R.drawable.mylibsutil_bg_null,
                                             R.drawable.mylibsutil_bg_null);
                                 }
                             }
@@ -129,7 +130,7 @@ public final class e0_2 implements Runnable {
                             if (dialog != null) {
                                 dialog.show();
                             }
-                        } else if (s.h_2.a(status)) {
+                        } else if (ReturnCode.isCancel(status)) {
                             Log.e("VideoToGifActivity", "apply: CANCEL");
                             loadingGifDialog.dismiss();
                         } else {
@@ -143,14 +144,14 @@ public final class e0_2 implements Runnable {
                 {
                     com.google.android.exoplayer2.u_2 queue = (com.google.android.exoplayer2.u_2) d;
                     com.google.common.collect.e_2.a_2 builder = (com.google.common.collect.e_2.a_2) this.e;
-                    com.google.android.exoplayer2.source.j_2.b_2 periodId = (com.google.android.exoplayer2.source.j_2.b_2) this.f;
+                    com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) this.f;
                     queue.c.U(builder.f(), periodId);
                     return;
                 }
             case 8:
                 {
                     com.google.android.exoplayer2.audio.c_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.c_2.a_2) d;
-                    com.google.android.exoplayer2.o_2 format = (com.google.android.exoplayer2.o_2) this.e;
+                    com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.e;
                     DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.f;
                     com.google.android.exoplayer2.audio.c_2 listener = dispatcher.b;
                     int ignored = com.google.android.exoplayer2.util.b_2.a;
@@ -220,7 +221,7 @@ public final class e0_2 implements Runnable {
             case 14:
                 {
                     com.google.android.exoplayer2.video.d_2.a_2 dispatcher = (com.google.android.exoplayer2.video.d_2.a_2) d;
-                    com.google.android.exoplayer2.o_2 format = (com.google.android.exoplayer2.o_2) this.e;
+                    com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.e;
                     DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) this.f;
                     com.google.android.exoplayer2.video.d_2 listener = dispatcher.b;
                     int ignored = com.google.android.exoplayer2.util.b_2.a;
@@ -304,7 +305,7 @@ public final class e0_2 implements Runnable {
      * Tag 6, the GIF result branch. The arguments are the loading dialog, the result (which may be
      * null) and the activity.
      */
-    public e0_2(GifLoadingDialog loadingGifDialog, s.b_2 result, VideoToGifActivity activity) {
+    public e0_2(GifLoadingDialog loadingGifDialog, FFmpegSession result, VideoToGifActivity activity) {
         c = 6;
         d = loadingGifDialog;
         this.e = result;
@@ -342,7 +343,7 @@ public final class e0_2 implements Runnable {
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, DecoderReuseEvaluation f) {
+    public e0_2(com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, com.google.android.exoplayer2.Format e, DecoderReuseEvaluation f) {
         c = 8;
         d = dispatcher;
         this.e = e;
@@ -379,14 +380,14 @@ public final class e0_2 implements Runnable {
     }
 
     public e0_2(com.google.android.exoplayer2.u_2 queue, com.google.common.collect.e_2.a_2 e,
-            com.google.android.exoplayer2.source.j_2.b_2 f) {
+            com.google.android.exoplayer2.source.MediaSource.MediaPeriodId f) {
         c = 7;
         d = queue;
         this.e = e;
         this.f = f;
     }
 
-    public e0_2(com.google.android.exoplayer2.video.d_2.a_2 dispatcher, com.google.android.exoplayer2.o_2 e, DecoderReuseEvaluation f) {
+    public e0_2(com.google.android.exoplayer2.video.d_2.a_2 dispatcher, com.google.android.exoplayer2.Format e, DecoderReuseEvaluation f) {
         c = 14;
         d = dispatcher;
         this.e = e;
