@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.databinding.ItemStickerBinding2
+import app.databinding.ItemStickerBinding
 import utils.AppLauncher
 import extensions.hide
 import extensions.show
@@ -40,7 +40,7 @@ class StickerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val binding = DataBindingUtil.inflate<ItemStickerBinding2>(
+        val binding = DataBindingUtil.inflate<ItemStickerBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_sticker,
             parent,
@@ -82,6 +82,6 @@ class StickerAdapter(
 
     }
 
-    inner class StickerViewHolder(val binding: ItemStickerBinding2) :
+    inner class StickerViewHolder(val binding: ItemStickerBinding) :
         BindingViewHolder<StickerModel>(binding)
 }

@@ -14,6 +14,7 @@ import app.databinding.AnimPhotoBinding;
 import app.databinding.AudioTrimBindingImpl;
 import app.databinding.ButtonsDialogBinding;
 import app.databinding.ChooseItemBinding;
+import app.databinding.ChooseVideoItemBinding;
 import app.databinding.ClearButtonBinding;
 import app.databinding.ColorPickerDialogBindingImpl;
 import app.databinding.CompressVideoBinding;
@@ -24,8 +25,8 @@ import app.databinding.DialogListBinding;
 import app.databinding.DialogQualityCompressBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyRelativeBinding;
-import app.databinding.EmptyRelativeBinding2;
 import app.databinding.FileMenuBindingImpl;
+import app.databinding.FlashViewBinding;
 import app.databinding.FolderVideoBinding;
 import app.databinding.FragmentImageBinding;
 import app.databinding.GifItemBindingImpl;
@@ -35,10 +36,10 @@ import app.databinding.ImageGridBindingImpl;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.ImageViewerBinding;
 import app.databinding.ItemCardBindingImpl;
-import app.databinding.ItemStickerBinding2;
+import app.databinding.ItemStickerBinding;
 import app.databinding.LinearRootBinding;
 import app.databinding.MainBinding;
-import app.databinding.MusicItemBinding2;
+import app.databinding.MusicItemBindingImpl;
 import app.databinding.MusicListBindingImpl;
 import app.databinding.NameDividerBinding;
 import app.databinding.OptionsBindingImpl;
@@ -63,9 +64,8 @@ import app.databinding.ToolbarBinding;
 import app.databinding.ToolsMenuBinding;
 import app.databinding.TrimVideoBinding;
 import app.databinding.TutorialBindingImpl;
+import app.databinding.VideoDialogBindingImpl;
 import app.databinding.VideoItemBinding;
-import app.databinding.VideoItemBinding2;
-import app.databinding.VideoItemBindingImpl;
 import app.databinding.VideoListAdBinding;
 import app.databinding.VideoPreviewBindingImpl;
 import app.databinding.VideoTrimBinding;
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FLOATINGFLASHVIEW: {
           if ("layout/floating_flash_view_0".equals(tag)) {
-            return new EmptyRelativeBinding2(component, view);
+            return new FlashViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for floating_flash_view is invalid. Received: " + tag);
         }
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCHOOSEVIDEO: {
           if ("layout/item_choose_video_0".equals(tag)) {
-            return new VideoItemBinding2(component, view);
+            return new ChooseVideoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_choose_video is invalid. Received: " + tag);
         }
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMUSIC: {
           if ("layout/item_music_0".equals(tag)) {
-            return new MusicItemBinding2(component, view);
+            return new MusicItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_music is invalid. Received: " + tag);
         }
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMSTICKER: {
             if ("layout/item_sticker_0".equals(tag)) {
-              return new ItemStickerBinding2(component, view);
+              return new ItemStickerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_sticker is invalid. Received: " + tag);
           }
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // constant, a put in the static block, and a case here.
           case  LAYOUT_VIEWDIALOG: {
             if ("layout/view_dialog_0".equals(tag)) {
-              return new VideoItemBindingImpl(component, view);
+              return new VideoDialogBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for view_dialog is invalid. Received: " + tag);
           }

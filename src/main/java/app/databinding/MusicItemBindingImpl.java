@@ -16,7 +16,7 @@ import com.melbeto.screen.recorder.models.MusicModel;
  * Binds a music row and writes the model's name into durationText whenever the model or the whole
  * binding is invalidated.
  */
-public class MusicItemBinding2 extends MusicItemBinding {
+public class MusicItemBindingImpl extends MusicItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class MusicItemBinding2 extends MusicItemBinding {
         sViewsWithIds.put(R.id.tv_duration, 3);
         sViewsWithIds.put(R.id.tv_apply, 4);
     }
-    public MusicItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MusicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MusicItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MusicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ import com.melbeto.screen.recorder.R;
 /**
  * Binds item_sticker: the sticker's image, the mark of the selected row and the empty-row icon.
  */
-public class ItemStickerBinding2 extends ViewDataBinding {
+public class ItemStickerBinding extends ViewDataBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class ItemStickerBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView ivSelected;
 
-    public ItemStickerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemStickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ItemStickerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.ivFilterEffect = (ImageView) bindings[1];
         this.ivNone = (ImageView) bindings[2];

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import com.melbeto.screen.recorder.R;
 
 /**
- * Video row views; no variables, so a pass writes nothing.
+ * Video dialog views; no variables, so a pass writes nothing.
  */
-public class VideoItemBindingImpl extends VideoItemBinding3 {
+public class VideoDialogBindingImpl extends VideoDialogBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class VideoItemBindingImpl extends VideoItemBinding3 {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public VideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 10 covers slots 0 through 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private VideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass order: play 6, close 3, delete 8, share 7, thumb 5. The
         // ads container (9) and top bar (1) come before the name at slot 2.
         super(bindingComponent, root, 0

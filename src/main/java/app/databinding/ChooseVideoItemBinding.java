@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.models.VideoModel;
 
-public class VideoItemBinding2 extends VideoItemBaseBinding {
+public class ChooseVideoItemBinding extends VideoItemBaseBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
 
@@ -28,12 +28,12 @@ public class VideoItemBinding2 extends VideoItemBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public VideoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ChooseVideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = root + 3 mapped ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
-  private VideoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChooseVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1, 2 and 3 are passed in the same order they were mapped: thumbnail, duration, size.
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     ((RelativeLayout) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps the top row layout, four action images, the thumbnail and the name text.
  */
-public abstract class VideoItemBinding3 extends ViewDataBinding {
+public abstract class VideoDialogBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class VideoItemBinding3 extends ViewDataBinding {
    * Image parameters are matched by position, so play, close, delete, share and thumb must be
    * passed in this order. A swap compiles and wires the wrong icon.
    */
-  public VideoItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public VideoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout topLayout, ImageView playImage, ImageView closeImage, ImageView deleteImage,
       ImageView shareImage, ImageView thumbImage, RelativeLayout layout,
       LinearLayout adsContainerLayout, RelativeLayout topBarLayout, TextView nameText) {

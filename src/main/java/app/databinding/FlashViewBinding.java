@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melbeto.screen.recorder.R;
 
-public class EmptyRelativeBinding2 extends EmptyBindingBase {
+public class FlashViewBinding extends EmptyBindingBase {
   /**
    * All bits set at first; invalidateAll sets it to 1 during construction.
    */
   public long dirtyFlags = -1L;
 
-  public EmptyRelativeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FlashViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 1 with no id map: only the root at index 0 is bound.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private EmptyRelativeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FlashViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     ((RelativeLayout) bindings[0]).setTag(null);
     // Puts this binding on the root, so getTag(R.id.dataBinding) returns it.
