@@ -47,7 +47,7 @@ class GifAdapter(
         /**
          * The icon gets its own listener, so the view passed on is the icon that was tapped.
          */
-        AppLauncher.bindClick(gifViewHolder.binding.iconView) {
+        AppLauncher.bindClick(gifViewHolder.binding.ivMore) {
 
             onItemAction(it, gif, gifViewHolder.layoutPosition)
 
@@ -59,7 +59,7 @@ class GifAdapter(
          */
         context?.let {
             Glide.with(it).asGif()
-                .load(gif.pathGif).into(gifViewHolder.binding.arrowView)
+                .load(gif.pathGif).into(gifViewHolder.binding.ivThumbGif)
         }
         /**
          * The pattern uses the default locale and time zone. "hh" is a 12-hour clock with no AM/PM

@@ -89,7 +89,7 @@ class MediaListAdapter(
                     onItemClick(image, imageViewHolder.layoutPosition)
                 }
 
-                AppLauncher.bindClick(imageViewHolder.binding.iconView) {
+                AppLauncher.bindClick(imageViewHolder.binding.ivMore) {
                     onItemAction(it, image, imageViewHolder.layoutPosition)
                 }
 

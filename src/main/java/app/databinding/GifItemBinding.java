@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GifItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView ivMore;
     @NonNull
-    public final android.widget.ImageView arrowView;
+    public final android.widget.ImageView ivThumbGif;
     @NonNull
     public final android.widget.TextView dateText;
     @NonNull
@@ -26,15 +26,15 @@ public abstract class GifItemBinding extends ViewDataBinding {
     public com.melbeto.screen.recorder.models.GifModel mGif;
 
     public GifItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView iconView
-        , android.widget.ImageView arrowView
+        , android.widget.ImageView ivMore
+        , android.widget.ImageView ivThumbGif
         , android.widget.TextView dateText
         , android.widget.TextView nameText
         , android.widget.TextView sizeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.arrowView = arrowView;
+        this.ivMore = ivMore;
+        this.ivThumbGif = ivThumbGif;
         this.dateText = dateText;
         this.nameText = nameText;
         this.sizeText = sizeText;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView ivMore;
     @NonNull
     public final android.widget.ImageView ivThumbImage;
     @NonNull
@@ -26,14 +26,14 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public com.melbeto.screen.recorder.models.ImageModel mImage;
 
     public ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView iconView
+        , android.widget.ImageView ivMore
         , android.widget.ImageView ivThumbImage
         , android.widget.TextView dateText
         , android.widget.TextView nameText
         , android.widget.TextView sizeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.ivMore = ivMore;
         this.ivThumbImage = ivThumbImage;
         this.dateText = dateText;
         this.nameText = nameText;
