@@ -51,10 +51,7 @@ class VideoAdapter(@JvmField val onItemClick: (VideoModel, Int) -> Unit
          * needs that context to be an Activity, and it throws if the context is null.
          */
         videoViewHolder.binding.thumbnailView.loadImage(context as Activity ,video.pathVideo, scaleReq = 10 )
-        /**
-         * nameText holds the formatted duration, not a name.
-         */
-        videoViewHolder.binding.nameText.text = TimeFormat.format(video.durationVideo)
+        videoViewHolder.binding.durationText.text = TimeFormat.format(video.durationVideo)
         videoViewHolder.binding.sizeText.text = SizeFormat.format(video.sizeVideo)
     }
 

@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.melbeto.screen.recorder.models.VideoModel;
 
 /**
- * Base for one video row: thumbnail, name and size views, each final and set once.
+ * Base for one video row: thumbnail, duration and size views, each final and set once.
  */
 public abstract class VideoItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView thumbnailView;
     @NonNull
-    public final TextView nameText;
+    public final TextView durationText;
     @NonNull
     public final TextView sizeText;
 
-    public VideoItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thumbnailView, TextView nameText, TextView sizeText) {
+    public VideoItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thumbnailView, TextView durationText, TextView sizeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbnailView = thumbnailView;
-        this.nameText = nameText;
+        this.durationText = durationText;
         this.sizeText = sizeText;
     }
 
