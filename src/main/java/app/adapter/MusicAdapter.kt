@@ -53,18 +53,18 @@ class MusicAdapter(
             MusicTouchListener(this, musicHolder, item)
         )
 
-        musicHolder.binding.titleText.setClickListener(
+        musicHolder.binding.tvApply.setClickListener(
             MusicTouchListener(this, item, musicHolder)
         )
         musicHolder.binding.setMusic(item)
 
-        musicHolder.binding.artistText.text = TimeFormat.format(item.duration)
+        musicHolder.binding.tvDuration.text = TimeFormat.format(item.duration)
         // Only the row whose layoutPosition equals mCurrent shows the apply button; with mCurrent
         // at -1 every row hides it.
         if (currentPosition == musicHolder.layoutPosition) {
-            musicHolder.binding.titleText.show()
+            musicHolder.binding.tvApply.show()
         } else {
-            musicHolder.binding.titleText.hide()
+            musicHolder.binding.tvApply.hide()
         }
         // Each bind replaces the shared player's completion listener, so only the most recently
         // bound holder's listener is attached.

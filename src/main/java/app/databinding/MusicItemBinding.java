@@ -22,21 +22,21 @@ public abstract class MusicItemBinding extends ViewDataBinding {
   public final ImageView thumbImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvApply;
 
   @NonNull
-  public final TextView artistText;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvName;
 
   public MusicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbImage, TextView titleText, TextView artistText, TextView durationText) {
+      ImageView thumbImage, TextView tvApply, TextView tvDuration, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbImage = thumbImage;
-    this.titleText = titleText;
-    this.artistText = artistText;
-    this.durationText = durationText;
+    this.tvApply = tvApply;
+    this.tvDuration = tvDuration;
+    this.tvName = tvName;
   }
 
   /**

@@ -13,7 +13,7 @@ import com.melbeto.screen.recorder.R;
 import com.melbeto.screen.recorder.models.MusicModel;
 
 /**
- * Binds a music row and writes the model's name into durationText whenever the model or the whole
+ * Binds a music row and writes the model's name into tvName whenever the model or the whole
  * binding is invalidated.
  */
 public class MusicItemBindingImpl extends MusicItemBinding {
@@ -35,7 +35,7 @@ public class MusicItemBindingImpl extends MusicItemBinding {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.durationText.setTag(null);
+        this.tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class MusicItemBindingImpl extends MusicItemBinding {
         }
         // This also runs when the model is null, so clearing the model sets the text to null.
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.durationText, musicModelName);
+            TextViewBindingAdapter.setText(this.tvName, musicModelName);
         }
     }
     @Override
