@@ -13,39 +13,39 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Player screen views: a back image, speed, share and delete controls, a progress bar, several
- * texts and an ExoPlayer PlayerView.
+ * Compress screen views: a back image, the ad container, the quality and resolution rows, a
+ * progress bar, the compress button, the resolution, size and quality texts and a PlayerView.
  */
 public abstract class PlayerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backImage;
 
   @NonNull
-  public final LinearLayout speedLayout;
+  public final LinearLayout llContainerAds;
 
   @NonNull
-  public final LinearLayout shareLayout;
+  public final LinearLayout llQuality;
 
   @NonNull
-  public final LinearLayout deleteLayout;
+  public final LinearLayout llResolution;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCompress;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvQuality;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvResolutionCompress;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView tvResolutionVideo;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvSizeVideo;
 
   @NonNull
   public final PlayerView playerView;
@@ -55,22 +55,22 @@ public abstract class PlayerBinding extends ViewDataBinding {
    * argument still compiles and binds the wrong view.
    */
   public PlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, LinearLayout speedLayout, LinearLayout shareLayout,
-      LinearLayout deleteLayout, ProgressBar progressBar, LinearLayout linearLayout,
-      RelativeLayout relativeLayout, TextView titleText, TextView infoText, TextView timeText,
-      TextView durationText, TextView sizeText, TextView captionText, TextView dateText,
-      PlayerView playerView) {
+      ImageView backImage, LinearLayout llContainerAds, LinearLayout llQuality,
+      LinearLayout llResolution, ProgressBar progressBar, LinearLayout rlBottom,
+      RelativeLayout rlToolbar, TextView tvCompress, TextView tvFolderName, TextView tvQuality,
+      TextView tvResolutionCompress, TextView tvResolutionVideo, TextView tvSizeCompress,
+      TextView tvSizeVideo, PlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.speedLayout = speedLayout;
-    this.shareLayout = shareLayout;
-    this.deleteLayout = deleteLayout;
+    this.llContainerAds = llContainerAds;
+    this.llQuality = llQuality;
+    this.llResolution = llResolution;
     this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.timeText = timeText;
-    this.durationText = durationText;
-    this.sizeText = sizeText;
-    this.dateText = dateText;
+    this.tvCompress = tvCompress;
+    this.tvQuality = tvQuality;
+    this.tvResolutionCompress = tvResolutionCompress;
+    this.tvResolutionVideo = tvResolutionVideo;
+    this.tvSizeVideo = tvSizeVideo;
     this.playerView = playerView;
   }
 }

@@ -45,13 +45,13 @@ class CompressVideoTest {
     @Test
     fun compressWritesASmallerVideoAndShowsIt() {
         val activity = startCompressScreen()
-        assertEquals("320P", activity.mBinding.sizeText.text.toString())
+        assertEquals("320P", activity.mBinding.tvResolutionVideo.text.toString())
 
-        activity.mBinding.shareLayout.performClick()
+        activity.mBinding.llQuality.performClick()
         (ShadowDialog.getLatestDialog() as QualityDialog).binding.llQualityLow.performClick()
-        assertEquals("Low", activity.mBinding.timeText.text.toString())
+        assertEquals("Low", activity.mBinding.tvQuality.text.toString())
 
-        activity.mBinding.titleText.performClick()
+        activity.mBinding.tvCompress.performClick()
         appRun.run(800)
         assertTrue(ShadowDialog.getLatestDialog() is CompressLoadingDialog)
         appRun.until { ShadowDialog.getLatestDialog() is VideoPreviewDialog }
@@ -73,7 +73,7 @@ class CompressVideoTest {
     @Test
     fun cancelStopsTheCompression() {
         val activity = startCompressScreen()
-        activity.mBinding.titleText.performClick()
+        activity.mBinding.tvCompress.performClick()
         appRun.run(800)
         val loading = ShadowDialog.getLatestDialog() as CompressLoadingDialog
         loading.binding.cancelText.performClick()
@@ -86,7 +86,7 @@ class CompressVideoTest {
         // A compression a second later is written under a name of its own.
         val first = activity.outputPath
         Thread.sleep(1_000)
-        activity.mBinding.titleText.performClick()
+        activity.mBinding.tvCompress.performClick()
         appRun.run(800)
         assertNotEquals(first, activity.outputPath)
         (ShadowDialog.getLatestDialog() as CompressLoadingDialog).binding.cancelText.performClick()

@@ -71,7 +71,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
     }
 
     override fun initView() {
-        mBinding.speedLayout.let { loadBanner(it, adId) }
+        mBinding.llContainerAds.let { loadBanner(it, adId) }
         // Player setup happens only when a video model is passed; otherwise player stays null and
         // the later player calls are skipped.
         if (intent != null && intent.hasExtra("KEY_VIDEO_MODEL")) {
@@ -80,13 +80,13 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             mediaMetadataRetriever.setDataSource(videoModel?.pathVideo)
             val width = "${mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)}"
             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-            mBinding.sizeText.text = "${width}P"
-            mBinding.durationText.text = "${width}P"
+            mBinding.tvResolutionVideo.text = "${width}P"
+            mBinding.tvResolutionCompress.text = "${width}P"
             videoModel?.let { sizeFile ->
-                mBinding.dateText.text = SizeFormat.format(sizeFile.sizeVideo)
+                mBinding.tvSizeVideo.text = SizeFormat.format(sizeFile.sizeVideo)
             }
 
-            mBinding.deleteLayout.isEnabled = false
+            mBinding.llResolution.isEnabled = false
 
             player = ExoPlayer.Builder(this)
                 .setSeekBackIncrementMs(10000L)
@@ -120,9 +120,9 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
 
     override fun initData() {
         AppLauncher.setTouchListener(mBinding.backImage, this)
-        AppLauncher.setTouchListener(mBinding.deleteLayout, this)
-        AppLauncher.setTouchListener(mBinding.shareLayout, this)
-        AppLauncher.setTouchListener(mBinding.titleText, this)
+        AppLauncher.setTouchListener(mBinding.llResolution, this)
+        AppLauncher.setTouchListener(mBinding.llQuality, this)
+        AppLauncher.setTouchListener(mBinding.tvCompress, this)
     }
 
     override fun initListener() {
@@ -219,7 +219,7 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
         // The banner was already loaded in initView, so it is hidden on every resume once ads are
         // removed.
         if (AdsConfig.isRemoveAds()) {
-            mBinding.speedLayout.hide()
+            mBinding.llContainerAds.hide()
             trackEvent(adId)
         }
     }
@@ -244,14 +244,14 @@ class VideoCompressActivity : BaseActivity<PlayerBinding>(), DialogListener, Gif
             }
             R.id.ll_resolution -> {
                 ResolutionDialog(this) { value ->
-                    mBinding.durationText.text = "${value}P"
+                    mBinding.tvResolutionCompress.text = "${value}P"
                 }.show()
             }
             R.id.ll_quality -> {
                 QualityDialog(this) { option ->
                     quality = option
                     ToastUtil.setTextRes(
-                        mBinding.timeText, when (quality) {
+                        mBinding.tvQuality, when (quality) {
                             CompressQuality.VERY_HIGH -> R.string.text_quality_very_high
                             CompressQuality.HIGH -> R.string.text_quality_high
                             CompressQuality.MEDIUM -> R.string.text_quality_medium
