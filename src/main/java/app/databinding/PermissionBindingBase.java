@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PermissionBindingBase extends ViewDataBinding {
   @NonNull
-  public final LinearLayout itemLayout;
+  public final LinearLayout btnGone;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnNext;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView btnOk;
 
   @NonNull
   public final CheckBox checkBox;
@@ -71,7 +71,7 @@ public abstract class PermissionBindingBase extends ViewDataBinding {
    * two ImageViews still compiles but fills the wrong icon field.
    */
   public PermissionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout itemLayout, TextView titleText, TextView descriptionText, CheckBox checkBox,
+      LinearLayout btnGone, TextView btnNext, TextView btnOk, CheckBox checkBox,
       ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView icon1,
       ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6,
       ImageView icon7, ImageView icon8, ImageView icon9, ImageView icon10, ImageView icon11,
@@ -79,9 +79,9 @@ public abstract class PermissionBindingBase extends ViewDataBinding {
       TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
     // Java requires the super call before any field assignment.
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemLayout = itemLayout;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.btnGone = btnGone;
+    this.btnNext = btnNext;
+    this.btnOk = btnOk;
     this.checkBox = checkBox;
     this.icon1 = icon1;
     this.icon2 = icon2;

@@ -26,9 +26,9 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>(), DialogListener
     }
 
     override fun initData() {
-        AppLauncher.setTouchListener(mBinding.itemLayout, this)
-        AppLauncher.setTouchListener(mBinding.titleText, this)
-        AppLauncher.setTouchListener(mBinding.descriptionText, this)
+        AppLauncher.setTouchListener(mBinding.btnGone, this)
+        AppLauncher.setTouchListener(mBinding.btnNext, this)
+        AppLauncher.setTouchListener(mBinding.btnOk, this)
         mBinding.checkBox.setOnClickListener(GonePermissionToggle)
     }
 
