@@ -25,16 +25,16 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlContainerEmpty;
     @NonNull
-    public final RecyclerView rvFirst;
+    public final RecyclerView rvAlbumVideo;
     @NonNull
-    public final RecyclerView rvSecond;
+    public final RecyclerView rvVideo;
     @NonNull
     public final TextView tvTitle;
 
     /**
-     * rlContainerAlbum, rlContainerEmpty and layout are all RelativeLayouts passed by position, so
-     * swapping them compiles but binds the wrong view. The ivArrow/ivBack and rvFirst/rvSecond
-     * pairs carry the same risk.
+     * rlContainerAlbum, rlContainerEmpty and rlToolbar are all RelativeLayouts passed by position,
+     * so swapping them compiles but binds the wrong view. The ivArrow/ivBack and
+     * rvAlbumVideo/rvVideo pairs carry the same risk.
      */
     public HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivArrow
@@ -42,9 +42,9 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         , android.widget.LinearLayout llBody
         , android.widget.RelativeLayout rlContainerAlbum
         , android.widget.RelativeLayout rlContainerEmpty
-        , android.widget.RelativeLayout layout
-        , androidx.recyclerview.widget.RecyclerView rvFirst
-        , androidx.recyclerview.widget.RecyclerView rvSecond
+        , android.widget.RelativeLayout rlToolbar
+        , androidx.recyclerview.widget.RecyclerView rvAlbumVideo
+        , androidx.recyclerview.widget.RecyclerView rvVideo
         , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -53,8 +53,8 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.llBody = llBody;
         this.rlContainerAlbum = rlContainerAlbum;
         this.rlContainerEmpty = rlContainerEmpty;
-        this.rvFirst = rvFirst;
-        this.rvSecond = rvSecond;
+        this.rvAlbumVideo = rvAlbumVideo;
+        this.rvVideo = rvVideo;
         this.tvTitle = tvTitle;
     }
 

@@ -58,7 +58,7 @@ class AppRun {
 
     /** In the video picker, once it lists the device's videos, taps the first. */
     fun pickVideo(): AppRun {
-        val grid = (current as ChooseVideoActivity).mBinding.rvSecond
+        val grid = (current as ChooseVideoActivity).mBinding.rvVideo
         until { grid.childCount > 0 }
         return tap(grid.getChildAt(0))
     }

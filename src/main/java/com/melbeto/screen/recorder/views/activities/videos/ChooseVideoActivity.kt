@@ -104,7 +104,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
                 ToastUtil.show(resources.getString(R.string.text_file_not_exists))
             }
         }
-        with(mBinding.rvSecond) {
+        with(mBinding.rvVideo) {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(this@ChooseVideoActivity, 3)
             adapter = videoAdapter
@@ -129,7 +129,7 @@ class ChooseVideoActivity : BaseActivity<HomeScreenBinding>(), DialogListener {
             it.items.addAll(albums)
             it.notifyDataSetChanged()
         }
-        with(mBinding.rvFirst) {
+        with(mBinding.rvAlbumVideo) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@ChooseVideoActivity)
             adapter = albumAdapter
