@@ -19,17 +19,17 @@ public final class ItemViewBinding implements ViewBinding {
   public final ImageView thumbView;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView title;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView txtEnd;
 
   public ItemViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView thumbView,
-      @NonNull TextView durationText, @NonNull TextView sizeText) {
+      @NonNull TextView title, @NonNull TextView txtEnd) {
     this.rootView = rootView;
     this.thumbView = thumbView;
-    this.durationText = durationText;
-    this.sizeText = sizeText;
+    this.title = title;
+    this.txtEnd = txtEnd;
   }
 
   @Override

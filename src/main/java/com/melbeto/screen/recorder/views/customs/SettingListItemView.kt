@@ -54,9 +54,9 @@ class SettingListItemView(context: Context, attrs: AttributeSet?) :
         binding.thumbView.setImageDrawable(
             typedArray.getDrawable(R.styleable.SettingListItemView_settingIcon)
         )
-        binding.durationText.text =
+        binding.title.text =
             typedArray.getText(R.styleable.SettingListItemView_settingTitle)
-        binding.sizeText.text = typedArray.getText(R.styleable.SettingListItemView_settingEnd)
+        binding.txtEnd.text = typedArray.getText(R.styleable.SettingListItemView_settingEnd)
         typedArray.recycle()
         binding.thumbView.setScaledSize(64)
     }
@@ -65,6 +65,6 @@ class SettingListItemView(context: Context, attrs: AttributeSet?) :
         get() = binding.thumbView
 
     val txtEnd: TextView
-        get() = binding.sizeText
+        get() = binding.txtEnd
 
 }
