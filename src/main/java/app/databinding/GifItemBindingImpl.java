@@ -93,8 +93,8 @@ public class GifItemBindingImpl extends GifItemBinding {
     }
 
     @Override
-    public void setGif(@Nullable GifModel Gif) {
-        this.mGif = Gif;
+    public void setGif(@Nullable GifModel gif) {
+        this.mGif = gif;
         synchronized(this) {
             // OR keeps a pending full-refresh bit.
             mDirtyFlags |= 0x1L;

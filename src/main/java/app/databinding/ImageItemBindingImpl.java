@@ -91,8 +91,8 @@ public class ImageItemBindingImpl extends ImageItemBinding {
     }
 
     @Override
-    public void setImage(@Nullable ImageModel Image) {
-        this.mImage = Image;
+    public void setImage(@Nullable ImageModel image) {
+        this.mImage = image;
         synchronized(this) {
             // OR keeps a pending full-refresh bit.
             mDirtyFlags |= 0x1L;
