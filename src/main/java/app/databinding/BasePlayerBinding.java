@@ -23,17 +23,17 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
     @NonNull
     public final CustomDrawView drawView;
     @NonNull
-    public final ImageView btnPrevious;
+    public final ImageView ivAddSticker;
     @NonNull
-    public final ImageView btnNext;
+    public final ImageView ivAddText;
     @NonNull
-    public final ImageView btnRepeat;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView btnShuffle;
+    public final ImageView ivCrop;
     @NonNull
-    public final ImageView btnFullscreen;
+    public final ImageView ivPlay;
     @NonNull
-    public final ImageView btnSettings;
+    public final ImageView ivRotate;
     @NonNull
     public final BaseListBinding includedList;
     @NonNull
@@ -70,12 +70,12 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
      */
     public BasePlayerBinding(Object bindingComponent, View root, int localFieldCount
             , CustomDrawView drawView
-            , ImageView btnPrevious
-            , ImageView btnNext
-            , ImageView btnRepeat
-            , ImageView btnShuffle
-            , ImageView btnFullscreen
-            , ImageView btnSettings
+            , ImageView ivAddSticker
+            , ImageView ivAddText
+            , ImageView ivBack
+            , ImageView ivCrop
+            , ImageView ivPlay
+            , ImageView ivRotate
             , BaseListBinding includedList
             , TrimViewBinding includedControls
             , LinearLayout layoutTopBar
@@ -100,12 +100,12 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
         // Every field is final, so each is assigned exactly once below.
         super(bindingComponent, root, localFieldCount);
         this.drawView = drawView;
-        this.btnPrevious = btnPrevious;
-        this.btnNext = btnNext;
-        this.btnRepeat = btnRepeat;
-        this.btnShuffle = btnShuffle;
-        this.btnFullscreen = btnFullscreen;
-        this.btnSettings = btnSettings;
+        this.ivAddSticker = ivAddSticker;
+        this.ivAddText = ivAddText;
+        this.ivBack = ivBack;
+        this.ivCrop = ivCrop;
+        this.ivPlay = ivPlay;
+        this.ivRotate = ivRotate;
         this.includedList = includedList;
         this.includedControls = includedControls;
         this.layoutTopBar = layoutTopBar;

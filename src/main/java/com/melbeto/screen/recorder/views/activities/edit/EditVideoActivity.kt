@@ -185,7 +185,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 videoPath = uri.path
             }
 
-            Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.btnFullscreen)
+            Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.ivPlay)
 
             // The pause icon and isPlaying are set before playback is started, so the play button
             // matches autoplay from the start.
@@ -453,24 +453,24 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
 
     override fun initData() {
-        AppLauncher.setTouchListener(mBinding.btnRepeat, this)
+        AppLauncher.setTouchListener(mBinding.ivBack, this)
         AppLauncher.setTouchListener(mBinding.textPosition, this)
         AppLauncher.setTouchListener(mBinding.layoutBottomBar, this)
         AppLauncher.setTouchListener(mBinding.layoutTopBar, this)
         AppLauncher.setTouchListener(mBinding.layoutVolume, this)
         AppLauncher.setTouchListener(mBinding.layoutSpeed, this)
         AppLauncher.setTouchListener(mBinding.includedList.imageView, this)
-        AppLauncher.setTouchListener(mBinding.btnFullscreen, this)
+        AppLauncher.setTouchListener(mBinding.ivPlay, this)
     }
 
     override fun initListener() {
-        mBinding.btnRepeat.buttonEffect(64)
-        mBinding.btnNext.buttonEffect(64)
-        mBinding.btnPrevious.buttonEffect(64)
-        mBinding.btnShuffle.buttonEffect(64)
-        mBinding.btnSettings.buttonEffect(64)
+        mBinding.ivBack.buttonEffect(64)
+        mBinding.ivAddText.buttonEffect(64)
+        mBinding.ivAddSticker.buttonEffect(64)
+        mBinding.ivCrop.buttonEffect(64)
+        mBinding.ivRotate.buttonEffect(64)
         mBinding.includedList.imageView.buttonEffect(64)
-        mBinding.btnFullscreen.buttonEffect(64)
+        mBinding.ivPlay.buttonEffect(64)
 
 
     }
@@ -771,14 +771,14 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 if (isPlaying) {
                     isPlaying = false
                     pausePlayer()
-                    Glide.with(this).load(R.drawable.ic_play_btn).into(mBinding.btnFullscreen)
+                    Glide.with(this).load(R.drawable.ic_play_btn).into(mBinding.ivPlay)
                 } else {
                     isPlaying = true
                     player?.apply {
                         playWhenReady = true
                         getPlaybackState()
                     }
-                    Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.btnFullscreen)
+                    Glide.with(this).load(R.drawable.ic_pause_btn).into(mBinding.ivPlay)
                 }
 
             }
