@@ -39,23 +39,23 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
     @NonNull
     public final TrimViewBinding includedControls;
     @NonNull
-    public final LinearLayout layoutTopBar;
+    public final LinearLayout llAddSticker;
     @NonNull
-    public final LinearLayout layoutBottomBar;
+    public final LinearLayout llAddText;
     @NonNull
-    public final LinearLayout layoutProgress;
+    public final LinearLayout llContainerAds;
     @NonNull
-    public final LinearLayout layoutVolume;
+    public final LinearLayout llCrop;
     @NonNull
-    public final LinearLayout layoutSpeed;
+    public final LinearLayout llRotate;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final RelativeLayout layoutMain;
+    public final RelativeLayout rlContainerTrim;
     @NonNull
-    public final RelativeLayout layoutOverlay;
+    public final RelativeLayout rlProgressBar;
     @NonNull
-    public final RelativeLayout layoutControls;
+    public final RelativeLayout rlSticker;
     @NonNull
     public final TextView textTitle;
     @NonNull
@@ -78,17 +78,17 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
             , ImageView ivRotate
             , BaseListBinding includedList
             , TrimViewBinding includedControls
-            , LinearLayout layoutTopBar
-            , LinearLayout layoutBottomBar
+            , LinearLayout llAddSticker
+            , LinearLayout llAddText
             , LinearLayout layoutAux
-            , LinearLayout layoutProgress
-            , LinearLayout layoutVolume
-            , LinearLayout layoutSpeed
+            , LinearLayout llContainerAds
+            , LinearLayout llCrop
+            , LinearLayout llRotate
             , ProgressBar progressBar
-            , RelativeLayout layoutMain
+            , RelativeLayout rlContainerTrim
             , RelativeLayout layoutAux2
-            , RelativeLayout layoutOverlay
-            , RelativeLayout layoutControls
+            , RelativeLayout rlProgressBar
+            , RelativeLayout rlSticker
             , RelativeLayout layoutAux3
             , RelativeLayout layoutAux4
             , TextView textTitle
@@ -108,15 +108,15 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
         this.ivRotate = ivRotate;
         this.includedList = includedList;
         this.includedControls = includedControls;
-        this.layoutTopBar = layoutTopBar;
-        this.layoutBottomBar = layoutBottomBar;
-        this.layoutProgress = layoutProgress;
-        this.layoutVolume = layoutVolume;
-        this.layoutSpeed = layoutSpeed;
+        this.llAddSticker = llAddSticker;
+        this.llAddText = llAddText;
+        this.llContainerAds = llContainerAds;
+        this.llCrop = llCrop;
+        this.llRotate = llRotate;
         this.progressBar = progressBar;
-        this.layoutMain = layoutMain;
-        this.layoutOverlay = layoutOverlay;
-        this.layoutControls = layoutControls;
+        this.rlContainerTrim = rlContainerTrim;
+        this.rlProgressBar = rlProgressBar;
+        this.rlSticker = rlSticker;
         this.textTitle = textTitle;
         this.textDuration = textDuration;
         this.textPosition = textPosition;

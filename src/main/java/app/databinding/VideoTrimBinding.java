@@ -91,8 +91,8 @@ public class VideoTrimBinding extends BasePlayerBinding {
             layoutControls.parentBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.layoutMain.setTag(null);
-        this.layoutControls.setTag(null);
+        this.rlContainerTrim.setTag(null);
+        this.rlSticker.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -138,7 +138,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     }
 
     override fun initView() {
-        loadBanner(mBinding.layoutProgress, adPlacement)
+        loadBanner(mBinding.llContainerAds, adPlacement)
 
         player = ExoPlayer.Builder(this).apply {
             setSeekBackIncrementMs(10000)
@@ -153,7 +153,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
                     }
                     Player.STATE_READY -> {
-                        mBinding.layoutOverlay.hide()
+                        mBinding.rlProgressBar.hide()
                         mBinding.progressBar.hide()
                     }
                     Player.STATE_ENDED -> {
@@ -455,10 +455,10 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
     override fun initData() {
         AppLauncher.setTouchListener(mBinding.ivBack, this)
         AppLauncher.setTouchListener(mBinding.textPosition, this)
-        AppLauncher.setTouchListener(mBinding.layoutBottomBar, this)
-        AppLauncher.setTouchListener(mBinding.layoutTopBar, this)
-        AppLauncher.setTouchListener(mBinding.layoutVolume, this)
-        AppLauncher.setTouchListener(mBinding.layoutSpeed, this)
+        AppLauncher.setTouchListener(mBinding.llAddText, this)
+        AppLauncher.setTouchListener(mBinding.llAddSticker, this)
+        AppLauncher.setTouchListener(mBinding.llCrop, this)
+        AppLauncher.setTouchListener(mBinding.llRotate, this)
         AppLauncher.setTouchListener(mBinding.includedList.imageView, this)
         AppLauncher.setTouchListener(mBinding.ivPlay, this)
     }
@@ -568,7 +568,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
         // Checked on every resume, not just at creation, so the banner loaded in initView is
         // hidden once isRemoveAds becomes true.
         if (AdsConfig.isRemoveAds()){
-            mBinding.layoutProgress.hide()
+            mBinding.llContainerAds.hide()
             trackEvent(adPlacement)
         }
 
@@ -735,7 +735,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
             }
 
             R.id.ll_add_sticker -> {
-                mBinding.layoutControls.apply {
+                mBinding.rlSticker.apply {
                     visibility = View.VISIBLE
                     startAnimation(
                         AnimationUtils.loadAnimation(
@@ -755,7 +755,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
             }
 
             R.id.iv_close -> {
-                mBinding.layoutControls.apply {
+                mBinding.rlSticker.apply {
                     visibility = View.GONE
                     startAnimation(
                         AnimationUtils.loadAnimation(
