@@ -57,11 +57,11 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlSticker;
     @NonNull
-    public final TextView textTitle;
+    public final TextView tvDurationEnd;
     @NonNull
-    public final TextView textDuration;
+    public final TextView tvDurationStart;
     @NonNull
-    public final TextView textPosition;
+    public final TextView tvSave;
     @NonNull
     public final PlayerView playerView;
     /**
@@ -91,9 +91,9 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
             , RelativeLayout rlSticker
             , RelativeLayout layoutAux3
             , RelativeLayout layoutAux4
-            , TextView textTitle
-            , TextView textDuration
-            , TextView textPosition
+            , TextView tvDurationEnd
+            , TextView tvDurationStart
+            , TextView tvSave
             , TextView textAux
             , PlayerView playerView
     ) {
@@ -117,9 +117,9 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
         this.rlContainerTrim = rlContainerTrim;
         this.rlProgressBar = rlProgressBar;
         this.rlSticker = rlSticker;
-        this.textTitle = textTitle;
-        this.textDuration = textDuration;
-        this.textPosition = textPosition;
+        this.tvDurationEnd = tvDurationEnd;
+        this.tvDurationStart = tvDurationStart;
+        this.tvSave = tvSave;
         this.playerView = playerView;
     }
 }

@@ -37,9 +37,9 @@ class TrimRangeListener(
         }
         activity.trimStartSeconds = start
         activity.trimEndSeconds = end
-        activity.mBinding.textDuration.text =
+        activity.mBinding.tvDurationStart.text =
             getTimeSecond(start)
-        activity.mBinding.textTitle.text =
+        activity.mBinding.tvDurationEnd.text =
             getTimeSecond(end)
     }
 }

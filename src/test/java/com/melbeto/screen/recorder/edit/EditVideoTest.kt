@@ -61,8 +61,8 @@ class EditVideoTest {
         drag(range, from = 1f, to = 0.75f)
         assertEquals(1L, activity.trimStartSeconds)
         assertEquals(3L, activity.trimEndSeconds)
-        assertEquals("00:01", activity.mBinding.textDuration.text.toString())
-        assertEquals("00:03", activity.mBinding.textTitle.text.toString())
+        assertEquals("00:01", activity.mBinding.tvDurationStart.text.toString())
+        assertEquals("00:03", activity.mBinding.tvDurationEnd.text.toString())
 
         // A text, tapped again to write it, recoloured through the colour picker.
         run.tap(R.id.ll_add_text)

@@ -361,8 +361,8 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
                 mBinding.includedControls
             )
         )
-        mBinding.textDuration.show()
-        mBinding.textTitle.show()
+        mBinding.tvDurationStart.show()
+        mBinding.tvDurationEnd.show()
 
 
 
@@ -454,7 +454,7 @@ class EditVideoActivity : BaseActivity<BasePlayerBinding>(), DialogListener {
 
     override fun initData() {
         AppLauncher.setTouchListener(mBinding.ivBack, this)
-        AppLauncher.setTouchListener(mBinding.textPosition, this)
+        AppLauncher.setTouchListener(mBinding.tvSave, this)
         AppLauncher.setTouchListener(mBinding.llAddText, this)
         AppLauncher.setTouchListener(mBinding.llAddSticker, this)
         AppLauncher.setTouchListener(mBinding.llCrop, this)
